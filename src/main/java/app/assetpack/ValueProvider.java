@@ -1,0 +1,8 @@
+package app.assetpack;
+
+/**
+ * Supplies a value when asked.
+ */
+public interface ValueProvider {
+    Object get();
+}

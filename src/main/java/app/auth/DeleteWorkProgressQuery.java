@@ -1,0 +1,24 @@
+package app.auth;
+
+import db.Database;
+
+public final class DeleteWorkProgressQuery extends shared.SqlStatement {
+    public final int variant;
+
+    public DeleteWorkProgressQuery(Database database, int i) {
+        super(database);
+        this.variant = i;
+    }
+
+    @Override
+    public final String createQuery() {
+        // Variant 0 deletes the rows for one bound work spec id. Any other value deletes every
+        // row.
+        switch (this.variant) {
+            case 0:
+                return "DELETE from WorkProgress where work_spec_id=?";
+            default:
+                return "DELETE FROM WorkProgress";
+        }
+    }
+}

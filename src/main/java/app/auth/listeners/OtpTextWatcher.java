@@ -1,0 +1,86 @@
+package app.auth.listeners;
+
+import android.preference.PreferenceManager;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import tech.lantaren.wikibedtimestories.View.AuthenticationView.OTPScreen;
+
+import autoverifyfailure.AutoVerifyFailureCallback;
+import autoverifysuccess.AutoVerifySuccessCallback;
+import network.RequestQueueSingleton;
+
+/**
+ * TextWatchers for {@link OTPScreen}: one for each of the first three
+ * digit fields, which moves focus on, plus one for the 4th digit that
+ * triggers verification.
+ */
+public final class OtpTextWatcher implements TextWatcher {
+
+    public final int action;
+    public final OTPScreen screen;
+
+    public OtpTextWatcher(OTPScreen screen, int action) {
+        this.action  = action;
+        this.screen  = screen;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // Actions 0 to 2 move focus forward once a field holds text; deletions that leave text
+        // also move focus.
+        switch (action) {
+            case 0:
+                // Move focus from digit 1 to digit 2.
+                if (editable.length() > 0) {
+                    screen.digit2Field.requestFocus();
+                }
+                break;
+            case 1:
+                // Move focus from digit 2 to digit 3.
+                if (editable.length() > 0) {
+                    screen.digit3Field.requestFocus();
+                }
+                break;
+            case 2:
+                // Move focus from digit 3 to digit 4.
+                if (editable.length() > 0) {
+                    screen.digit4Field.requestFocus();
+                }
+                break;
+            default: {
+                // Last digit filled — auto-verify.
+                String userId = PreferenceManager.getDefaultSharedPreferences(screen.getApplicationContext()).getString("UserId", " ");
+                // Verification starts whenever the 4th field is non-empty; earlier fields may
+                // still be blank, giving a shorter OTP.
+                if (editable.length() > 0) {
+                    final String actualOtp =
+                            screen.digit1Field.getText().toString() +
+                                    screen.digit2Field.getText().toString() +
+                                    screen.digit3Field.getText().toString() +
+                                    screen.digit4Field.getText().toString();
+                    screen.lifecycleHelper.show();
+                    String endpointUrl = (String) screen.touchHelper.url;
+                    k2.o_2 okHandler = new AutoVerifySuccessCallback(9, this);
+                    k2.n_2 errHandler = new AutoVerifyFailureCallback(8, this);
+                    // Variant 0 marks the automatic path; the click path in the verify listener
+                    // uses 1.
+                    VerifyOtpRequest req = new VerifyOtpRequest(this, endpointUrl, okHandler, errHandler, userId, actualOtp, 0);
+                    RequestQueueSingleton.getInstance(screen).addToRequestQueue(req);
+                }
+
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.auth.listeners;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.MotionEvent;
+import android.view.View;
+
+import tech.lantaren.wikibedtimestories.R;
+import tech.lantaren.wikibedtimestories.View.AuthenticationView.UpdatePasswordScreen;
+
+/**
+ * Eye-toggle on each of the two password EditTexts of
+ * {@link UpdatePasswordScreen}: a tap on the right-hand drawable shows
+ * or hides the text. Both fields share one visibility flag.
+ */
+public final class UpdatePasswordVisibilityToggle
+        implements View.OnTouchListener {
+
+    public final int action;
+    public final UpdatePasswordScreen screen;
+
+    public UpdatePasswordVisibilityToggle(
+            UpdatePasswordScreen screen, int action) {
+        this.action  = action;
+        this.screen  = screen;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        switch (action) {
+            case 0: {
+                // Password field.
+                final int DRAWABLE_RIGHT = 2;
+                // Only finger-up toggles; other events return false so the field handles them.
+                if (event.getAction() != MotionEvent.ACTION_UP) {
+                    return false;
+                }
+                // Raw screen X against the view's right edge in parent coordinates; this matches
+                // only when the parent starts at the screen's left edge.
+                if (event.getRawX()
+                        >= (screen.passwordField.getRight()
+                        - screen.passwordField.getCompoundDrawables()
+                        [DRAWABLE_RIGHT].getBounds().width())) {
+                    // Kept because a new transformation method moves the cursor; set back below.
+                    int selectionEnd =
+                            screen.passwordField.getSelectionEnd();
+                    // passwordVisible is shared with the confirm field, so the two icons can
+                    // disagree after taps on both.
+                    if (screen.passwordVisible) {
+                        screen.passwordField.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                0, 0, R.drawable.ic_visibility_, 0);
+                        screen.passwordField.setTransformationMethod(
+                                PasswordTransformationMethod.getInstance());
+                        screen.passwordVisible = false;
+                    } else {
+                        screen.passwordField.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                0, 0, R.drawable.ic_visibility_off, 0);
+                        screen.passwordField.setTransformationMethod(
+                                HideReturnsTransformationMethod.getInstance());
+                        screen.passwordVisible = true;
+                    }
+                    screen.passwordField.setSelection(selectionEnd);
+                    // Consumes the tap so the field does not also act on it.
+                    return true;
+                }
+                return false;
+            }
+            default: {
+                // Confirm-password field.
+                final int DRAWABLE_RIGHT = 2;
+                if (event.getAction() != MotionEvent.ACTION_UP) {
+                    return false;
+                }
+                if (event.getRawX()
+                        >= (screen.confirmPasswordField.getRight()
+                        - screen.confirmPasswordField.getCompoundDrawables()
+                        [DRAWABLE_RIGHT].getBounds().width())) {
+                    int selectionEnd =
+                            screen.confirmPasswordField.getSelectionEnd();
+                    // Reads the same shared flag as the password branch.
+                    if (screen.passwordVisible) {
+                        screen.confirmPasswordField.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                0, 0, R.drawable.ic_visibility_, 0);
+                        screen.confirmPasswordField.setTransformationMethod(
+                                PasswordTransformationMethod.getInstance());
+                        screen.passwordVisible = false;
+                    } else {
+                        screen.confirmPasswordField.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                0, 0, R.drawable.ic_visibility_off, 0);
+                        screen.confirmPasswordField.setTransformationMethod(
+                                HideReturnsTransformationMethod.getInstance());
+                        screen.passwordVisible = true;
+                    }
+                    // Restores the cursor kept before the change.
+                    screen.confirmPasswordField.setSelection(selectionEnd);
+                    return true;
+                }
+                return false;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.playback;
+
+import android.content.Intent;
+import android.view.View;
+
+import tech.lantaren.wikibedtimestories.View.AuthenticationView.LoginScreen;
+import tech.lantaren.wikibedtimestories.View.AuthenticationView.SignUpScreen;
+
+/**
+ * Opens the login (index 0) or sign-up (any other index) screen from the player.
+ */
+public final class AuthNavigationListener implements View.OnClickListener {
+    public final int index;
+    public final PlaybackButtonListener parent;
+
+    public AuthNavigationListener(PlaybackButtonListener playbackButtonListener, int i) {
+        this.index = i;
+        this.parent = playbackButtonListener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0: {
+                PlaybackButtonListener playbackButtonListener = this.parent;
+                playbackButtonListener.audio.startActivity(new Intent(playbackButtonListener.audio, LoginScreen.class));
+                // The player activity is finished so going back from the auth screen does not
+                // return to it.
+                playbackButtonListener.audio.finish();
+                return;
+            }
+            default: {
+                PlaybackButtonListener playbackButtonListener = this.parent;
+                playbackButtonListener.audio.startActivity(new Intent(playbackButtonListener.audio, SignUpScreen.class));
+                playbackButtonListener.audio.finish();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.playback;
+
+import android.media.MediaPlayer;
+import android.util.Log;
+
+import tech.lantaren.wikibedtimestories.R;
+import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
+
+/**
+ * Called once the media player has prepared; both indexes do the same work, and case 0 also logs
+ * the duration.
+ */
+public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final int index;
+    public final PlayListAudio audio;
+
+    public MediaPreparedListener(PlayListAudio playListAudio, int i) {
+        this.index = i;
+        this.audio = playListAudio;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        switch (this.index) {
+            case 0: {
+                PlayListAudio playListAudio = this.audio;
+                // The loading dialog is dismissed before playback starts, so it is assumed to be
+                // showing.
+                playListAudio.loadingDialog.dismiss();
+                mediaPlayer.start();
+                playListAudio.playPauseButton.setImageResource(R.drawable.big_pause);
+                PlayListAudio.updateSeekBar(playListAudio);
+                Log.d("duration", String.valueOf(playListAudio.mediaPlayer.getDuration()));
+                // The total time is read only after preparation, when the duration is known.
+                playListAudio.totalDurationText.setText(PlayListAudio.formatTime(playListAudio, playListAudio.mediaPlayer.getDuration()));
+                return;
+            }
+            default: {
+                PlayListAudio playListAudio = this.audio;
+                playListAudio.loadingDialog.dismiss();
+                mediaPlayer.start();
+                playListAudio.playPauseButton.setImageResource(R.drawable.big_pause);
+                PlayListAudio.updateSeekBar(playListAudio);
+                playListAudio.totalDurationText.setText(PlayListAudio.formatTime(playListAudio, playListAudio.mediaPlayer.getDuration()));
+                return;
+            }
+        }
+    }
+}

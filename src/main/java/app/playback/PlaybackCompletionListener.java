@@ -1,0 +1,36 @@
+package app.playback;
+
+import android.media.MediaPlayer;
+
+import tech.lantaren.wikibedtimestories.R;
+import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
+
+/**
+ * On completion it resets the player controls and fetches the story after the index given at
+ * construction, not after the current sequence.
+ */
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final PlayListAudio audio;
+    public final int index;
+
+    public PlaybackCompletionListener(PlayListAudio playListAudio, int i) {
+        this.audio = playListAudio;
+        this.index = i;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        PlayListAudio playListAudio = this.audio;
+        playListAudio.seekBar.setProgress(0);
+        playListAudio.playPauseButton.setImageResource(R.drawable.big_play);
+        playListAudio.currentTimeText.setText("0:00");
+        playListAudio.totalDurationText.setText("0:00");
+        // Reset comes before stop here, the reverse of NextTrackCompletionListener.
+        mediaPlayer.reset();
+        mediaPlayer.stop();
+        // For example, index 4 sets the sequence to 5 and fetches story 5.
+        int i = this.index + 1;
+        playListAudio.sequence = i;
+        PlayListAudio.fetchPlaylist(playListAudio, i);
+    }
+}

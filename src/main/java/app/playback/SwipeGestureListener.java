@@ -1,0 +1,63 @@
+package app.playback;
+
+import android.content.Intent;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import network.LoginPresenter;
+import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.Activities.Story_Detail_View;
+import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
+
+/**
+ * Gesture handler for the player: an upward swipe opens the story details, a leftward one goes
+ * back.
+ */
+public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
+    public final PlayListAudio audio;
+
+    public SwipeGestureListener(PlayListAudio playListAudio) {
+        this.audio = playListAudio;
+    }
+
+    @Override
+    public final boolean onDown(MotionEvent motionEvent) {
+        // Returning true from onDown is needed for the detector to go on and report flings.
+        return true;
+    }
+
+    // An upward swipe opens the story's details; a leftward swipe goes back.
+    @Override
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        // Positive y means the finger moved up; positive x means it moved right.
+        float y = e1.getY() - e2.getY();
+        float endX = e2.getX();
+        float x = endX - e1.getX();
+        PlayListAudio playListAudio = this.audio;
+        // Both distance and speed must pass 100 so small or slow swipes are ignored; the upward
+        // check comes first and wins on diagonal swipes.
+        if (y > 100.0f && Math.abs(velocityY) > 100.0f) {
+            Intent intent = new Intent(playListAudio, Story_Detail_View.class);
+            intent.putExtra("story_id", playListAudio.storyId);
+            // The player is released before leaving, since the activity is finished just after.
+            if (playListAudio.mediaPlayer != null) {
+                playListAudio.handler.removeCallbacks(playListAudio.progressUpdater);
+                playListAudio.mediaPlayer.pause();
+                playListAudio.mediaPlayer.stop();
+                playListAudio.mediaPlayer.release();
+            }
+            new LoginPresenter().recordStory(playListAudio, playListAudio.storyId);
+            playListAudio.startActivity(intent);
+            playListAudio.finish();
+            return true;
+        }
+        if (Math.abs(x) > 100.0f && Math.abs(velocityX) > 100.0f) {
+            // A rightward swipe is consumed but does nothing.
+            if (x > 0.0f) {
+                return true;
+            }
+            playListAudio.onBackPressed();
+            return true;
+        }
+        return false;
+    }
+}

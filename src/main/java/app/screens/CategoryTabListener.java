@@ -1,0 +1,60 @@
+package app.screens;
+
+import android.graphics.Color;
+
+// Tab callbacks for CategoryFragment: kind 0 and 1 recolour the tab text, any other kind moves the pager.
+public final class CategoryTabListener implements u7.c_2 {
+    /**
+     * Fixed at construction. Kinds 0 and 1 only recolour, and every other value moves the pager,
+     * so a new kind number falls into the pager branch.
+     */
+    public final int kind;
+    public final Object owner;
+
+    public CategoryTabListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void b(u7.e_2 tab) {
+        // Only kind 0 turns the text white on this callback; c() sets both kinds back to black.
+        switch (this.kind) {
+            case 0: {
+                CategoryFragment fragment = (CategoryFragment) this.owner;
+                fragment.tabLayout.m(Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF"));
+                return;
+            }
+            case 1: {
+                CategoryFragment fragment = (CategoryFragment) this.owner;
+                fragment.tabLayout.m(Color.parseColor("#000000"), Color.parseColor("#000000"));
+                return;
+            }
+            default: {
+                CategoryFragment fragment = (CategoryFragment) this.owner;
+                // The tab position is used as the page index, so tab order must match the
+                // adapter's page order.
+                fragment.viewPager.setCurrentItem(tab.d);
+            }
+        }
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void c() {
+        switch (this.kind) {
+            case 0: {
+                CategoryFragment fragment = (CategoryFragment) this.owner;
+                fragment.tabLayout.m(Color.parseColor("#000000"), Color.parseColor("#000000"));
+                break;
+            }
+            case 1: {
+                CategoryFragment fragment = (CategoryFragment) this.owner;
+                fragment.tabLayout.m(Color.parseColor("#000000"), Color.parseColor("#000000"));
+            }
+        }
+    }
+}

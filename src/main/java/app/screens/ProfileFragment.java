@@ -1,0 +1,241 @@
+package app.screens;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import account.UserApi;
+import account.UserDetailsRequest;
+import account.UserErrorListener;
+import app.assetpack.TaskCallbackDispatcher;
+import failures.FailureHandler;
+import handlers.ContextResponseHandler;
+import network.RequestQueueProvider;
+import scrolling.PagingScrollListener;
+import app.stories.StoryListAdapter;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.internal.measurement.l3_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import k2.l_2;
+import k2.m_2;
+
+import l2.j_2;
+
+import tech.lantaren.wikibedtimestories.R;
+
+public class ProfileFragment extends Fragment {
+
+    public RecyclerView favoritesRecycler;
+    public LinearLayout basketLayout;
+    public RelativeLayout profileLayout, noStoriesLayout, noLikedStoriesLayout;
+    public Button logoutButton;
+    public TextView nameText, emailText;
+    public StoryListAdapter adapter;
+    public ProgressBar progressBar;
+    public RelativeLayout backButtonLayout;
+    /**
+     * Starts at page 0 and is advanced by the scroll listener.
+     */
+    public int page = INITIAL_PAGE;
+    public static final int INITIAL_PAGE = 0;
+    public NestedScrollView scrollView;
+    public final ArrayList items = new ArrayList();
+    public final android.support.v4.media.c_2 baseUrlParts = new android.support.v4.media.c_2(10);
+    public String fcmToken;
+    public GoogleSignInOptions signInOptions;
+    public u5.a_2 signInClient;
+    public ProgressDialogFragment progressDialog;
+
+    /**
+     * Requests one page of 10 favourites sorted by views, descending. It stops above page 1000
+     * with the same message as the playlist.
+     */
+    public void loadFavourites(int pageNumber, String userID) {
+
+        String stories_api_url = "https://" + (String) baseUrlParts.a + "backend.example:" + (String) baseUrlParts.b + "/get_Stories_Pages?mode=favourite_stories&page_size=10&sort_by=views&sort_mode=DESC&user_id=" + userID + "&page_number=" + pageNumber;
+
+        // Checked after the URL is built but before queueing, so no request goes out past the cap.
+        if (pageNumber > 1000) {
+            Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
+            progressBar.setVisibility(View.GONE);
+            return;
+        }
+        m_2 queue = RequestQueueProvider.getRequestQueue(k());
+        l_2 STOREQ = new j_2(0, stories_api_url, new l3_2(this, stories_api_url, 28), new FailureHandler(14, this));
+        STOREQ.I = new k2.e_2(0);
+        queue.a(STOREQ);
+        ((l2.d_2) queue.g).a();
+    }
+
+    @Override
+    public void x(Bundle savedInstanceState) {
+        super.x(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        View moRootView = inflater.inflate(R.layout.fragment_profile, container, false);
+
+
+        // The token arrives asynchronously, so fcmToken stays null until this callback runs.
+        FirebaseMessaging.c().d().j(new TaskCallbackDispatcher(15, this));
+
+
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(k());
+        Bundle params = new Bundle();
+        params.putString("Profile_Fragment", "Profile screen");
+        firebaseAnalytics.a(params, "Profile_Fragment");
+
+        profileLayout = moRootView.findViewById(R.id.profileScreen_layout);
+        noLikedStoriesLayout = moRootView.findViewById(R.id.No_LikedStories_Layout);
+
+        SharedPreferences internalPref = k().getSharedPreferences("credentials", Context.MODE_PRIVATE);
+        // The whole profile view is set up only when a user id is stored; otherwise the sign-up
+        // prompt is shown.
+        if (internalPref.contains("UserId")) {
+
+            SharedPreferences pref = m().getSharedPreferences("credentials", Context.MODE_PRIVATE);
+
+            String UserName = pref.getString("name", null);
+            String userEmail = pref.getString("user_email", null);
+            String userID = pref.getString("UserId", String.valueOf(0));
+            // The literal string "null" is the default, meaning no login type is stored, and no
+            // details request is made.
+            String userLoginType = pref.getString("UserLoginNormal", "null");
+
+            if (!userLoginType.equals("null")) {
+                if (userLoginType.equals("UserLoginNormal")) {
+                    // Request the user's details
+                    UserApi TheChatUser = new UserApi(1);
+                    FragmentActivity activity = k();
+                    // Throws NumberFormatException if the stored id is not numeric.
+                    int numericUserId = Integer.parseInt(userID);
+                    String userDetailsUrl = (String) TheChatUser.urls.c;
+                    ContextResponseHandler responseHandler = new ContextResponseHandler(TheChatUser, activity, 29);
+                    UserErrorListener errorListener = new UserErrorListener(1, activity, TheChatUser);
+                    l_2 userDetailsRequest = new UserDetailsRequest(TheChatUser, 1, userDetailsUrl, responseHandler, errorListener, numericUserId, 1);
+                    m_2 userQueue = RequestQueueProvider.getRequestQueue(activity);
+                    userDetailsRequest.I = new k2.e_2(0);
+                    userQueue.a(userDetailsRequest);
+                }
+            }
+
+            nameText = moRootView.findViewById(R.id.User_name);
+            emailText = moRootView.findViewById(R.id.User_emailTV);
+            logoutButton = moRootView.findViewById(R.id.LogoutButton);
+            backButtonLayout = moRootView.findViewById(R.id.back_button_Profile);
+            scrollView = moRootView.findViewById(R.id.idNestedSV);
+            progressBar = moRootView.findViewById(R.id.idPBLoading);
+
+            noStoriesLayout = moRootView.findViewById(R.id.no_stories_found_layout);
+            basketLayout = moRootView.findViewById(R.id.story_basket_layout);
+            favoritesRecycler = moRootView.findViewById(R.id.stories_basket_recyclerview);
+
+            // Writes the email to standard output on every view creation.
+            System.out.println("user_emailProfile: " + userEmail);
+            nameText.setText(UserName);
+            emailText.setText(userEmail);
+
+            // Every field of the default sign-in options is copied, and the options are then
+            // rebuilt with an adjusted scope set.
+            GoogleSignInOptions gso = GoogleSignInOptions.I;
+
+            HashSet hashSet = new HashSet();
+            HashMap hashMap = new HashMap();
+            fc.j_2.j(gso);
+
+            ArrayList arrayList = gso.z;
+            // The set removes duplicate scopes before more are added.
+            hashSet = new HashSet(arrayList);
+
+            // These lines of code are used to get data for Google sign in
+
+            boolean forceCodeForRefreshToken = gso.C;
+            boolean serverAuthRequested = gso.D;
+            boolean idTokenRequested = gso.B;
+            String serverClientId = gso.E;
+            Account account = gso.A;
+            String hostedDomain = gso.F;
+            HashMap hashMap2 = gso.G;
+            hashMap = GoogleSignInOptions.l(hashMap2);
+            String logSessionId = gso.H;
+
+            hashSet.add(GoogleSignInOptions.J);
+
+            // When M is present, L is dropped so the two never appear together.
+            if (hashSet.contains(GoogleSignInOptions.M)) {
+                Scope scope = GoogleSignInOptions.L;
+                if (hashSet.contains(scope)) {
+                    hashSet.remove(scope);
+                }
+            }
+            // K is added when an id token is requested and either no account is set or any scope
+            // remains.
+            if (idTokenRequested && (account == null || !hashSet.isEmpty())) {
+                hashSet.add(GoogleSignInOptions.K);
+            }
+            // The scope set is turned back into a list; its order follows the set, not insertion.
+            signInOptions = new GoogleSignInOptions(3, new ArrayList(hashSet), account, idTokenRequested, forceCodeForRefreshToken, serverAuthRequested, serverClientId, hostedDomain, hashMap, logSessionId);
+            fc.j_2.j(signInOptions);
+            signInClient = new u5.a_2(k(), signInOptions);
+
+            // Takes the sign-in storage instance; the locked block is empty
+            synchronized (v5.l_2.a(k())) {
+
+            }
+
+            // Logout needs signInClient, so listeners are attached only after it is built.
+            logoutButton.setOnClickListener(new ProfileClickListener(this, 0));
+            backButtonLayout.setOnClickListener(new ProfileClickListener(this, 1));
+
+            favoritesRecycler.setHasFixedSize(true);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(k());
+            favoritesRecycler.setLayoutManager(layoutManager);
+
+            // The first page is requested immediately; later pages depend on scrolling.
+            loadFavourites(page, userID);
+
+            scrollView.setOnScrollChangeListener(new PagingScrollListener(this, 26, userID));
+
+        } else if (!k().getSharedPreferences("credentials", Context.MODE_PRIVATE).contains("UserId")) {
+            // Hides the profile and shows the sign-in prompt; the profile fields stay null in this
+            // case.
+            profileLayout.setVisibility(View.GONE);
+            noLikedStoriesLayout.setVisibility(View.VISIBLE);
+            Button SignUpScreen_button, cancelButton;
+            SignUpScreen_button = moRootView.findViewById(R.id.Sign_Up_Page);
+            cancelButton = moRootView.findViewById(R.id.cancel_alert_dialog);
+
+            SignUpScreen_button.setOnClickListener(new ProfileClickListener(this, 2));
+            cancelButton.setOnClickListener(new ProfileClickListener(this, 3));
+        }
+
+        return moRootView;
+    }
+}

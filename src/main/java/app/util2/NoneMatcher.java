@@ -1,0 +1,19 @@
+package app.util2;
+
+/**
+ * A matcher that matches no characters.
+ */
+public final class NoneMatcher extends DescribedObject {
+    public static final int INSTANCE;
+
+    static {
+        INSTANCE = 0;
+        new NoneMatcher();
+    }
+
+    public NoneMatcher() {
+        // toString of every instance returns exactly this fixed text.
+        super("CharMatcher.none()");
+    }
+
+}

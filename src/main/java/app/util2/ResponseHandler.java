@@ -1,0 +1,419 @@
+package app.util2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.gms.internal.ads.em0;
+import com.google.android.gms.internal.ads.rn1;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import http.ErrorListener;
+import http.RequestError;
+import http.ResponseListener;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import actions.DelayedAction;
+import analytics.AnalyticsBridge;
+import barcode.CodeFormat;
+import barcode.CodeWriter;
+import common.LogHelper;
+import common.RequestHeaders;
+import compat.CompatLock;
+import display.DisplayState;
+import display.MessageDisplay;
+import emitter.EventEmitter;
+import encoding.TextEncoding;
+import grid.BitGrid;
+import linear.EanCodeWriter;
+import listeners.AnalyticsListener;
+import models.StoryDetail;
+import observers.Observer;
+import presenters.LoginPresenter;
+import storage.NoBackupDirs;
+import subscription.AnalyticsSubscription;
+import tasks.CompletionListener;
+import tasks.PendingResult;
+import timer.ImpressionTimerListener;
+import trace.Tracing;
+import transport.ClientStream;
+import transport.StreamState;
+
+import app.auth.listeners.OtpTextWatcher;
+import app.stories.StoryListAdapter;
+import categories.FolktalesFragment;
+import categories.RegionFragment;
+import stories.MostViewedFragment;
+
+import tech.lantaren.wikibedtimestories.R;
+import tech.lantaren.wikibedtimestories.View.AuthenticationView.FacebookRegistration;
+import tech.lantaren.wikibedtimestories.View.AuthenticationView.OTPScreen;
+import tech.lantaren.wikibedtimestories.View.AuthenticationView.SignUpScreen;
+import tech.lantaren.wikibedtimestories.View.AuthenticationView.UpdatePasswordScreen;
+import tech.lantaren.wikibedtimestories.View.SearchFragment;
+
+/**
+ * Multi-purpose callback; {@code kind} selects which behaviour applies to {@code target}.
+ */
+public final class ResponseHandler implements ImpressionTimerListener, AnalyticsSubscription, CodeWriter, ResponseListener, ErrorListener, CompletionListener {
+    /**
+     * The runtime type of target depends on kind; a method whose cast does not match the target
+     * throws ClassCastException.
+     */
+    public final Object target;
+    public final int kind;
+
+
+    /**
+     * Kind 3 holds these preferences. The no-backup directory is excluded from backups, so a
+     * missing marker file beside non-empty preferences means they were restored without it, and
+     * they are cleared.
+     */
+    public ResponseHandler(Context context) {
+        this.kind = 3;
+        this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        Object obj = CompatLock.LOCK;
+        File dir = NoBackupDirs.get(context);
+        File file = new File(dir, "com.google.android.gms.appid-no-backup");
+        if (!file.exists()) {
+            try {
+                // Only the call that actually creates the marker checks and clears; later
+                // constructions find the file and skip both steps.
+                if (file.createNewFile()) {
+                    boolean isEmpty;
+                    synchronized (this) {
+                        isEmpty = ((SharedPreferences) this.target).getAll().isEmpty();
+                    }
+                    if (!isEmpty) {
+                        Log.i("FirebaseMessaging", "App restored, clearing state");
+                        synchronized (this) {
+                            ((SharedPreferences) this.target).edit().clear().commit();
+                        }
+                    }
+                }
+            } catch (IOException e) {
+                // Level 3 is Log.DEBUG; apart from this log the IOException is swallowed, and
+                // construction still succeeds with the preferences untouched.
+                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
+                }
+            }
+        }
+    }
+
+    public ResponseHandler(int kind, Object obj) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    /**
+     * Kind 7 keeps an insertion-ordered observer set for unregister; every other kind wraps an EAN
+     * writer for encode.
+     */
+    public ResponseHandler(int kind) {
+        this.kind = kind;
+        if (kind != 7) {
+            this.target = new EanCodeWriter(0);
+        } else {
+            this.target = new LinkedHashSet();
+        }
+    }
+
+
+
+
+    /**
+     * Holds this handler's lock; valid only when target is the set created for kind 7.
+     */
+    public final synchronized void unregister(Observer observer) {
+        ((Set) this.target).remove(observer);
+    }
+
+    /**
+     * Kind 9 handles the OTP reply, kind 14 a page of most-viewed stories, and any other kind a
+     * login reply.
+     */
+    public final void handleResponse(String response) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 9:
+                try {
+                    JSONObject jSONObject = new JSONObject(response);
+                    String string = jSONObject.getString("message");
+                    int status = jSONObject.getInt("status");
+                    Log.d("responseOTP", response);
+                    // Status 200 opens the password update screen, and 451 clears all four digit
+                    // fields; any other status returns without feedback.
+                    if (status != 200) {
+                        if (status != 451) {
+                            return;
+                        }
+                        Toast.makeText(((OtpTextWatcher) target).screen, string, Toast.LENGTH_LONG).show();
+                        ((OtpTextWatcher) target).screen.digit1Field.setText("");
+                        ((OtpTextWatcher) target).screen.digit2Field.setText("");
+                        ((OtpTextWatcher) target).screen.digit3Field.setText("");
+                        ((OtpTextWatcher) target).screen.digit4Field.setText("");
+                        ((OtpTextWatcher) target).screen.lifecycleHelper.stop();
+
+
+                    } else {
+                        Toast.makeText(((OtpTextWatcher) target).screen, string, Toast.LENGTH_LONG).show();
+                        OTPScreen oTPScreen = ((OtpTextWatcher) target).screen;
+                        Intent intent = new Intent(oTPScreen, UpdatePasswordScreen.class);
+                        ((OtpTextWatcher) target).screen.startActivity(intent);
+
+                        ((OtpTextWatcher) target).screen.lifecycleHelper.stop();
+
+
+                    }
+                } catch (JSONException e) {
+                    // Malformed JSON, or a missing "message" or "status" key, ends here with only
+                    // a printed trace.
+                    e.printStackTrace();
+                }
+
+                return;
+
+            case 14:
+                try {
+                    JSONObject jSONObject = new JSONObject(response);
+                    String string = jSONObject.getString("message");
+                    int status = jSONObject.getInt("status");
+                    if (status != 200) {
+                        // 401 is read as no more pages; other non-200 statuses change nothing.
+                        if (status == 401) {
+                            ((MostViewedFragment) target).pagingHelper.stop();
+                            Toast.makeText(((MostViewedFragment) target).k(), "That's all the data...", Toast.LENGTH_LONG).show();
+                            ((MostViewedFragment) target).progressBar.setVisibility(View.GONE);
+                        }
+                    } else {
+                        JSONArray jSONArray = jSONObject.getJSONArray("data");
+
+                        ((MostViewedFragment) target).progressBar.setVisibility(View.GONE);
+                        // Every key is required; a missing one throws mid-loop, and stories
+                        // already added stay in the list with no adapter rebuilt and no delayed
+                        // action posted.
+                        for (int i = 0; i < jSONArray.length(); i++) {
+                            JSONObject jSONObject1 = jSONArray.getJSONObject(i);
+                            ArrayList arrayList = ((MostViewedFragment) target).stories;
+                            String image = jSONObject1.getString("category_image_name");
+                            String categoryName = jSONObject1.getString("category_name");
+                            int storyId = jSONObject1.getInt("story_id");
+                            boolean favouriteStory = jSONObject1.getBoolean("favourite_story");
+                            String title = jSONObject1.getString("title");
+                            String views = jSONObject1.getString("views");
+                            String summary = jSONObject1.getString("summary");
+                            String story = jSONObject1.getString("story");
+                            String conclusion = jSONObject1.getString("conclusion");
+                            String ratings = jSONObject1.getString("rating");
+                            String authorId = jSONObject1.getString("author_user_id");
+                            String readTime = jSONObject1.getString("reading_time");
+                            String creationDate = jSONObject1.getString("creation_date");
+                            String authorName = jSONObject1.getString("author_name");
+                            boolean audioStatus = jSONObject1.getBoolean("audio_status");
+                            String audioLocation = jSONObject1.getString("audio_location");
+                            String narratorName = jSONObject1.getString("narrator_name");
+                            arrayList.add(new StoryDetail(image, storyId, favouriteStory, title, views, summary, story, conclusion, ratings, creationDate, authorName, audioStatus, audioLocation, narratorName));
+                        }
+
+                        // Stories are appended even when k() is null; only the adapter and layout
+                        // manager rebuild is skipped.
+                        if (((MostViewedFragment) target).k() != null) {
+                            ((MostViewedFragment) target).storyAdapter = new StoryListAdapter(((MostViewedFragment) target).stories, ((MostViewedFragment) target).k(), 1);
+                            ((MostViewedFragment) target).recyclerView.setLayoutManager(new LinearLayoutManager(((MostViewedFragment) target).k()));
+                            ((MostViewedFragment) target).recyclerView.setAdapter(((MostViewedFragment) target).storyAdapter);
+
+                        }
+                        // The no-argument Handler binds to the calling thread's Looper; the action
+                        // runs after 1000 ms.
+                        Handler handler = new Handler();
+                        Runnable runnable = new DelayedAction(9, this);
+                        handler.postDelayed(runnable, 1000);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                return;
+            default:
+                try {
+                    JSONObject jObj = new JSONObject(response);
+                    String message = jObj.getString("message");
+                    int status = jObj.getInt("status");
+
+                    // Only status 452 is shown to the user; every other status is ignored.
+                    if (status == 452) {
+                        Toast.makeText((Context) ((LoginPresenter) target).view, message, Toast.LENGTH_LONG).show();
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                return;
+        }
+    }
+
+    /**
+     * Builds the path "/" plus the method name. For example, method "m" with bytes 01 02 03 gives
+     * "/m?AQID" with standard Base64.
+     */
+    public final void sendRequest(RequestHeaders headers, byte[] bArr) {
+        Tracing.begin();
+        String string = "/" + ((ClientStream) target).method.name;
+        // A null payload leaves queryPayload unchanged and adds no query string.
+        if (bArr != null) {
+            ((ClientStream) target).queryPayload = true;
+            string = string + "?" + TextEncoding.BASE64.encode(bArr);
+        }
+        try {
+            // Headers are written under the stream state's lock, so they are not interleaved with
+            // other writes guarded by the same lock.
+            synchronized (((ClientStream) target).state.lock) {
+                StreamState.writeHeaders(((ClientStream) target).state, headers, string);
+            }
+        } finally {
+            // Ends the trace even when writing the headers throws, keeping begin and end paired.
+            Tracing.end();
+        }
+    }
+
+    @Override
+    public final void onImpressionTimerFinish() {
+        MessageDisplay display = (MessageDisplay) target;
+        DisplayState state = display.state;
+        // Callbacks run only when both the message and its callbacks are set; otherwise the timer
+        // finish is dropped silently.
+        if (!(state.message == null || state.callbacks == null)) {
+            LogHelper.debug("Impression timer onFinish for: " + ((MessageDisplay) this.target).state.message.metadata.name);
+            ((rn1) ((MessageDisplay) this.target).state.callbacks).a();
+        }
+    }
+
+    @Override
+    public final BitGrid encode(String s, CodeFormat format, int i, int i2, Map map) {
+        // UPC-A equals EAN-13 with a leading zero, so "123456789012" is encoded as
+        // "0123456789012".
+        if (format == CodeFormat.UPC_A) {
+            return ((EanCodeWriter) target).encode("0".concat(String.valueOf(s)), CodeFormat.EAN_13, i, i2, map);
+        }
+        throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
+    }
+
+    @Override
+    public final void dispatch(Object obj) {
+        // Every kind forwards to handleResponse, which does its own switch on kind; a non-String
+        // value throws ClassCastException.
+        String str = (String) obj;
+        int kind = this.kind;
+        switch (kind) {
+            case 9:
+                handleResponse(str);
+                return;
+            case 14:
+                handleResponse(str);
+                return;
+            default:
+                handleResponse(str);
+                return;
+        }
+    }
+
+    @Override
+    public final void subscribeAnalytics(EventEmitter emitter) {
+        LogHelper.info("Subscribing to analytics events.");
+        AnalyticsBridge bridge = (AnalyticsBridge) this.target;
+        // Stores the returned handle on the bridge; a second call replaces the handle from the
+        // first.
+        bridge.handle = bridge.connector.register("fiam", new AnalyticsListener(2, emitter));
+    }
+
+
+
+
+    @Override
+    public final void showErrorDialog(RequestError errorCode) {
+        // Arrow cases never fall through. Kind 11 ignores the error, and every kind other than 8,
+        // 11, 12 and 13 treats target as a SearchFragment.
+        switch (this.kind) {
+            case 8 -> {
+                Log.d("ErrorInGoogleSignIn:", errorCode.toString());
+                FacebookRegistration ma = (FacebookRegistration) target;
+                em0 builder1 = new em0((FacebookRegistration) target, R.style.AlertDialogTheme);
+                View view2 = LayoutInflater.from(ma).inflate(R.layout.server_down_layout, null);
+                builder1.q(view2);
+                RelativeLayout retry = view2.findViewById(R.id.back_);
+                final Dialog mDialog = builder1.h();
+                retry.setOnClickListener(new androidx.appcompat.widget.c_2(this, 4, mDialog));
+                mDialog.show();
+            }
+            case 11 -> {
+            }
+            case 12 -> {
+                ((FolktalesFragment) this.target).progressBar.setVisibility(View.GONE);
+                ((FolktalesFragment) this.target).subCategoryLayout.setVisibility(View.GONE);
+                em0 builder = new em0(((FolktalesFragment) this.target).k(), R.style.AlertDialogTheme);
+                View view1 = LayoutInflater.from(((FolktalesFragment) this.target).k()).inflate(R.layout.server_down_layout, null);
+                builder.q(view1);
+                RelativeLayout retry = view1.findViewById(R.id.back_);
+                final Dialog mDialog = builder.h();
+                retry.setOnClickListener(new androidx.appcompat.widget.c_2(this, 9, mDialog));
+                mDialog.show();
+            }
+            case 13 -> {
+                ((RegionFragment) this.target).subCategoryLayout.setVisibility(View.GONE);
+                em0 builder = new em0(((RegionFragment) target).k(), R.style.AlertDialogTheme);
+                View view1 = LayoutInflater.from(((RegionFragment) target).k()).inflate(R.layout.server_down_layout, null);
+                builder.q(view1);
+                RelativeLayout retry = view1.findViewById(R.id.back_);
+                final Dialog mDialog = builder.h();
+                retry.setOnClickListener(new androidx.appcompat.widget.c_2(this, 11, mDialog));
+                mDialog.show();
+            }
+            default -> {
+                ((SearchFragment) this.target).progressBar.setVisibility(View.GONE);
+                Log.d("ErrorSearchFragment: ", errorCode.toString());
+                ((SearchFragment) this.target).searchLayout.setVisibility(View.GONE);
+                em0 builder = new em0((SearchFragment) this.target, R.style.AlertDialogTheme);
+                View view = LayoutInflater.from((SearchFragment) this.target).inflate(R.layout.server_down_layout, null);
+                builder.q(view);
+                RelativeLayout retry = view.findViewById(R.id.back_);
+                final Dialog mDialog = builder.h();
+                retry.setOnClickListener(new androidx.appcompat.widget.c_2(this, 19, mDialog));
+                mDialog.show();
+            }
+        }
+    }
+
+
+    @Override
+    public final void onTokenComplete(PendingResult task) {
+        // On failure only a message is printed, and fcmToken keeps its previous value.
+        if (!task.isSuccessful()) {
+            System.out.println("Fetching FCM registration token failed");
+        } else {
+            // Get new FCM registration token
+            ((SignUpScreen) target).fcmToken = (String) task.getResult();
+            System.out.println("TokenFirebase: received");
+            Log.d("TokenFirebase: ", "received");
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package categories;
+
+import android.app.AlertDialog;
+import android.view.Gravity;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import adapters.SubCategoryAdapter;
+import animation.SubCategoryItemAnimator;
+import clicks.SubCategoryClickHandler;
+import models.SubCategory;
+import scrolling.PagingScrollListener;
+
+import com.google.android.gms.internal.ads.vf0;
+
+import java.util.ArrayList;
+import java.util.Timer;
+
+import network.RequestError;
+import network.RequestErrorListener;
+import network.RequestResponseListener;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the success and the failure of CategoryFragment's sub category request.
+ */
+public final class CategoryResponseListener implements RequestResponseListener, RequestErrorListener {
+    public final CategoryFragment fragment;
+
+    public CategoryResponseListener(CategoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        // The cast assumes a JSONObject; any other type throws outside the JSONException catch.
+        JSONObject dataJsonObject = (JSONObject) response;
+        int DEFAULT_OFFSET = CategoryFragment.DEFAULT_OFFSET;
+        try {
+            JSONArray jsonArray = dataJsonObject.getJSONArray("data");
+
+            // Only the first sub category starts the story fetch and paging; an empty "data" array
+            // leaves both idle.
+            if (jsonArray.length() > 0) {
+                // Parsed as int here but as string in the loop; a non-numeric id aborts the whole
+                // list build.
+                String subCatID = String.valueOf(jsonArray.getJSONObject(0).getInt("subCategory_id"));
+                String primaryCatID = String.valueOf(jsonArray.getJSONObject(0).getInt("primaryCategoryId"));
+                fragment.fetchStories(fragment.pageOffset, fragment.userId, subCatID, primaryCatID, fragment.separator);
+
+                // Replaces any earlier scroll listener, so paging follows only the latest
+                // response.
+                fragment.scrollView.setOnScrollChangeListener(new PagingScrollListener(fragment, subCatID, primaryCatID, 11));
+            }
+            // A bad entry throws and ends the loop, keeping the earlier entries.
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject json = jsonArray.getJSONObject(i);
+                ArrayList<SubCategory> subCategories = fragment.subCategories;
+
+                String sub_catID = json.getString("subCategory_id");
+
+                String sub_catName = json.getString("subCategory_name");
+
+                String sub_catImage = json.getString("subCategory_image");
+
+                String primary_catName = json.getString("primaryCategoryName");
+
+                String primaryCatID = json.getString("primaryCategoryId");
+
+                int total_stories = json.getInt("total_stories");
+
+                int total_audio = json.getInt("total_audio");
+
+                int total_latest_stories = json.getInt("total_latest_stories");
+
+                SubCategory subCategoryModel = new SubCategory(sub_catID, sub_catName, primaryCatID);
+                subCategories.add(subCategoryModel);
+
+                // Set the RecyclerView view
+                FragmentActivity context = fragment.k();
+                SubCategoryClickHandler subCategoryClick = new SubCategoryClickHandler(13, fragment);
+                // Recreated each iteration; the final adapter, holding every entry, is the one
+                // left attached.
+                fragment.adapter = new SubCategoryAdapter(subCategories, context, subCategoryClick);
+
+                fragment.k();
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                // Called with 0 on each new layout manager before it is attached.
+                linearLayoutManager.e1(0);
+
+                fragment.subCategoryList.setLayoutManager(linearLayoutManager);
+                fragment.subCategoryList.setItemAnimator(new SubCategoryItemAnimator());
+                fragment.subCategoryList.setAdapter(fragment.adapter);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onErrorResponse(RequestError error) {
+        int DEFAULT_OFFSET = CategoryFragment.DEFAULT_OFFSET;
+        try {
+            // No dialog once the fragment has lost its activity.
+            if (fragment.k() != null) {
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.k());
+                alertDialogBuilder.setIcon(2131230981);
+                alertDialogBuilder.setTitle("Error");
+                alertDialogBuilder.setMessage("Something went wrong on fetching stories");
+                alertDialogBuilder.setCancelable(true);
+                AlertDialog alertDialog = alertDialogBuilder.create();
+                alertDialog.show();
+                // A null window after show() throws into the NullPointerException catch.
+                alertDialog.getWindow().setGravity(Gravity.CENTER);
+                final Timer timer = new Timer();
+                // The scheduled task receives the dialog and the timer, and runs 2500 ms after the
+                // dialog is shown.
+                timer.schedule(new vf0(fragment, alertDialog, timer, 4), 2500);
+            }
+        } catch (NullPointerException exception) {
+            System.out.print("NullPointerException_CategoriesList " + exception);
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package categories;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.SubCategoryAdapter;
+import app.stories.StoryListAdapter;
+import errorhandling.StoryErrorCallback;
+import models.SubCategory;
+
+import com.google.android.gms.internal.measurement.l3_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+import network.NetworkRequest;
+import network.NetworkRequestQueue;
+import network.RequestRetryPolicy;
+
+import requestqueue.RequestQueueFactory;
+
+import requests.JsonObjectFetchRequest;
+import requests.MethodRequest;
+
+import tech.lantaren.wikibedtimestories.R;
+
+/**
+ * Fragment for the Folktales screen: loads its sub categories on create, then pages stories for
+ * the first one.
+ */
+public class FolktalesFragment extends Fragment {
+
+    public String userId;
+    public ProgressBar progressBar;
+    public RecyclerView subCategoryList;
+    public RecyclerView storyList;
+    public NestedScrollView scrollView;
+    public SubCategoryAdapter adapter;
+    public StoryListAdapter dataHolder;
+    public RelativeLayout subCategoryLayout;
+    /**
+     * Shared by fetchStories and onCreateView so both URLs come from the same builder.
+     */
+    public final c_2 urlBuilder = new c_2(10);
+    /**
+     * Filled by FolktalesResponseListener and never cleared here, so a repeated response adds
+     * duplicate entries.
+     */
+    public final ArrayList<SubCategory> subCategories = new ArrayList<>();
+    public String subTitle;
+    public String categoryTitle;
+    /**
+     * Offset passed to the first story request; starts at 0.
+     */
+    public int pageOffset = 0;
+    public final ArrayList stories = new ArrayList<>();
+    public final static int DEFAULT_OFFSET = 0;
+    public final String separator = " ";
+
+    public FolktalesFragment() { }
+
+    // Fetch the stories of a sub category, stopping after offset 1000
+    public final void fetchStories(int pageOffset, String tokenID, String subCategoryID, String primaryCategoryID, String separator) {
+        String urlStoriesForSubCategory = urlBuilder.b(pageOffset, tokenID, subCategoryID, primaryCategoryID, separator);
+        // Offsets above 1000 skip the request and show a toast; 1000 itself is still requested.
+        if(pageOffset > 1000) {
+            Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
+        }
+        else {
+            // The URL was built before the check, so it is built even when no request follows.
+            NetworkRequestQueue queue = RequestQueueFactory.create(k());
+            NetworkRequest jsonObjectStory = new MethodRequest(0, urlStoriesForSubCategory,
+                    new l3_2(this, urlStoriesForSubCategory, 27),
+                    new StoryErrorCallback(12, this));
+            // Each request gets its own policy, built with 0.
+            RequestRetryPolicy policy = new RequestRetryPolicy(0);
+            jsonObjectStory.retryPolicy = policy;
+            queue.enqueue(jsonObjectStory);
+        }
+
+    }
+
+    @Override
+    public final void x(Bundle savedInstanceState) {
+        super.x(savedInstanceState);
+    }
+
+    // Inflate the layout for this fragment
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_folktales, container, false);
+
+        SharedPreferences sharedPref = k().getSharedPreferences("credentials", 0);
+        // Defaults to the string "0" if no user id was saved, so the token is never null.
+        userId = sharedPref.getString("UserId", String.valueOf(0));
+
+        subCategoryList = rootView.findViewById(R.id.sub_category_list_folktales);
+        storyList = rootView.findViewById(R.id.Folktales_recyclerview);
+        subCategoryLayout = rootView.findViewById(R.id.sub_categoryList_layoutFolktales);
+        scrollView = rootView.findViewById(R.id.idNestedSV_folktales);
+        // Only this fragment and MythologyFragment look up a progress bar; it is not otherwise
+        // touched here.
+        progressBar = rootView.findViewById(R.id.idPBLoading_FolktalesView);
+
+        // Log the screen visit to Firebase Analytics
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(k());
+        Bundle bundle = new Bundle();
+        bundle.putString("User_in_Folktales_Fragment", "Folktales screen");
+        // Event name matches the bundle key so the visit is logged under one name.
+        mFirebaseAnalytics.a(bundle, "User_in_Folktales_Fragment");
+
+        // Display the sub categories list
+        subCategoryList.setHasFixedSize(true);
+        k();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        subCategoryList.setLayoutManager(layoutManager);
+
+        NetworkRequestQueue queue = RequestQueueFactory.create(k());
+        // Category id "2" selects Folktales sub categories.
+        String subCategoryUrl = urlBuilder.a(pageOffset, "2");
+        // Two separate listener instances take the success and error roles; they hold no state
+        // besides the fragment.
+        JsonObjectFetchRequest jsonArrayRequest = new JsonObjectFetchRequest(subCategoryUrl,
+                new FolktalesResponseListener(this),
+                new FolktalesResponseListener(this) );
+
+        RequestRetryPolicy policy = new RequestRetryPolicy(0);
+        jsonArrayRequest.retryPolicy = policy;
+        queue.enqueue(jsonArrayRequest);
+
+        // Display the stories list
+        storyList.setHasFixedSize(true);
+        k();
+        LinearLayoutManager storyLinearLayoutManager = new LinearLayoutManager(1);
+        // storyList gets its layout manager here, before the response callback can fetch stories
+        // into it.
+        storyList.setLayoutManager(storyLinearLayoutManager);
+        return rootView;
+    }
+}

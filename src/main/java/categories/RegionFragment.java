@@ -1,0 +1,138 @@
+package categories;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.u_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import android.support.v4.media.c_2;
+
+import app.auth.RegionResponseListener;
+
+import app.stories.StoryListAdapter;
+
+import app.util2.ResponseHandler;
+
+import f6.a_2;
+
+import java.util.ArrayList;
+
+import k2.e_2;
+import k2.l_2;
+import k2.m_2;
+
+import l2.h_2;
+import l2.j_2;
+
+import adapters.RegionAdapter;
+
+import tech.lantaren.wikibedtimestories.R;
+
+public class RegionFragment extends u_2 {
+    public String regionName, regionCode, userId;
+    public RegionAdapter regionAdapter;
+    public StoryListAdapter subRegionAdapter;
+    public final c_2 pagingGenerator = new c_2(10);
+
+    /**
+     * Used only as the starting value of currentPage, so the first request asks for page 0.
+     */
+    public static final int PAGE_SIZE_LIMIT = 0;
+
+    public final ArrayList regionList = new ArrayList<>();
+    public int currentPage = PAGE_SIZE_LIMIT;
+    public final ArrayList subRegionItems = new ArrayList<>();
+    public final String blankText;
+
+    public RelativeLayout subCategoryLayout;
+    public RecyclerView subCategoryList, region_Recycler_Adapter;
+    public NestedScrollView nestedScrollView;
+
+    public RegionFragment() {
+        blankText = " ";
+    }
+
+    @Override
+    public void x(Bundle savedInstanceState) {
+
+        super.x(savedInstanceState);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_region, container, false);
+        // Falls back to "0" when no "UserId" is stored under "credentials".
+        userId = k().getSharedPreferences("credentials", Context.MODE_PRIVATE).getString("UserId", String.valueOf(0));
+
+        subCategoryList = view.findViewById(R.id.sub_category_list_Region);
+        region_Recycler_Adapter = view.findViewById(R.id.Region_recyclerview);
+
+        subCategoryLayout = view.findViewById(R.id.sub_categoryList_layoutRegion);
+        nestedScrollView = view.findViewById(R.id.idNestedSV_Region);
+        // Obtain the FirebaseAnalytics instance.
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(k());
+        Bundle bundle = new Bundle();
+        bundle.putString("User_in_Region_Fragment", "Region screen");
+        mFirebaseAnalytics.a(bundle, "User_in_Region_Fragment");
+
+//     For subCategory List
+        subCategoryList.setHasFixedSize(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(k());
+        subCategoryList.setLayoutManager(layoutManager);
+
+        m_2 subCategory_queue = a_2.p(k());
+        // The first sub-category request uses the starting page and the fixed id "99".
+        String Url = pagingGenerator.a(currentPage, "99");
+        // Separate instances of the same callback class are passed as the success and the error
+        // listener.
+        l_2 subCategoryRequest = new h_2(Url, new SubCategoryCallback(this), new SubCategoryCallback(this));
+        subCategoryRequest.I = new e_2(0);
+        subCategory_queue.a(subCategoryRequest);
+
+
+        // Setup for Region Recycle Adapter
+        region_Recycler_Adapter.setHasFixedSize(true);
+
+
+        LinearLayoutManager layoutManagerRegion = new LinearLayoutManager(k());
+        region_Recycler_Adapter.setLayoutManager(layoutManagerRegion);
+
+        return view;
+
+    }
+
+
+        /**
+         * The parameters shadow the fields of the same names, so only the passed values reach the
+         * URL.
+         */
+        public void requestPage( int currentPage,String CatId,String regionName,String regionCode,String userId) {
+
+            // The URL is built before the page check, even when no request is sent.
+            String url = pagingGenerator.b(currentPage, CatId , regionName,regionCode,  userId);
+            // Above page 1000 no request is queued. A toast is shown instead, so paging stops at
+            // 1000.
+            if (currentPage > 1000) {
+                Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
+            } else {
+                m_2 requestQueue = a_2.p(k());
+                l_2 request = new j_2(0, url, new RegionResponseListener(RegionFragment.this, url, 26),
+                        new ResponseHandler(13, RegionFragment.this));
+                request.I = new e_2(0);
+                requestQueue.a(request);
+            }
+        }
+
+    }

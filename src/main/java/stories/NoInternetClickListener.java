@@ -1,0 +1,45 @@
+package stories;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.u_2;
+
+import f.h_2;
+
+import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
+
+/**
+ * Serves both buttons of the no-connection dialog in RecentFragment; action 0 is back, 1 is
+ * refresh.
+ */
+public final class NoInternetClickListener implements View.OnClickListener {
+    public final int action;
+    public final RecentFragment fragment;
+    public final h_2 dialog;
+
+    public NoInternetClickListener(RecentFragment fragment, h_2 dialog, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.dialog = dialog;
+
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        h_2 alertDialog = this.dialog;
+        u_2 recentFragment = this.fragment;
+        // Both branches do the same: start MainFragmentController, then call f() on the dialog.
+        switch (action) {
+            case 0:
+                recentFragment.S(new Intent(recentFragment.k(), MainFragmentController.class));
+                alertDialog.f();
+                return;
+            default:
+                recentFragment.S(new Intent(recentFragment.k(), MainFragmentController.class));
+                alertDialog.f();
+                return;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package tech.lantaren.wikibedtimestories.View.AuthenticationView;
+
+import android.accounts.Account;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.Log;
+import android.view.View;
+
+import app.auth.listeners.CreateUserRequest;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+
+import f.k_2;
+
+import fc.j_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import m.f_2;
+
+import tech.lantaren.wikibedtimestories.R;
+
+import u5.a_2;
+
+import u8.e_2;
+
+import v5.l_2;
+
+/**
+ * The activity for Google sign-in. This is used to create a new user account for google user
+ */
+public class GoogleUserRegistration extends k_2 {
+    public final c_2 requestConfig = new c_2(10);
+    public a_2 mGoogleSignInClient;
+    public String googleId, googleEmail, googleName;
+    public String fcm_token; //intent from login screen
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_google_user_registration);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            fcm_token = extras.getString("FCM_token_fromIntent");
+        }
+
+        //All setup Required for google sign in
+        GoogleSignInOptions options = GoogleSignInOptions.I;
+        // These two collections are created and thrown away; the real scope set is the copy made
+        // from the default options below.
+        new HashSet<>();
+        new HashMap<>();
+        j_2.j(options);
+        HashSet set = new HashSet<>(options.z);
+        boolean serverAuthCodeRequested = options.C;
+        boolean forceCodeForRefreshToken = options.D;
+        boolean idTokenRequested = options.B;
+        String serverClientId = options.E;
+        Account account = options.A;
+        String hostedDomain = options.F;
+        HashMap extensions = GoogleSignInOptions.l(options.G);
+        String logSessionId = options.H;
+        // A base scope is always added, and one scope is dropped when a conflicting one is
+        // present, so the two never go together.
+        set.add(GoogleSignInOptions.J);
+        if (set.contains(GoogleSignInOptions.M)) {
+            Scope scope = GoogleSignInOptions.L;
+            if (set.contains(scope)) {
+                set.remove(scope);
+            }
+        }
+        // An ID token scope is added only when an ID token is requested and either no account is
+        // fixed or scopes are present.
+        if (idTokenRequested && (account == null || !set.isEmpty())) {
+            set.add(GoogleSignInOptions.K);
+        }
+        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(set), account, idTokenRequested,
+                serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
+
+        mGoogleSignInClient = new a_2(this, gso);
+
+        //Register the already signed-in account
+        l_2 gsa = l_2.a(this);
+        GoogleSignInAccount signedInAccount;
+        // Reads the stored account under the lock held by its owner, so the reference is not read
+        // while another thread replaces it.
+        synchronized (gsa) {
+            signedInAccount = gsa.b;
+        }
+        // Registration starts right away only when an account is already stored; otherwise this
+        // screen does nothing more.
+        if (signedInAccount != null) {
+            try {
+                googleId = signedInAccount.C;
+                googleEmail = signedInAccount.B;
+                googleName = signedInAccount.z;
+                // If the token is null, this log call throws, and the catch below then skips
+                // registration.
+                Log.d("FCM_token_fromIntentGoogle: ", fcm_token);
+                registerUser(googleEmail, googleId, googleName, fcm_token, "google");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public final void registerUser(String email, String user_id, String name, String fcm_token, String loginPlatform) {
+        CreateUserRequest createUserRequest = new CreateUserRequest(
+                (String) requestConfig.c,
+                new f_2(this, email, name, fcm_token, loginPlatform, 11),
+                new e_2(7, this),
+                email,
+                user_id,
+                name,
+                fcm_token,
+                loginPlatform,
+                1);
+
+        f6.a_2.p(this).a(createUserRequest);
+    }
+}

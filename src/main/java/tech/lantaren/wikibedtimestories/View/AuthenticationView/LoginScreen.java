@@ -1,0 +1,286 @@
+package tech.lantaren.wikibedtimestories.View.AuthenticationView;
+
+import android.accounts.Account;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.auth.listeners.LoginNavigationListener;
+import app.auth.listeners.LoginScreenClickListener;
+
+import app.contracts.LoginView;
+
+import app.presenters.LoginPresenter;
+
+import app.screens.ProgressDialogFragment;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.internal.ads.em0;
+import com.google.android.gms.internal.measurement.h3_2;
+
+import f.k_2;
+
+import fc.j_2;
+
+import i4.f0_2;
+
+import j5.g0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import tech.lantaren.wikibedtimestories.R;
+import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
+
+import u5.a_2;
+
+import v7.i_2;
+
+import w6.o_2;
+
+import app.util.h_2;
+import app.util.n0_2;
+
+/**
+ * The LoginScreen class represents the login activity for an Android application.
+ * It is responsible for handling user authentication using email/password, Facebook, or Google sign-in methods.
+ */
+public class LoginScreen extends k_2 implements LoginView {
+    public EditText passwordField, emailField;
+    public TextView signUpText, forgotPasswordText;
+    public Button loginButton;
+    public RelativeLayout backToMainLayout, loginLayout;
+    public boolean passwordVisible;
+    public LoginPresenter facebookLoginHelper;
+    public ProgressDialogFragment pleaseWaitDialog;
+    public a_2 googleSignInHelper;
+    public ImageButton GoogleSignInButton, FacebookSignInButton;
+    public h_2 callbackManager;
+    public String fcm_token;
+    public static final int DEFAULT_MODE = 0;
+    public final g0_2 connectivityReceiver= new g0_2();
+
+    @Override
+    public final void onBackPressed() {
+        // Shows a non-cancelable wait dialog, then opens the main screen and finishes this one;
+        // the wait dialog is never dismissed here.
+        o();
+        pleaseWaitDialog = new ProgressDialogFragment(0);
+        // Make the dialog non-cancelable
+        pleaseWaitDialog.y0 = false;
+        Dialog dialog = pleaseWaitDialog.D0;
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+        pleaseWaitDialog.W(o(), "pleaseWaitDialog");
+
+        Intent i = new Intent(this, MainFragmentController.class);
+        startActivity(i);
+        this.finish();
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login_screen);
+        callbackManager = new h_2();
+
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        boolean allowMismatch = false;
+
+        SharedPreferences fcm = getSharedPreferences("credentials", Context.MODE_PRIVATE);
+        // The push token is null when none was saved; it is forwarded to Google registration as it
+        // stands.
+        fcm_token = fcm.getString("FCM", null);
+
+        // Initialize UI elements
+
+        passwordField = findViewById(R.id.LogIn_Password);
+        emailField = findViewById(R.id.LogIn_email);
+        signUpText = findViewById(R.id.Sign_up_TV);
+        forgotPasswordText = findViewById(R.id.forgot_pass);
+        loginButton = findViewById(R.id.LogIn_button);
+        loginLayout = findViewById(R.id.LoginScreen);
+        backToMainLayout = findViewById(R.id.back_btn_ToMainFragmentController);
+        GoogleSignInButton = findViewById(R.id.SignInGoogle);
+        FacebookSignInButton = findViewById(R.id.SignInFacebook);
+
+        // Set click listener to handle back button click
+
+        backToMainLayout.setOnClickListener(new LoginScreenClickListener(this, DEFAULT_MODE));
+
+        // Set click listener on the layout
+
+        loginLayout.setOnClickListener(new n0_2(6, this));
+
+        // Initialize the login presenter
+        facebookLoginHelper = new LoginPresenter(this);
+
+        // Set touch listener for the password field to toggle password visibility
+
+        passwordField.setOnTouchListener(new i_2(1, this));
+
+        // Set click listener for login button
+
+        loginButton.setOnClickListener(new LoginScreenClickListener(this, 1));
+
+        // Set click listener for sign-up text
+
+        signUpText.setOnClickListener(new LoginScreenClickListener(this, 2));
+
+        // Set click listener for forgot password text
+
+        forgotPasswordText.setOnClickListener(new LoginScreenClickListener(this, 3));
+
+        // Check internet connection status
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        // Create a NetworkInfo object to reference the network information from ConnectivityManager
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+
+        // If there is no internet connection, show a dialog to the user
+
+        boolean isConnected = !(networkInfo != null && networkInfo.isConnected());
+        if (isConnected) {
+            Toast.makeText(this, "INTERNET IS NOT AVAILABLE", Toast.LENGTH_SHORT).show();
+
+            em0 builder = new em0(this, R.style.AlertDialogTheme);
+            View view = LayoutInflater.from(this).inflate(R.layout.activity_no_internet, null);
+            builder.q(view);
+
+            // Get references to UI elements in the dialog layout
+
+            RelativeLayout backButton = view.findViewById(R.id.back_);
+            ImageButton refreshButton = view.findViewById(R.id.refresh_button);
+
+            f.h_2 alertDialog = builder.h();
+
+            // Mode 0 goes back and mode 1 refreshes, the same convention as the other screens.
+            backButton.setOnClickListener(new LoginNavigationListener(this, alertDialog, DEFAULT_MODE));
+            refreshButton.setOnClickListener(new LoginNavigationListener(this, alertDialog, 1));
+
+            alertDialog.show();
+        }
+
+        //All setup Required for google sign in
+        GoogleSignInOptions options = GoogleSignInOptions.I;
+        new HashSet<>();
+        new HashMap<>();
+        j_2.j(options);
+        HashSet set = new HashSet<>(options.z);
+        boolean serverAuthCodeRequested = options.C;
+        boolean forceCodeForRefreshToken = options.D;
+        Account account = options.A;
+        String hostedDomain = options.F;
+        HashMap extensions = GoogleSignInOptions.l(options.G);
+        String logSessionId = options.H;
+        // Checks that the client id is not empty before it is used.
+        j_2.g("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
+        String serverClientId = options.E;
+        // This fails when the default options already hold a different server client id, because
+        // mismatches are not allowed.
+        j_2.b("two different server client ids provided",
+                serverClientId == null || serverClientId.equals("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
+                ? true : allowMismatch);
+        set.add(GoogleSignInOptions.J);
+        if (set.contains(GoogleSignInOptions.M)) {
+            Scope scope = GoogleSignInOptions.L;
+            if (set.contains(scope)) {
+                set.remove(scope);
+            }
+        }
+        // Unlike the registration screen, an ID token is always requested here, so this check does
+        // not depend on the flag.
+        if (account == null || !set.isEmpty()) {
+            set.add(GoogleSignInOptions.K);
+        }
+        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(set), account, true,
+                serverAuthCodeRequested, forceCodeForRefreshToken,
+                "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", hostedDomain, extensions, logSessionId);
+
+        googleSignInHelper = new a_2(this, gso);
+
+        GoogleSignInButton.setOnClickListener(new LoginScreenClickListener(this, 4));
+
+        // Register a callback for Facebook login
+
+        f0_2.a().f(callbackManager, new s7.a_2(9, this));
+
+        FacebookSignInButton.setOnClickListener(new LoginScreenClickListener(this, 5));
+    }
+
+    @Override
+    public final void onStart() {
+        //Receiver to check for network connectivity
+        IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        // The receiver is registered in onStart and removed in onStop, so each registration is
+        // paired with one removal and is never done twice.
+        registerReceiver(connectivityReceiver, filter);
+        super.onStart();
+    }
+
+    @Override
+    public final void onStop() {
+        unregisterReceiver(connectivityReceiver);
+        super.onStop();
+    }
+
+    // Override onActivityResult to handle the result of external activities (Google sign-in and Facebook login)
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Every result goes to the Facebook callback manager first, whatever the request code.
+        callbackManager.a(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
+        // Google sign-in results are expected under this request code; any other code is left to
+        // the Facebook handler.
+        int RC_SIGN_IN = 1000;
+        if (requestCode == RC_SIGN_IN) {
+            o_2<GoogleSignInAccount> task = h3_2.k(data);
+            try {
+                GoogleSignInAccount account = (GoogleSignInAccount) task.g(y5.d_2.class);
+                String accessToken = account.A;
+                // Only whether the token exists is logged, never its value.
+                String tokenState = accessToken == null ? "null" : "<redacted>";
+                System.out.println("accessToken:- //@!!:---    " + tokenState);
+                Log.d("accessToken", tokenState);
+            } catch (y5.d_2 e) {
+                Log.w("signInResult: ", "signInResult:failed code= " + e.y.z);
+            }
+            // Proceed to registration when sign-in succeeded
+            try {
+                // The result is read again here: a failed sign-in throws before finish, so the
+                // user stays on the login screen and sees the toast.
+                task.g(y5.d_2.class);
+                finish();
+                Intent myIntent = new Intent(LoginScreen.this, GoogleUserRegistration.class);
+                // Registration is given the push token because it does not read the stored
+                // preferences itself.
+                myIntent.putExtra("FCM_token_fromIntent", fcm_token);
+                startActivity(myIntent);
+            } catch (y5.d_2 e) {
+                Log.d("errorGoogleSign: ", String.valueOf(e));
+                Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}
