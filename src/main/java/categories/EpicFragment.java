@@ -6,6 +6,7 @@ import android.support.v4.media.c_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -16,10 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.SubCategoryAdapter;
 import app.assetpack.TaskCallbackDispatcher;
+import app.auth.TaggedHolder;
 import app.stories.StoryListAdapter;
 import callbacks.SubCategoryResponseCallback;
-import failures.RequestFailureCallback;
-import handlers.StoryResponseHandler;
 import models.SubCategory;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -44,6 +44,7 @@ import tech.lantaren.wikibedtimestories.R;
 public class EpicFragment extends Fragment {
 
     public String userId;
+    public ProgressBar progressBar;
     public RecyclerView subCategoryList;
     public RecyclerView storyList;
     public NestedScrollView scrollView;
@@ -82,7 +83,7 @@ public class EpicFragment extends Fragment {
         else {
             NetworkRequestQueue queue = RequestQueueFactory.create(k());
             NetworkRequest jsonObjectStory = new MethodRequest(0, urlStoriesForSubCategory,
-                    new StoryResponseHandler(this, urlStoriesForSubCategory, 27),
+                    new TaggedHolder(this, urlStoriesForSubCategory, 27),
                     new TaskCallbackDispatcher(13, this));
             // Passed 0 on every request in this file; each request gets its own policy object
             // rather than sharing one.
@@ -112,6 +113,7 @@ public class EpicFragment extends Fragment {
         storyList = rootView.findViewById(R.id.Epic_recyclerview);
         subCategoryLayout = rootView.findViewById(R.id.sub_categoryList_layoutEpic);
         scrollView = rootView.findViewById(R.id.idNestedSV_Epic);
+        progressBar = rootView.findViewById(R.id.idPBLoading_EpicView);
 
         // Log the screen visit to Firebase Analytics
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(k());
@@ -132,7 +134,7 @@ public class EpicFragment extends Fragment {
         String subCategoryUrl = urlBuilder.a(pageOffset, "3");
         JsonObjectFetchRequest jsonArrayRequest = new JsonObjectFetchRequest(subCategoryUrl,
                 new SubCategoryResponseCallback(this, 20, subCategoryUrl),
-                new RequestFailureCallback(24, this) );
+                new SubCategoryResponseCallback(this, 24, subCategoryUrl) );
 
         RequestRetryPolicy policy = new RequestRetryPolicy(0);
         jsonArrayRequest.retryPolicy = policy;

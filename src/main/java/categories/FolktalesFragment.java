@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.SubCategoryAdapter;
 import app.stories.StoryListAdapter;
-import errorhandling.StoryErrorCallback;
+import app.util2.ResponseHandler;
 import models.SubCategory;
 
 import com.google.android.gms.internal.measurement.l3_2;
@@ -83,7 +83,7 @@ public class FolktalesFragment extends Fragment {
             NetworkRequestQueue queue = RequestQueueFactory.create(k());
             NetworkRequest jsonObjectStory = new MethodRequest(0, urlStoriesForSubCategory,
                     new l3_2(this, urlStoriesForSubCategory, 27),
-                    new StoryErrorCallback(12, this));
+                    new ResponseHandler(12, this));
             // Each request gets its own policy, built with 0.
             RequestRetryPolicy policy = new RequestRetryPolicy(0);
             jsonObjectStory.retryPolicy = policy;

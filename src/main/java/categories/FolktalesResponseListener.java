@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.SubCategoryAdapter;
 import animation.SubCategoryItemAnimator;
-import clicks.SubCategoryClickHandler;
+import app.ui2.NotificationParams;
 import models.SubCategory;
 import scrolling.PagingScrollListener;
 
@@ -82,7 +82,7 @@ public final class FolktalesResponseListener implements RequestResponseListener,
                 subCategories.add(subCategoryModel);
 
                 FragmentActivity context = fragment.k();
-                SubCategoryClickHandler subCategoryClick = new SubCategoryClickHandler(12, fragment);
+                NotificationParams subCategoryClick = new NotificationParams(12, fragment);
                 // Adapter and layout manager are rebuilt on every iteration; only the last pass,
                 // holding every entry, survives.
                 fragment.adapter = new SubCategoryAdapter(subCategories, context, subCategoryClick);

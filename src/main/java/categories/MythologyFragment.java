@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.SubCategoryAdapter;
 import app.assetpack.TaskCallbackDispatcher;
+import app.auth.RegionResponseListener;
 import app.stories.StoryListAdapter;
-import handlers.StoryResultHandler;
 import models.SubCategory;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -82,7 +82,7 @@ public class MythologyFragment extends Fragment {
             // The URL was built before the check, so it is built even when no request is sent.
             NetworkRequestQueue queue = RequestQueueFactory.create(k());
             NetworkRequest jsonObjectStory = new MethodRequest(0, urlStoriesForSubCategory,
-                    new StoryResultHandler(this, urlStoriesForSubCategory, 28),
+                    new RegionResponseListener(this, urlStoriesForSubCategory, 28),
                     new TaskCallbackDispatcher(14, this));
             // Each request gets its own policy, built with 0.
             RequestRetryPolicy policy = new RequestRetryPolicy(0);

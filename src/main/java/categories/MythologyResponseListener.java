@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.SubCategoryAdapter;
+import clicks.SubCategoryClickHandler;
 import animation.SubCategoryItemAnimator;
 import models.SubCategory;
 import scrolling.PagingScrollListener;
-import selection.SubCategorySelectionHandler;
 
 import com.google.android.gms.internal.ads.vf0;
 
@@ -83,7 +83,7 @@ public final class MythologyResponseListener implements RequestResponseListener,
 
                 // Set the RecyclerView view
                 FragmentActivity context = fragment.k();
-                SubCategorySelectionHandler subCategoryClick = new SubCategorySelectionHandler(11, fragment);
+                SubCategoryClickHandler subCategoryClick = new SubCategoryClickHandler(11, fragment);
                 // Rebuilt on every iteration; only the adapter from the last pass remains
                 // attached.
                 fragment.adapter = new SubCategoryAdapter(subCategories, context, subCategoryClick);

@@ -34,13 +34,14 @@ import k2.m_2;
 import l2.h_2;
 import l2.j_2;
 
-import adapters.RegionAdapter;
+import adapters.SubCategoryAdapter;
+import callbacks.SubCategoryResponseCallback;
 
 import tech.lantaren.wikibedtimestories.R;
 
 public class RegionFragment extends u_2 {
     public String regionName, regionCode, userId;
-    public RegionAdapter regionAdapter;
+    public SubCategoryAdapter regionAdapter;
     public StoryListAdapter subRegionAdapter;
     public final c_2 pagingGenerator = new c_2(10);
 
@@ -97,7 +98,7 @@ public class RegionFragment extends u_2 {
         String Url = pagingGenerator.a(currentPage, "99");
         // Separate instances of the same callback class are passed as the success and the error
         // listener.
-        l_2 subCategoryRequest = new h_2(Url, new SubCategoryCallback(this), new SubCategoryCallback(this));
+        l_2 subCategoryRequest = new h_2(Url, new SubCategoryResponseCallback(this, 26, Url), new SubCategoryResponseCallback(this, 26, Url));
         subCategoryRequest.I = new e_2(0);
         subCategory_queue.a(subCategoryRequest);
 

@@ -18,9 +18,9 @@ import android.support.v4.media.c_2;
 
 import app.auth.TaggedHolder;
 
-import app.callbacks.ErrorListener;
+import callback.ErrorCallback;
 
-import app.events.ScrollChangeListener;
+import scrolling.PagingScrollListener;
 
 import app.stories.StoryListAdapter;
 
@@ -73,9 +73,9 @@ public class MostViewedFragment extends u_2 {
         View rootView = inflater.inflate(R.layout.fragment_most_view, container, false);
         // Must exist before loadStories, which calls showProgressDialog on it.
         pagingHelper = new TaggedHolder(k());
-        recyclerView = rootView.findViewById(R.id_2.top_views_recyclerview_MostView);
-        progressBar = rootView.findViewById(R.id_2.idPBLoading_MostView);
-        scrollView = rootView.findViewById(R.id_2.idNestedSV_MostView);
+        recyclerView = rootView.findViewById(R.id.top_views_recyclerview_MostView);
+        progressBar = rootView.findViewById(R.id.idPBLoading_MostView);
+        scrollView = rootView.findViewById(R.id.idNestedSV_MostView);
         SharedPreferences sharedPref = k().getSharedPreferences("credentials", Context.MODE_PRIVATE);
         // With no stored UserId the string "0" is sent as user_id.
         String userId = sharedPref.getString("UserId", String.valueOf(0));
@@ -93,7 +93,7 @@ public class MostViewedFragment extends u_2 {
         // The first page is requested before the scroll listener is attached; the listener gets
         // this fragment, code 27 and the user id.
         loadStories(pageNumber, pageSize, userId, filter);
-        scrollView.setOnScrollChangeListener(new ScrollChangeListener(this,27,userId));
+        scrollView.setOnScrollChangeListener(new PagingScrollListener(this,27,userId));
         return rootView;
     }
 
@@ -113,9 +113,9 @@ public class MostViewedFragment extends u_2 {
                 return;
             }
             m_2 queue = f6.a_2.p(k());
-            // Responses go to ResponseHandler with code 14, errors to ErrorListener with code 13,
+            // Responses go to ResponseHandler with code 14, errors to ErrorCallback with code 13,
             // both holding this fragment.
-            k2.l_2 stringRequest = new j_2(0, url, new ResponseHandler(14,this), new ErrorListener(13,this));
+            k2.l_2 stringRequest = new j_2(0, url, new ResponseHandler(14,this), new ErrorCallback(13,this));
             stringRequest.I = new k2.e_2(0);
             // Adding String request to request queue
             queue.a(stringRequest);

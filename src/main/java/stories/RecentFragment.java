@@ -22,10 +22,10 @@ import android.support.v4.media.c_2;
 
 import app.assetpack.TaskCallbackDispatcher;
 
-import app.auth.StoriesResponseListener;
+import app.auth.RegionResponseListener;
 import app.auth.TaggedHolder;
 
-import app.events.ScrollChangeListener;
+import scrolling.PagingScrollListener;
 
 import app.stories.StoryListAdapter;
 
@@ -80,9 +80,9 @@ public class RecentFragment extends u_2 {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_recent, container, false);
-        recyclerView = rootView.findViewById(R.id_2.Recent_stories_recyclerview);
-        progressBar = rootView.findViewById(R.id_2.idPBLoading_RecentView);
-        scrollView = rootView.findViewById(R.id_2.idNestedSV_RecentStories);
+        recyclerView = rootView.findViewById(R.id.Recent_stories_recyclerview);
+        progressBar = rootView.findViewById(R.id.idPBLoading_RecentView);
+        scrollView = rootView.findViewById(R.id.idNestedSV_RecentStories);
         pagingHelper = new TaggedHolder(k());
         ConnectivityManager connectivityManager = (ConnectivityManager) L().getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean isConnected = false;
@@ -96,8 +96,8 @@ public class RecentFragment extends u_2 {
             em0 builder = new em0(k(), R.style.AlertDialogTheme);
             View view2 = LayoutInflater.from(k()).inflate(R.layout.activity_no_internet, null);
             builder.q(view2);
-            RelativeLayout back = view2.findViewById(R.id_2.back_);
-            ImageButton refresh = view2.findViewById(R.id_2.refresh_button);
+            RelativeLayout back = view2.findViewById(R.id.back_);
+            ImageButton refresh = view2.findViewById(R.id.refresh_button);
 
             // Built before the listeners, since each listener holds the dialog.
             final h_2 alertDialog = builder.h();
@@ -119,7 +119,7 @@ public class RecentFragment extends u_2 {
             String userId = sharedPref.getString("UserId", String.valueOf(0));
             loadStories(pageNumber, pageSize, userId, filter);
             // The scroll listener gets this fragment, code 28 and the user id.
-            scrollView.setOnScrollChangeListener(new ScrollChangeListener(this,28, userId));
+            scrollView.setOnScrollChangeListener(new PagingScrollListener(this,28, userId));
         }
         return rootView;
     }
@@ -143,7 +143,7 @@ public class RecentFragment extends u_2 {
         m_2 volley = f6.a_2.p(k());
         // The response listener also receives the URL it answers, with code 29; errors go to
         // TaskCallbackDispatcher with code 16.
-        k2.l_2 stringRequest = new j_2(0, url, new StoriesResponseListener(this, url, 29), new TaskCallbackDispatcher(16, this));
+        k2.l_2 stringRequest = new j_2(0, url, new RegionResponseListener(this, url, 29), new TaskCallbackDispatcher(16, this));
         stringRequest.I = new k2.e_2(0);
         volley.a(stringRequest);
         stringRequest.G = true;

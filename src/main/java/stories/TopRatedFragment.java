@@ -20,7 +20,7 @@ import android.support.v4.media.c_2;
 import app.auth.RegionResponseListener;
 import app.auth.TaggedHolder;
 
-import app.events.ScrollChangeListener;
+import scrolling.PagingScrollListener;
 
 import app.stories.StoryListAdapter;
 
@@ -72,10 +72,10 @@ public class TopRatedFragment extends u_2 {
         View rootView = inflater.inflate(R.layout.fragment_top_rated, container, false);
         // Must exist before loadStories, which calls showProgressDialog on it.
         pagingHelper = new TaggedHolder(k());
-        recyclerView = rootView.findViewById(R.id_2.top_rating_recyclerview_TopRated);
-        progressBar = rootView.findViewById(R.id_2.idPBLoading_TopRated);
-        scrollView = rootView.findViewById(R.id_2.idNestedSV_TopRated);
-        ratingsLayout = rootView.findViewById(R.id_2.top_ratings_layout);
+        recyclerView = rootView.findViewById(R.id.top_rating_recyclerview_TopRated);
+        progressBar = rootView.findViewById(R.id.idPBLoading_TopRated);
+        scrollView = rootView.findViewById(R.id.idNestedSV_TopRated);
+        ratingsLayout = rootView.findViewById(R.id.top_ratings_layout);
 
         SharedPreferences sharedPref = k().getSharedPreferences("credentials", Context.MODE_PRIVATE);
         // With no stored UserId the string "0" is sent as user_id.
@@ -97,7 +97,7 @@ public class TopRatedFragment extends u_2 {
         // The first page is requested before the scroll listener is attached; the listener gets
         // this fragment, code 29 and the user id.
         loadStories(pageNumber, pageSize, userId, filter);
-        scrollView.setOnScrollChangeListener(new ScrollChangeListener(this,29,userId));
+        scrollView.setOnScrollChangeListener(new PagingScrollListener(this,29,userId));
 
         return rootView;
     }

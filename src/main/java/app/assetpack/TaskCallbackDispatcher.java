@@ -14,7 +14,7 @@ import app.auth.listeners.OtpVerifyClickListener;
 import app.screens.ProfileFragment;
 import categories.EpicFragment;
 import categories.MythologyFragment;
-import od.CategoryStoriesFragment;
+import stories.RecentFragment;
 
 import java.io.File;
 import java.io.IOException;
@@ -180,17 +180,17 @@ public final class TaskCallbackDispatcher
                         }
                         OtpVerifyClickListener listener = (OtpVerifyClickListener) target;
                         Toast.makeText(listener.screen, bodyStr, 1).show();
-                        listener.screen.otpInput1.setText("");
-                        listener.screen.otpInput2.setText("");
-                        listener.screen.otpInput3.setText("");
-                        listener.screen.otpInput4.setText("");
+                        listener.screen.digit1Field.setText("");
+                        listener.screen.digit2Field.setText("");
+                        listener.screen.digit3Field.setText("");
+                        listener.screen.digit4Field.setText("");
                     } else {
                         OtpVerifyClickListener listener = (OtpVerifyClickListener) target;
                         Toast.makeText(listener.screen, bodyStr, 1).show();
                         Intent nextScreen = new Intent(listener.screen, UpdatePasswordScreen.class);
                         listener.screen.startActivity(nextScreen);
                     }
-                    ((OtpVerifyClickListener) target).screen.loadingDialog.d();
+                    ((OtpVerifyClickListener) target).screen.lifecycleHelper.dismissDialog();
                 } catch (JSONException e) {
                     // Malformed JSON or a missing key is only logged, and the loading dialog is
                     // not dismissed on this path.
@@ -219,7 +219,7 @@ public final class TaskCallbackDispatcher
                         // returning to the update form.
                         updatePasswordScreen_.finish();
                     }
-                    updatePasswordScreen_.lifecycleHelper.d();
+                    updatePasswordScreen_.lifecycleHelper.dismissDialog();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -288,7 +288,7 @@ public final class TaskCallbackDispatcher
             case 14: {
                 MythologyFragment fragment = (MythologyFragment) target;
                 fragment.progressBar.setVisibility(8);
-                fragment.loadingLayout.setVisibility(8);
+                fragment.subCategoryLayout.setVisibility(8);
                 em0 builder = new em0(fragment.k(), R.style.AlertDialogTheme);
                 View view = LayoutInflater.from(fragment.k()).inflate(R.layout.server_down_layout, null);
                 builder.q(view);
@@ -299,7 +299,7 @@ public final class TaskCallbackDispatcher
                 return;
             }
             case 16: {
-                CategoryStoriesFragment fragment = (CategoryStoriesFragment) target;
+                RecentFragment fragment = (RecentFragment) target;
                 fragment.progressBar.setVisibility(8);
                 em0 builder = new em0(fragment.k(), R.style.AlertDialogTheme);
                 View view = LayoutInflater.from(fragment.k()).inflate(R.layout.server_down_layout, null);

@@ -164,7 +164,7 @@ public final class SessionStore implements app.signal.CancelListener, app.inject
                 }
             } else if (status == 473) {
                 Object activity = this.source;
-                FacebookRegistration.registerUser((FacebookRegistration) activity, ((FacebookRegistration) activity).userName, ((FacebookRegistration) activity).userEmail, null, ((FacebookRegistration) activity).fcmToken, (String) this.context);
+                FacebookRegistration.registerUser((FacebookRegistration) activity, ((FacebookRegistration) activity).email, ((FacebookRegistration) activity).firstName, null, ((FacebookRegistration) activity).fcm_token, (String) this.context);
             } else {
                 if (status == 411 || status == 412) {
                     Toast.makeText((FacebookRegistration) this.source, message, Toast.LENGTH_LONG).show();

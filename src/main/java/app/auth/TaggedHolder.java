@@ -69,8 +69,8 @@ import app.assetpack.ContextModule;
 
 import categories.EpicFragment;
 import app.screens.PlayFragment;
-import models.StoryDetail;
-import models.PlaylistStory;
+import model.StoryDetail;
+import model.PlaylistStory;
 import app.stories.StoryListAdapter;
 
 /**

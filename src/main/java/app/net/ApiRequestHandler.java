@@ -34,7 +34,7 @@ import http.Request;
 
 import httputil.HttpMethod;
 
-import presenter.LoginPresenter;
+import presenters.LoginPresenter;
 
 import signin.AuthRequest;
 
@@ -198,7 +198,7 @@ public final class ApiRequestHandler implements ResponseListener {
                                     String password = (String) this.callback;
                                     String tagValue = (String) this.tag;
                                     String holderValue = (String) this.holder;
-                                    String clientId = (String) facebookRegistration2.requestConfig.clientId;
+                                    String clientId = (String) facebookRegistration2.requestConfig.c;
                                     app.auth.listeners.LoginRequest loginRequest = new app.auth.listeners.LoginRequest(facebookRegistration2, clientId, new SessionStore(facebookRegistration2, holderValue, email, password), new app.util2.ResponseHandler(8, facebookRegistration2), email, password, tagValue, holderValue, 0);
                                     queue.Volley.newRequestQueue(facebookRegistration2).add(loginRequest);
                                     Log.d("PersonEmailDia: ", (String) this.context);
@@ -253,7 +253,7 @@ public final class ApiRequestHandler implements ResponseListener {
                                     String password = (String) this.callback;
                                     String tagValue = (String) this.tag;
                                     String holderValue = (String) this.holder;
-                                    String clientId2 = (String) googleUserRegistration2.requestConfig.clientId;
+                                    String clientId2 = (String) googleUserRegistration2.requestConfig.c;
                                     app.auth.listeners.LoginRequest loginRequest2 = new app.auth.listeners.LoginRequest(googleUserRegistration2, clientId2, new signup.SignUpListener(googleUserRegistration2, holderValue, password, 9), new TaskCallbackDispatcher(10, googleUserRegistration2), email, password, tagValue, holderValue, 1);
                                     queue.Volley.newRequestQueue(googleUserRegistration2).add(loginRequest2);
                                     break;
@@ -286,7 +286,7 @@ public final class ApiRequestHandler implements ResponseListener {
                                 Toast.makeText(loginScreen, message4, 0).show();
                                 ((LoginScreen) loginPresenter.view).startActivity(new Intent((LoginScreen) loginPresenter.view, MainFragmentController.class));
                                 ((LoginScreen) loginPresenter.view).finish();
-                                ((TaggedHolder) this.callback).dismiss();
+                                ((TaggedHolder) this.callback).dismissDialog();
                                 JSONArray data3 = jsonObject3.getJSONArray("data");
                                 for (int i = 0; i < data3.length(); i++) {
                                     JSONObject currentUserData3 = data3.getJSONObject(i);
@@ -306,7 +306,7 @@ public final class ApiRequestHandler implements ResponseListener {
                                 return;
                         }
                     }
-                    ((TaggedHolder) this.callback).dismiss();
+                    ((TaggedHolder) this.callback).dismissDialog();
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -322,8 +322,8 @@ public final class ApiRequestHandler implements ResponseListener {
                         case 200:
                         case 201:
                         case 202:
-                            ((TaggedHolder) this.callback).dismiss();
-                            SignUpScreen signUpScreen = (SignUpScreen) ((views.SignUpWrapper) ((signup.SignUpListener) this.target).view);
+                            ((TaggedHolder) this.callback).dismissDialog();
+                            SignUpScreen signUpScreen = (SignUpScreen) ((contract.SignUpView) ((signup.SignUpListener) this.target).view);
                             String successMessage = "You have successfully registered";
                             Toast.makeText(signUpScreen, successMessage, 1).show();
                             signUpScreen.startActivity(new Intent(signUpScreen, MainFragmentController.class));
@@ -350,7 +350,7 @@ public final class ApiRequestHandler implements ResponseListener {
                                 case 470:
                                 case 501:
                                     Toast.makeText((Context) this.context, message5, 0).show();
-                                    ((TaggedHolder) this.callback).dismiss();
+                                    ((TaggedHolder) this.callback).dismissDialog();
                                     break;
                             }
                     }

@@ -26,7 +26,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 PlayListAudio playListAudio = this.audio;
                 // The loading dialog is dismissed before playback starts, so it is assumed to be
                 // showing.
-                playListAudio.loadingDialog.dismiss();
+                playListAudio.loadingDialog.dismissDialog();
                 mediaPlayer.start();
                 playListAudio.playPauseButton.setImageResource(R.drawable.big_pause);
                 PlayListAudio.updateSeekBar(playListAudio);
@@ -37,7 +37,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
             }
             default: {
                 PlayListAudio playListAudio = this.audio;
-                playListAudio.loadingDialog.dismiss();
+                playListAudio.loadingDialog.dismissDialog();
                 mediaPlayer.start();
                 playListAudio.playPauseButton.setImageResource(R.drawable.big_pause);
                 PlayListAudio.updateSeekBar(playListAudio);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import network.LoginPresenter;
+import api.LoginPresenter;
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.Activities.Story_Detail_View;
 import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
 

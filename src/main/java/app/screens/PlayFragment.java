@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import clicks.ClickHandler;
-import errors.RequestErrorHandler;
+import callback.ErrorCallback;
 import handlers.StringBuilders;
-import handlers.UrlResponseHandler;
 import network.RequestQueueProvider;
 import scrolling.PagingScrollListener;
 import app.stories.StoryListAdapter;
+import app.auth.TaggedHolder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -69,7 +69,7 @@ public class PlayFragment extends Fragment {
             progressBar.setVisibility(View.GONE);
             return;
         }
-        l_2 STOREQ = new j_2(0, url_AudioStories, new UrlResponseHandler(this, url_AudioStories, 28), new RequestErrorHandler(12, this));
+        l_2 STOREQ = new j_2(0, url_AudioStories, new TaggedHolder(this, url_AudioStories, 28), new ErrorCallback(12, this));
         // Set before queueing so the request carries it when sent.
         STOREQ.I = new k2.e_2(0);
         RequestQueueProvider.getRequestQueue(k()).a(STOREQ);

@@ -55,7 +55,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
                 fragmentTransaction.j(storiesFragment);
                 fragmentTransaction.d(false);
-                ((MainFragmentController) this.owner.L()).bottomNavigationView.setSelectedItemId(R.id.nav_stories_new);
+                ((MainFragmentController) this.owner.L()).bottomNavigation.setSelectedItemId(R.id.nav_stories_new);
                 return;
             case 2:
                 SharedPreferences sf = this.owner.k().getSharedPreferences("credentials", 0);
@@ -74,7 +74,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 BackStackRecord fragmentTransaction_ = new BackStackRecord(fragmentManager_);
                 fragmentTransaction_.j(storiesFragment_);
                 fragmentTransaction_.d(false);
-                ((MainFragmentController) this.owner.L()).bottomNavigationView.setSelectedItemId(R.id.nav_stories_new);
+                ((MainFragmentController) this.owner.L()).bottomNavigation.setSelectedItemId(R.id.nav_stories_new);
         }
     }
 }

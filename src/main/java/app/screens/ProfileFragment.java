@@ -22,9 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import account.UserApi;
 import account.UserDetailsRequest;
-import account.UserErrorListener;
 import app.assetpack.TaskCallbackDispatcher;
-import failures.FailureHandler;
+import app.ui2.NotificationParams;
 import handlers.ContextResponseHandler;
 import network.RequestQueueProvider;
 import scrolling.PagingScrollListener;
@@ -85,7 +84,7 @@ public class ProfileFragment extends Fragment {
             return;
         }
         m_2 queue = RequestQueueProvider.getRequestQueue(k());
-        l_2 STOREQ = new j_2(0, stories_api_url, new l3_2(this, stories_api_url, 28), new FailureHandler(14, this));
+        l_2 STOREQ = new j_2(0, stories_api_url, new l3_2(this, stories_api_url, 28), new NotificationParams(14, this));
         STOREQ.I = new k2.e_2(0);
         queue.a(STOREQ);
         ((l2.d_2) queue.g).a();
@@ -138,7 +137,7 @@ public class ProfileFragment extends Fragment {
                     int numericUserId = Integer.parseInt(userID);
                     String userDetailsUrl = (String) TheChatUser.urls.c;
                     ContextResponseHandler responseHandler = new ContextResponseHandler(TheChatUser, activity, 29);
-                    UserErrorListener errorListener = new UserErrorListener(1, activity, TheChatUser);
+                    ContextResponseHandler errorListener = new ContextResponseHandler(TheChatUser, activity, 1);
                     l_2 userDetailsRequest = new UserDetailsRequest(TheChatUser, 1, userDetailsUrl, responseHandler, errorListener, numericUserId, 1);
                     m_2 userQueue = RequestQueueProvider.getRequestQueue(activity);
                     userDetailsRequest.I = new k2.e_2(0);

@@ -41,7 +41,7 @@ public final class SearchClickListener implements View.OnClickListener {
             }
             case 1: {
                 StoriesFragment fragment = (StoriesFragment) this.owner;
-                fragment.storiesScrollView.w();
+                fragment.storiesDatabaseHelper.showProgressDialog();
                 // The action runs two seconds later; the toast tells the user to wait for it.
                 new Handler().postDelayed(new DelayedAction(7, this), 2000L);
                 Toast.makeText(fragment.k(), "Please wait for a few seconds while the screen is being recreated. ", Toast.LENGTH_LONG).show();
@@ -49,7 +49,7 @@ public final class SearchClickListener implements View.OnClickListener {
             }
             default: {
                 StoriesFragment fragment = (StoriesFragment) this.owner;
-                fragment.storiesScrollView.w();
+                fragment.storiesDatabaseHelper.showProgressDialog();
                 // Uses action kind 8 rather than 7, so this path differs from index 1 beyond its
                 // message.
                 new Handler().postDelayed(new DelayedAction(8, this), 2000L);

@@ -82,7 +82,7 @@ public class StoriesFragment extends Fragment {
 
         storiesDatabaseHelper = new TaggedHolder(k());
 
-        searchLayout.setOnClickListener(new StoriesClickListener(this, 0));
+        searchLayout.setOnClickListener(new SearchClickListener(this, 0));
 
         // Tabs are added in this order, so Recent is position 0, Most viewed 1 and Top rated 2.
         TabEntry recent = tabLayout.i();
@@ -130,7 +130,7 @@ public class StoriesFragment extends Fragment {
             );
             viewPager.setBackgroundColor(ColorCompat.getColor(k(), R.color.black));
 
-            tabLayout.a(new StoriesTabListener(this, 0));
+            tabLayout.a(new TabSelectionListener(this, 0));
 
         } else {
             tabLayout.m(Color.parseColor("#000000"), Color.parseColor("#000000"));
@@ -146,7 +146,7 @@ public class StoriesFragment extends Fragment {
 
             viewPager.setBackgroundColor(ColorCompat.getColor(k(), R.color.white));
 
-            tabLayout.a(new StoriesTabListener(this, 1));
+            tabLayout.a(new TabSelectionListener(this, 1));
         }
 
         // Swiping is off, so pages change only through tab selection or code.
@@ -159,7 +159,7 @@ public class StoriesFragment extends Fragment {
                 1
         );
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.a(new StoriesTabListener(this, 2));
+        tabLayout.a(new TabSelectionListener(this, 2));
         // Register a page change callback with the pager
         ((List) viewPager.A.b).add(new androidx.viewpager2.adapter.c_2(3, this));
 
@@ -178,9 +178,9 @@ public class StoriesFragment extends Fragment {
             lightModeButton.setEnabled(false);
             darkModeButton.setEnabled(true);
         }
-        lightButtonTxt.setOnClickListener(new StoriesClickListener(this, 1));
+        lightButtonTxt.setOnClickListener(new SearchClickListener(this, 1));
 
-        nightButtonTxt.setOnClickListener(new StoriesClickListener(this, 2));
+        nightButtonTxt.setOnClickListener(new SearchClickListener(this, 2));
         return view;
     }
 

@@ -7,7 +7,6 @@ import callbacks.AdContentCallback;
 
 import recycler.BaseListAdapter;
 
-import model.PlaylistStory;
 import model.StoryDetail;
 
 import api.LoginPresenter;
@@ -42,7 +41,7 @@ public final class AdDismissCallback extends AdContentCallback {
         switch (index){
             case 0: {
                 StoryListAdapter adapter = (StoryListAdapter) owner;
-                PlaylistStory story = (PlaylistStory) item;
+                StoryDetail story = (StoryDetail) item;
                 Intent intent = new Intent(adapter.context, PlayListAudio.class);
                 intent.putExtra("playlist_name", story.playlistName);
                 intent.putExtra("marge_audio", story.mergeAudio);

@@ -18,11 +18,11 @@ import java.util.Objects;
 import api.FavouriteRequest;
 import api.FavouriteResponseListener;
 
-import model.PlaylistStory;
+import model.StoryDetail;
 
 import network.RequestQueueHolder;
 
-import v4.RequestErrorListener;
+import callback.ErrorCallback;
 
 import tech.lantaren.wikibedtimestories.R;
 
@@ -37,13 +37,13 @@ public final class ClickDispatcher implements View.OnClickListener {
     public Object host, method;
     public final String methodName;
     /**
-     * This holds the PlaylistStory for kinds 0 to 2 and the clicked View for kind 3.
+     * This holds the row's story for kinds 0 to 2 and the clicked View for kind 3.
      */
     public final Object view;
     public final int kind;
 
 
-    public  ClickDispatcher(StoryListAdapter parent, String methodName, PlaylistStory story, StoryViewHolder viewHolder, int kind) {
+    public  ClickDispatcher(StoryListAdapter parent, String methodName, StoryDetail story, StoryViewHolder viewHolder, int kind) {
         this.kind = kind;
         host = parent;
         this.methodName = methodName;
@@ -68,12 +68,12 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (index){
             case 0:{
                 android.support.v4.media.c_2 adRequest = new android.support.v4.media.c_2(10);
-                int storyId = ((PlaylistStory) item).storyId;
+                int storyId = ((StoryDetail) item).storyId;
                 Context context = ((StoryListAdapter) host).context;
                 String url = (String) adRequest.f;
                 // The request is queued before the buttons swap, so the UI changes without waiting
                 // for the server's reply.
-                FavouriteRequest stringRequest = new FavouriteRequest(url, new FavouriteResponseListener(context,0), new RequestErrorListener(26), storyId, methodName, 1);
+                FavouriteRequest stringRequest = new FavouriteRequest(url, new FavouriteResponseListener(context,0), new ErrorCallback(26), storyId, methodName, 1);
                 RequestQueueHolder.getInstance(context).add(stringRequest);
                 ((StoryViewHolder) method).favouriteSelectButton.setVisibility(View.GONE);
                 ((StoryViewHolder) method).favouriteUnselectButton.setVisibility(View.VISIBLE);
@@ -117,10 +117,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
 
                     android.support.v4.media.c_2 adRequest = new android.support.v4.media.c_2(10);
-                    int storyId = ((PlaylistStory) item).storyId;
+                    int storyId = ((StoryDetail) item).storyId;
                     Context context = ((StoryListAdapter) host).context;
                     String url = (String) adRequest.f;
-                    FavouriteRequest stringRequest = new FavouriteRequest(url, new FavouriteResponseListener(context,1), new RequestErrorListener(27), storyId, methodName, 0);
+                    FavouriteRequest stringRequest = new FavouriteRequest(url, new FavouriteResponseListener(context,1), new ErrorCallback(27), storyId, methodName, 0);
                     RequestQueueHolder.getInstance(context).add(stringRequest);
                     ((StoryViewHolder) method).favouriteSelectButton.setVisibility(View.VISIBLE);
                     ((StoryViewHolder) method).favouriteUnselectButton.setVisibility(View.GONE);
@@ -129,10 +129,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2:{
                 android.support.v4.media.c_2 adRequest = new android.support.v4.media.c_2(10);
-                int storyId = ((PlaylistStory) item).storyId;
+                int storyId = ((StoryDetail) item).storyId;
                 Context context = ((StoryListAdapter) host).context;
                 String url = (String) adRequest.f;
-                FavouriteRequest stringRequest = new FavouriteRequest(url, new FavouriteResponseListener(context,0), new RequestErrorListener(26), storyId, methodName, 1);
+                FavouriteRequest stringRequest = new FavouriteRequest(url, new FavouriteResponseListener(context,0), new ErrorCallback(26), storyId, methodName, 1);
                 RequestQueueHolder.getInstance(context).add(stringRequest);
                 ((StoryViewHolder) method).favouriteSelectButton.setVisibility(View.GONE);
                 ((StoryViewHolder) method).favouriteUnselectButton.setVisibility(View.VISIBLE);

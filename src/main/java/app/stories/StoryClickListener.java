@@ -7,7 +7,6 @@ import android.view.View;
 
 import recycler.BaseListAdapter;
 
-import model.PlaylistStory;
 import model.StoryDetail;
 
 import api.LoginPresenter;
@@ -16,8 +15,8 @@ import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.Activities.Story_Deta
 import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
 
 /**
- * This handles a tap on a list row. Index 0 treats the item as a PlaylistStory and opens the audio
- * player, and any other index treats it as a StoryDetail and opens the detail screen.
+ * This handles a tap on a list row. Index 0 opens the item's audio in the player
+ * (for a playlist row, or a row's play area), and any other index opens the detail screen.
  */
 public final class StoryClickListener implements View.OnClickListener {
     public final int position;
@@ -37,7 +36,7 @@ public final class StoryClickListener implements View.OnClickListener {
         switch (index){
             case 0: {
                 StoryListAdapter adapter = ((StoryListAdapter) owner);
-                PlaylistStory story = (PlaylistStory) item;
+                StoryDetail story = (StoryDetail) item;
 
                 // This counts every tap, whether or not an ad is shown. The interstitial is shown
                 // only when the count is a multiple of columnCount. For example, with columnCount

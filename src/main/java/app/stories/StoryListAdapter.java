@@ -11,12 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
 
-import actions.PlayClickListener;
-import detail.DetailClickDispatcher;
-import detail.StoryDetailViewHolder;
 import f1.f0_2;
 import f1.g1_2;
-import listeners.AdsInitListener;
+import detail.AdsInitListener;
 import model.PlaylistStory;
 import model.StoryDetail;
 
@@ -94,7 +91,7 @@ public final class StoryListAdapter extends f0_2 {
             default:
                 view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.story_list_card_view_, parent, false);
-                viewHolder = new StoryDetailViewHolder(view);
+                viewHolder = new StoryViewHolder(view);
                 break;
         }
         return viewHolder;
@@ -274,7 +271,7 @@ public final class StoryListAdapter extends f0_2 {
             default:
                 // Every mode other than 0 binds StoryDetail items to this holder. The rest of this
                 // branch mirrors mode 0 apart from the item and listener types.
-                StoryDetailViewHolder holder_2 = (StoryDetailViewHolder) holder;
+                StoryViewHolder holder_2 = (StoryViewHolder) holder;
                 StoryDetail story_2 = (StoryDetail) stories.get(position);
 
                 holder_2.header.setText(story_2.title);
@@ -290,9 +287,7 @@ public final class StoryListAdapter extends f0_2 {
                     holder_2.playLayout.setVisibility(View.VISIBLE);
                     holder_2.narratorName.setVisibility(View.VISIBLE);
                     holder_2.narratorName.setText(story_2.narrator);
-                    // PlayClickListener is given mode 1 here, while mode 0 uses a different
-                    // listener class with its own code.
-                    holder_2.playLayout.setOnClickListener(new PlayClickListener(this, 1, story_2));
+                    holder_2.playLayout.setOnClickListener(new androidx.appcompat.widget.c_2(this, 12, story_2));
                 } else {
                     holder_2.playLayout.setVisibility(View.INVISIBLE);
                 }
@@ -397,7 +392,7 @@ public final class StoryListAdapter extends f0_2 {
                     holder_2.favouriteUnselectButton.setVisibility(View.GONE);
 
                     holder_2.favouriteSelectButton.setOnClickListener(
-                            new DetailClickDispatcher(
+                            new ClickDispatcher(
                                     this, userId_2, story_2, holder_2, 0
                             )
                     );
@@ -406,13 +401,13 @@ public final class StoryListAdapter extends f0_2 {
                     holder_2.favouriteUnselectButton.setVisibility(View.VISIBLE);
 
                     holder_2.favouriteUnselectButton.setOnClickListener(
-                            new DetailClickDispatcher(
+                            new ClickDispatcher(
                                     this, userId_2, story_2, holder_2, 1
                             )
                     );
 
                     holder_2.favouriteSelectButton.setOnClickListener(
-                            new DetailClickDispatcher(
+                            new ClickDispatcher(
                                     this, userId_2, story_2, holder_2, 2
                             )
                     );

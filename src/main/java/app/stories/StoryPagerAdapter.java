@@ -1,8 +1,18 @@
 package app.stories;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.p0_2;
 import androidx.lifecycle.s;
 import androidx.viewpager2.adapter.f_2;
+
+import categories.CategoryFragment;
+import categories.EpicFragment;
+import categories.FolktalesFragment;
+import categories.MythologyFragment;
+import categories.RegionFragment;
+import stories.MostViewedFragment;
+import stories.RecentFragment;
+import stories.TopRatedFragment;
 
 public final class StoryPagerAdapter extends f_2 {
 
@@ -24,6 +34,29 @@ public final class StoryPagerAdapter extends f_2 {
             }
             default:{
                 return 3;
+            }
+        }
+    }
+
+    // the fragment each page shows, in the order the screen adds its tabs
+    @Override
+    public final Fragment createFragment(int position) {
+        switch (mode) {
+            case 0:{
+                switch (position) {
+                    case 0: return new MythologyFragment();
+                    case 1: return new FolktalesFragment();
+                    case 2: return new EpicFragment();
+                    case 3: return new RegionFragment();
+                    default: return new CategoryFragment();
+                }
+            }
+            default:{
+                switch (position) {
+                    case 0: return new RecentFragment();
+                    case 1: return new MostViewedFragment();
+                    default: return new TopRatedFragment();
+                }
             }
         }
     }

@@ -43,12 +43,12 @@ import java.util.MissingFormatArgumentException;
 import jsonio.EncoderConfig;
 import jsonio.JsonEncoderContext;
 
-import listeners.PagingScrollListener;
+import scrolling.PagingScrollListener;
 
 import messages.EncodedMessage;
 
-import models.Category;
-import models.StoryItem;
+import model.SearchItem;
+import models.SubCategory;
 
 import network.FailureListener;
 import network.RequestFailure;
@@ -283,12 +283,12 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 				// One-element array so PagingScrollListener shares and advances the same page
 				// counter after this first fetch.
 				final int[] iArr = {0};
-				Category category = (Category) ((FolktalesFragment) this.payload).subCategories.get(i);
+				SubCategory category = (SubCategory) ((FolktalesFragment) this.payload).subCategories.get(i);
 				FolktalesFragment folktalesFragment = (FolktalesFragment) this.payload;
 				folktalesFragment.categoryTitle = category.name;
 				folktalesFragment.subTitle = category.code;
 				i2 = iArr[0];
-				folktalesFragment.fetchStories(i2, folktalesFragment.imei_number, folktalesFragment.categoryTitle, folktalesFragment.subTitle, folktalesFragment.separator);
+				folktalesFragment.fetchStories(i2, folktalesFragment.userId, folktalesFragment.categoryTitle, folktalesFragment.subTitle, folktalesFragment.separator);
 				((FolktalesFragment) this.payload).scrollView.setOnScrollChangeListener(new PagingScrollListener(this, 22, iArr));
 				((FolktalesFragment) this.payload).dataHolder.a.b();
 				return;
@@ -296,13 +296,13 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 				RegionFragment regionFragment = (RegionFragment) this.payload;
 				regionFragment.subRegionItems.clear();
 				final int[] iArr2 = {0};
-				Category category2 = (Category) ((RegionFragment) this.payload).regionItems.get(i);
+				SubCategory category2 = (SubCategory) ((RegionFragment) this.payload).regionList.get(i);
 				regionFragment = (RegionFragment) this.payload;
 				regionFragment.regionName = category2.name;
 				regionFragment.regionCode = category2.code;
 				i2 = iArr2[0];
-				regionFragment.requestPage(i2, regionFragment.imei_number, regionFragment.regionName, regionFragment.regionCode, regionFragment.separator);
-				((RegionFragment) this.payload).scrollView.setOnScrollChangeListener(new PagingScrollListener(this, 24, iArr2));
+				regionFragment.requestPage(i2, regionFragment.userId, regionFragment.regionName, regionFragment.regionCode, regionFragment.blankText);
+				((RegionFragment) this.payload).nestedScrollView.setOnScrollChangeListener(new PagingScrollListener(this, 24, iArr2));
 				((RegionFragment) this.payload).subRegionAdapter.a.b();
 				return;
 		}
@@ -338,10 +338,10 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 			JSONArray jSONArray = jSONObject.getJSONArray("data");
 			for (int i2 = 0; i2 < jSONArray.length(); i2++) {
 				JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
-				((SearchFragment) this.payload).storyList.add(new StoryItem(jSONObject2.getInt("story_id"), jSONObject2.getString("title")));
+				((SearchFragment) this.payload).storyList.add(new SearchItem(jSONObject2.getInt("story_id"), jSONObject2.getString("title")));
 				if (((SearchFragment) this.payload).getApplicationContext() != null) {
 					((SearchFragment) this.payload).searchApi = new SearchResultAdapter((SearchFragment) this.payload, ((SearchFragment) this.payload).storyList);
-					((SearchFragment) this.payload).resultsView.setAdapter(((SearchFragment) this.payload).searchApi);
+					((SearchFragment) this.payload).recyclerView.setAdapter(((SearchFragment) this.payload).searchApi);
 					((SearchFragment) this.payload).searchApi.a.b();
 				}
 			}

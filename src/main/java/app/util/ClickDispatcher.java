@@ -99,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 ForgotPasswordScreen forgotPasswordScreen = (ForgotPasswordScreen) obj;
-                int forgotState = ForgotPasswordScreen.DEFAULT_STATE;
+                int forgotState = ForgotPasswordScreen.DEFAULT_OTP_MODE;
                 // With no focused view there is no window token to hide the keyboard from, so the
                 // click is ignored.
                 View forgotFocus = forgotPasswordScreen.getCurrentFocus();
@@ -110,7 +110,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 LoginScreen loginScreen = (LoginScreen) obj;
-                int loginState = LoginScreen.DEFAULT_STATE;
+                int loginState = LoginScreen.DEFAULT_MODE;
                 View loginFocus = loginScreen.getCurrentFocus();
                 if (loginFocus != null) {
                     ((InputMethodManager) loginScreen.getSystemService("input_method"))
@@ -145,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 10:
-                UpdateHost updateHost = ((MainFragmentController) obj).updateHost;
+                UpdateHost updateHost = ((MainFragmentController) obj).configClient;
                 Context context = updateHost.context;
                 String packageName = context.getPackageName();
                 InAppUpdateManager inAppUpdateManager = updateHost.updateManager;

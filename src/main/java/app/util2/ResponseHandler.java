@@ -45,7 +45,7 @@ import encoding.TextEncoding;
 import grid.BitGrid;
 import linear.EanCodeWriter;
 import listeners.AnalyticsListener;
-import models.StoryDetail;
+import model.StoryDetail;
 import observers.Observer;
 import presenters.LoginPresenter;
 import storage.NoBackupDirs;
@@ -172,7 +172,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
                         ((OtpTextWatcher) target).screen.digit2Field.setText("");
                         ((OtpTextWatcher) target).screen.digit3Field.setText("");
                         ((OtpTextWatcher) target).screen.digit4Field.setText("");
-                        ((OtpTextWatcher) target).screen.lifecycleHelper.stop();
+                        ((OtpTextWatcher) target).screen.lifecycleHelper.dismissDialog();
 
 
                     } else {
@@ -181,7 +181,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
                         Intent intent = new Intent(oTPScreen, UpdatePasswordScreen.class);
                         ((OtpTextWatcher) target).screen.startActivity(intent);
 
-                        ((OtpTextWatcher) target).screen.lifecycleHelper.stop();
+                        ((OtpTextWatcher) target).screen.lifecycleHelper.dismissDialog();
 
 
                     }
@@ -201,7 +201,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
                     if (status != 200) {
                         // 401 is read as no more pages; other non-200 statuses change nothing.
                         if (status == 401) {
-                            ((MostViewedFragment) target).pagingHelper.stop();
+                            ((MostViewedFragment) target).pagingHelper.dismissDialog();
                             Toast.makeText(((MostViewedFragment) target).k(), "That's all the data...", Toast.LENGTH_LONG).show();
                             ((MostViewedFragment) target).progressBar.setVisibility(View.GONE);
                         }
@@ -391,7 +391,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
             default -> {
                 ((SearchFragment) this.target).progressBar.setVisibility(View.GONE);
                 Log.d("ErrorSearchFragment: ", errorCode.toString());
-                ((SearchFragment) this.target).searchLayout.setVisibility(View.GONE);
+                ((SearchFragment) this.target).s_layout.setVisibility(View.GONE);
                 em0 builder = new em0((SearchFragment) this.target, R.style.AlertDialogTheme);
                 View view = LayoutInflater.from((SearchFragment) this.target).inflate(R.layout.server_down_layout, null);
                 builder.q(view);

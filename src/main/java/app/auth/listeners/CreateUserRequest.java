@@ -3,7 +3,7 @@ package app.auth.listeners;
 import java.util.HashMap;
 import java.util.Map;
 
-import responses.ResponseCallback;
+import app.net.ApiRequestHandler;
 
 /**
  * POST request that creates a user account. Every variant sends the
@@ -20,7 +20,7 @@ public final class CreateUserRequest extends l2.j_2 {
 
     public CreateUserRequest(
             String endpoint,
-            ResponseCallback listener,
+            ApiRequestHandler listener,
             k2.n_2 errorListener,
             String email,
             String name,

@@ -18,11 +18,11 @@ import java.util.Arrays;
 
 import app.screens.ProgressDialogFragment;
 import failures.LoginFailureCallback;
-import loaders.ProgressLoader;
+import app.auth.TaggedHolder;
 import network.RequestQueueSingleton;
 import presenters.LoginPresenter;
-import responses.ResponseCallback;
-import tasks.DelayedTask;
+import app.net.ApiRequestHandler;
+import tasks.DelayedAction;
 import tech.lantaren.wikibedtimestories.View.AuthenticationView.ForgotPasswordScreen;
 import tech.lantaren.wikibedtimestories.View.AuthenticationView.LoginScreen;
 import tech.lantaren.wikibedtimestories.View.AuthenticationView.SignUpScreen;
@@ -57,7 +57,7 @@ public final class LoginScreenClickListener implements View.OnClickListener {
                 screen.pleaseWaitDialog.W(screen.o(), "pleaseWaitDialog");
                 // The delayed task gets this listener and runs 1000 ms after the click on the
                 // thread that created the Handler.
-                new Handler().postDelayed(new DelayedTask(5, this), 1000);
+                new Handler().postDelayed(new DelayedAction(5, this), 1000);
                 break;
             }
             case 1: {
@@ -67,7 +67,7 @@ public final class LoginScreenClickListener implements View.OnClickListener {
                 String email    = screen.emailField.getText().toString().trim();
                 String password = screen.passwordField.getText().toString().trim();
                 String fcm      = screen.fcmToken;
-                ProgressLoader loginView = new ProgressLoader(screen);
+                TaggedHolder loginView = new TaggedHolder(screen);
 
                 // 0: no email, 1: invalid email, 2: no password, -1: valid
                 int StuckLoginButton = 0;
@@ -93,12 +93,12 @@ public final class LoginScreenClickListener implements View.OnClickListener {
                 } else if (StuckLoginButton != 2) {
                     // The loader is shown before the request is queued and is handed to both
                     // callbacks.
-                    loginView.show();
-                    String endpointUrl = (String) presenter.endpoints.url;
-                    ResponseCallback okSuccessResponse = new ResponseCallback(presenter, screen, loginView, email, password, 12);
+                    loginView.showProgressDialog();
+                    String endpointUrl = (String) presenter.endpoints.c;
+                    ApiRequestHandler okSuccessResponse = new ApiRequestHandler(presenter, screen, loginView, email, password, 12);
 
                     LoginFailureCallback listenerErrorResponseHandler = new LoginFailureCallback(presenter, loginView, screen, 11);
-                    LoginAttemptRequest request = new LoginAttemptRequest(presenter, 1, endpointUrl, okSuccessResponse, listenerErrorResponseHandler, email, password, fcm, 1);
+                    LoginRequest request = new LoginRequest(presenter, endpointUrl, okSuccessResponse, listenerErrorResponseHandler, email, password, fcm, "normal", 1);
 
                     RequestQueueSingleton.getInstance(screen).addToRequestQueue(request);
                 } else {

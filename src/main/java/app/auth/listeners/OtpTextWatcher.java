@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import tech.lantaren.wikibedtimestories.View.AuthenticationView.OTPScreen;
 
 import autoverifyfailure.AutoVerifyFailureCallback;
-import autoverifysuccess.AutoVerifySuccessCallback;
+import app.util2.ResponseHandler;
 import network.RequestQueueSingleton;
 
 /**
@@ -69,9 +69,9 @@ public final class OtpTextWatcher implements TextWatcher {
                                     screen.digit2Field.getText().toString() +
                                     screen.digit3Field.getText().toString() +
                                     screen.digit4Field.getText().toString();
-                    screen.lifecycleHelper.show();
-                    String endpointUrl = (String) screen.touchHelper.url;
-                    k2.o_2 okHandler = new AutoVerifySuccessCallback(9, this);
+                    screen.lifecycleHelper.showProgressDialog();
+                    String endpointUrl = (String) screen.touchHelper.c;
+                    k2.o_2 okHandler = new ResponseHandler(9, this);
                     k2.n_2 errHandler = new AutoVerifyFailureCallback(8, this);
                     // Variant 0 marks the automatic path; the click path in the verify listener
                     // uses 1.

@@ -6,8 +6,8 @@ import android.view.View;
 import tech.lantaren.wikibedtimestories.View.AuthenticationView.OTPScreen;
 
 import network.RequestQueueSingleton;
-import verifyfailure.VerifyFailureCallback;
-import verifysuccess.VerifySuccessCallback;
+import app.ui2.NotificationParams;
+import app.assetpack.TaskCallbackDispatcher;
 
 /**
  * Click handlers for {@link OTPScreen}: back, or read the four OTP
@@ -45,11 +45,11 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
                 // blank is still sent.
                 if (actualOtp.length() > 0) {
                     // The progress view is shown before queuing so it covers the request time.
-                    screen.lifecycleHelper.show();
-                    String endpointUrl = (String) screen.touchHelper.url;
-                    k2.o_2 okSuccessResponse = new VerifySuccessCallback(11, this);
+                    screen.lifecycleHelper.showProgressDialog();
+                    String endpointUrl = (String) screen.touchHelper.c;
+                    k2.o_2 okSuccessResponse = new TaskCallbackDispatcher(11, this);
 
-                    k2.n_2 listenerErrorResponseHandler = new VerifyFailureCallback(10, this);
+                    k2.n_2 listenerErrorResponseHandler = new NotificationParams(10, this);
                     VerifyOtpRequest request =
                             new VerifyOtpRequest(
                                     this, endpointUrl, okSuccessResponse, listenerErrorResponseHandler, userId, actualOtp, 1);

@@ -26,12 +26,13 @@ import app.stories.SearchResultAdapter;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.b_2;
+import clicks.ClickHandler;
 import f.k_2;
 
 import f6.a_2;
 
-import h8.h_2;
+import app.ui2.NotificationParams;
+import app.util2.ResponseHandler;
 
 import java.util.ArrayList;
 
@@ -42,7 +43,7 @@ import l2.j_2;
 
 import tech.lantaren.wikibedtimestories.R;
 
-import app.util.n0_2;
+import app.util.ClickDispatcher;
 
 /**
  * The SearchFragment class is responsible for displaying search results.
@@ -57,9 +58,9 @@ public class SearchFragment extends k_2{
     public SearchResultAdapter searchApi;
     public NestedScrollView nstdSV;
     public RelativeLayout s_layout;
-    public final Handler handler = new Handler();
-    public Runnable workRunnable;
-    public ProgressBar Pbrsrch;
+    public final Handler searchHandler = new Handler();
+    public Runnable searchRunnable;
+    public ProgressBar progressBar;
 
     public int pageNumber = 0;
 
@@ -83,7 +84,7 @@ public class SearchFragment extends k_2{
         recyclerView = findViewById(R.id.Search_recyclerview);
         EditText searchEdit = findViewById(R.id.searchEdit);
         nstdSV = findViewById(R.id.idNestedSV);
-        Pbrsrch = findViewById(R.id.idPBLoading);
+        progressBar = findViewById(R.id.idPBLoading);
         s_layout = findViewById(R.id.search_fragment);
 
         // Set keyboard to display when EditText is focused and make it visible
@@ -111,7 +112,7 @@ public class SearchFragment extends k_2{
         recyclerView.setLayoutManager(linearLayoutManager);
 
         RelativeLayout backToHome = findViewById(R.id.back_to_home);
-        backToHome.setOnClickListener(new n0_2(11, this));
+        backToHome.setOnClickListener(new ClickDispatcher(11, this));
 
         // Log for analytics
 
@@ -120,7 +121,7 @@ public class SearchFragment extends k_2{
         bundle.putString("Search_Screen", "Search screen");
         firebaseAnalytics.a(bundle, "Search_Screen");
 
-        searchEdit.setOnClickListener(new b_2(7, this));
+        searchEdit.setOnClickListener(new ClickHandler(7, this));
 
         searchEdit.addTextChangedListener(new SearchTextWatcher(this, userId));
 
@@ -152,12 +153,12 @@ public class SearchFragment extends k_2{
         // toast instead of fetching.
         if(pageNo> 1000){
             Toast.makeText(fragment,"That's all the data..", Toast.LENGTH_SHORT).show();
-            fragment.Pbrsrch.setVisibility(View.GONE);
+            fragment.progressBar.setVisibility(View.GONE);
             return;
         }
         //Creating a String Request
 
-        l_2 request = new j_2(0, url, new s7.a_2(17, fragment), new h_2(15, fragment));
+        l_2 request = new j_2(0, url, new NotificationParams(17, fragment), new ResponseHandler(15, fragment));
 
         // A fresh retry policy is attached before the request is queued, so it applies to this
         // request only.

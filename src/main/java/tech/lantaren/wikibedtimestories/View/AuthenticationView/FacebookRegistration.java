@@ -13,7 +13,7 @@ import java.util.Date;
 import k3.d_2;
 import k3.h0_2;
 
-import m.f_2;
+import app.net.ApiRequestHandler;
 
 import tech.lantaren.wikibedtimestories.R;
 
@@ -62,11 +62,11 @@ public class FacebookRegistration extends k_2 {
     public static void registerUser(FacebookRegistration registration, String email, String user_id, String name, String fcm_token, String loginPlatform) {
         CreateUserRequest createUserRequest = new CreateUserRequest(
                 (String) registration.requestConfig.c,
-                new f_2(registration, email, name, fcm_token, loginPlatform, 10),
-                new s7.a_2(8, registration),
+                new ApiRequestHandler(registration, email, name, fcm_token, loginPlatform, 10),
+                new app.ui2.NotificationParams(8, registration),
                 email,
-                user_id,
                 name,
+                user_id,
                 fcm_token,
                 loginPlatform,
                 0);

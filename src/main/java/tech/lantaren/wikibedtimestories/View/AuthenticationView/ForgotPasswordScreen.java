@@ -17,9 +17,9 @@ import android.widget.Toast;
 import app.auth.listeners.ForgotPasswordClickListener;
 import app.auth.listeners.ForgotPasswordNavigationListener;
 
-import app.contracts.OtpView;
+import contract.OtpView;
 
-import app.presenters.OtpPresenter;
+import presenters.OtpPresenter;
 
 import com.google.android.gms.internal.ads.em0;
 
@@ -27,7 +27,7 @@ import f.k_2;
 
 import tech.lantaren.wikibedtimestories.R;
 
-import app.util.n0_2;
+import app.util.ClickDispatcher;
 
 /**
  * The ForgotPasswordScreen activity handles the password recovery process.
@@ -66,7 +66,7 @@ public class ForgotPasswordScreen extends k_2 implements OtpView {
 
         // Set click listener on the layout
 
-        forgotPasswordScreenLayout.setOnClickListener(new n0_2(5, this));
+        forgotPasswordScreenLayout.setOnClickListener(new ClickDispatcher(5, this));
 
         // Set click listener to handle back button click for signing up
 

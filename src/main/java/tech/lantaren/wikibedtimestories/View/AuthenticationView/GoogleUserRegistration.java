@@ -20,13 +20,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import m.f_2;
+import app.net.ApiRequestHandler;
 
 import tech.lantaren.wikibedtimestories.R;
 
 import u5.a_2;
 
-import u8.e_2;
+import app.assetpack.TaskCallbackDispatcher;
 
 import v5.l_2;
 
@@ -113,11 +113,11 @@ public class GoogleUserRegistration extends k_2 {
     public final void registerUser(String email, String user_id, String name, String fcm_token, String loginPlatform) {
         CreateUserRequest createUserRequest = new CreateUserRequest(
                 (String) requestConfig.c,
-                new f_2(this, email, name, fcm_token, loginPlatform, 11),
-                new e_2(7, this),
+                new ApiRequestHandler(this, email, name, fcm_token, loginPlatform, 11),
+                new TaskCallbackDispatcher(10, this),
                 email,
-                user_id,
                 name,
+                user_id,
                 fcm_token,
                 loginPlatform,
                 1);

@@ -25,7 +25,7 @@ import app.auth.listeners.LoginScreenClickListener;
 
 import app.contracts.LoginView;
 
-import app.presenters.LoginPresenter;
+import presenters.LoginPresenter;
 
 import app.screens.ProgressDialogFragment;
 
@@ -41,7 +41,7 @@ import fc.j_2;
 
 import i4.f0_2;
 
-import j5.g0_2;
+import common.ConnectivityReceiver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ import v7.i_2;
 import w6.o_2;
 
 import app.util.h_2;
-import app.util.n0_2;
+import app.util.ClickDispatcher;
 
 /**
  * The LoginScreen class represents the login activity for an Android application.
@@ -74,9 +74,9 @@ public class LoginScreen extends k_2 implements LoginView {
     public a_2 googleSignInHelper;
     public ImageButton GoogleSignInButton, FacebookSignInButton;
     public h_2 callbackManager;
-    public String fcm_token;
+    public String fcmToken;
     public static final int DEFAULT_MODE = 0;
-    public final g0_2 connectivityReceiver= new g0_2();
+    public final ConnectivityReceiver connectivityReceiver= new ConnectivityReceiver();
 
     @Override
     public final void onBackPressed() {
@@ -111,7 +111,7 @@ public class LoginScreen extends k_2 implements LoginView {
         SharedPreferences fcm = getSharedPreferences("credentials", Context.MODE_PRIVATE);
         // The push token is null when none was saved; it is forwarded to Google registration as it
         // stands.
-        fcm_token = fcm.getString("FCM", null);
+        fcmToken = fcm.getString("FCM", null);
 
         // Initialize UI elements
 
@@ -131,7 +131,7 @@ public class LoginScreen extends k_2 implements LoginView {
 
         // Set click listener on the layout
 
-        loginLayout.setOnClickListener(new n0_2(6, this));
+        loginLayout.setOnClickListener(new ClickDispatcher(6, this));
 
         // Initialize the login presenter
         facebookLoginHelper = new LoginPresenter(this);
@@ -224,7 +224,7 @@ public class LoginScreen extends k_2 implements LoginView {
 
         // Register a callback for Facebook login
 
-        f0_2.a().f(callbackManager, new s7.a_2(9, this));
+        f0_2.a().f(callbackManager, new app.ui2.NotificationParams(9, this));
 
         FacebookSignInButton.setOnClickListener(new LoginScreenClickListener(this, 5));
     }
@@ -275,7 +275,7 @@ public class LoginScreen extends k_2 implements LoginView {
                 Intent myIntent = new Intent(LoginScreen.this, GoogleUserRegistration.class);
                 // Registration is given the push token because it does not read the stored
                 // preferences itself.
-                myIntent.putExtra("FCM_token_fromIntent", fcm_token);
+                myIntent.putExtra("FCM_token_fromIntent", fcmToken);
                 startActivity(myIntent);
             } catch (y5.d_2 e) {
                 Log.d("errorGoogleSign: ", String.valueOf(e));

@@ -20,12 +20,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import contract.OtpView;
-import lifecycle.LifecycleHelper;
+import app.auth.TaggedHolder;
 import app.auth.listeners.OtpNavigationListener;
 import app.auth.listeners.OtpResendClickListener;
 import app.auth.listeners.OtpTextWatcher;
 import app.auth.listeners.OtpVerifyClickListener;
-import presenter.OtpPresenter;
+import presenters.OtpPresenter;
 import timer.CountDownTextTimer;
 import app.util.ClickDispatcher;
 
@@ -45,8 +45,9 @@ public class OTPScreen extends AppCompatActivity implements OtpView {
     public EditText digit4Field;
     public RelativeLayout backLayout;
     public Button confirmButton;
-    public final LifecycleHelper lifecycleHelper = new LifecycleHelper(this);
+    public final TaggedHolder lifecycleHelper = new TaggedHolder(this);
     public final c_2 touchHelper = new c_2(10);
+    public static final int DEFAULT_STATE = 0;
 
 
     @Override

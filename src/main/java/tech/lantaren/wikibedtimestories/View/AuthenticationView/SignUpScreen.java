@@ -27,12 +27,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import callback.CallbackDispatcher;
 import contract.SignUpView;
 import app.screens.ProgressDialogFragment;
-import dispatch.ListenerDispatcher;
-import helper.ConnectivityHelper;
+import app.util2.ResponseHandler;
+import app.auth.TaggedHolder;
 import app.auth.listeners.SignUpNavigationListener;
 import app.auth.listeners.SignUpPasswordVisibilityToggle;
 import app.auth.listeners.SignUpScreenClickListener;
-import receiver.ConnectivityReceiver;
+import common.ConnectivityReceiver;
 import app.util.ClickDispatcher;
 
 import com.facebook.AccessToken;
@@ -68,7 +68,8 @@ public class SignUpScreen extends AppCompatActivity implements SignUpView {
     public GoogleSignInClient googleClient;
     public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
     public CallbackManagerImpl activityResultHandler;
-    public ConnectivityHelper connectivityHelper;
+    public static final int DEFAULT_STATE = 0;
+    public TaggedHolder connectivityHelper;
 
     @Override
     public void onStart() {
@@ -123,7 +124,7 @@ public class SignUpScreen extends AppCompatActivity implements SignUpView {
 
         signUpLayout.setOnClickListener(new ClickDispatcher(8, this));
 
-        connectivityHelper = new ConnectivityHelper(this);
+        connectivityHelper = new TaggedHolder(this);
         backLayout.setOnClickListener(new SignUpScreenClickListener(this, 0));
 
         SharedPreferences credentialPrefs = getSharedPreferences("credentials", MODE_PRIVATE);
@@ -163,7 +164,7 @@ public class SignUpScreen extends AppCompatActivity implements SignUpView {
             startActivity(intent);
        }
 
-        FirebaseMessaging.c().d().j( new ListenerDispatcher(10, this));
+        FirebaseMessaging.c().d().j( new ResponseHandler(10, this));
         termsLink.setOnClickListener(new SignUpScreenClickListener(this, 1));
         privacyLink.setOnClickListener(new SignUpScreenClickListener(this, 2));
         googleSignInButton.setOnClickListener(new SignUpScreenClickListener(this, 3));

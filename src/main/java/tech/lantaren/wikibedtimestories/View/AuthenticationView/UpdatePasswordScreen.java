@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import lifecycle.LifecycleHelper;
+import app.auth.TaggedHolder;
 import listeners.UpdatePasswordClickListener;
 import listeners.UpdatePasswordNavigationListener;
 import app.auth.listeners.UpdatePasswordVisibilityToggle;
@@ -37,8 +37,9 @@ public class UpdatePasswordScreen extends AppCompatActivity {
     public EditText confirmPasswordField;
     public RelativeLayout backLayout;
     public Button confirmButton;
-    public final LifecycleHelper lifecycleHelper = new LifecycleHelper(this);
+    public final TaggedHolder lifecycleHelper = new TaggedHolder(this);
     public final c_2 touchHelper = new c_2(10);
+    public static final int DEFAULT_STATE = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -63,7 +63,7 @@ import executors.MainExecutor;
 import results.ExecutorProvider;
 import results.ResultListener;
 
-import callbacks.ResumeListener;
+import app.ui2.NotificationParams;
 
 import login.SessionManager;
 
@@ -235,6 +235,8 @@ public class MainFragmentController extends BaseActivity {
         a_2 ft = new a_2(fragmentManager);
         ft.j(new StoriesFragment());
         ft.d(false);
+        // The first screen is in place, so PreDrawListener lets the splash go.
+        initialized = true;
 
         // Register a callback on the messaging task
         FirebaseMessaging.c().d()
@@ -259,7 +261,7 @@ public class MainFragmentController extends BaseActivity {
 
         // executing the update task
         androidx.emoji2.text.s updateTask = configClient.fetchHandle();
-        ResumeListener listener = new ResumeListener(16, this);
+        NotificationParams listener = new NotificationParams(16, this);
         updateTask.getClass();
         MainExecutor executor = ExecutorProvider.executor;
         TaskReference taskReference = (TaskReference) updateTask.A;

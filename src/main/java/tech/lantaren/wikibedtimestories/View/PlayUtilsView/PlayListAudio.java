@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.k2_2;
 
 import app.assetpack.TaskCallbackDispatcher;
+import app.auth.TaggedHolder;
 
 import app.playback.BufferingUpdateListener;
 import app.playback.MediaPreparedListener;
@@ -30,13 +31,10 @@ import app.playback.PlaybackButtonListener;
 import app.playback.SwipeGestureListener;
 import app.playback.UpdateStoryStatusRequest;
 
-import compat.PlaylistResponseListener;
-
-import callbacks.ResponseListener;
+import listener.ResponseCallback;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import helpers.PlaybackHelper;
 import helpers.StringUtils;
 
 import base.BaseActivity;
@@ -57,7 +55,7 @@ import detection.DetectorHolder;
 import imaging.ImageLoader;
 import imaging.ProgressUpdater;
 
-import errors.ErrorListener;
+import callback.ErrorCallback;
 
 import tech.lantaren.wikibedtimestories.R;
 
@@ -68,7 +66,7 @@ import tech.lantaren.wikibedtimestories.R;
  */
 public class PlayListAudio extends BaseActivity {
     public static final int INITIAL_STATE = 0;
-    public ImageButton pauseButton;
+    public ImageButton playPauseButton;
     public ImageButton previousButton, nextButton;
     public TextView titleText, authorNameText, currentTimeText, totalDurationText, narratorNameText;
     public SeekBar seekBar;
@@ -80,7 +78,7 @@ public class PlayListAudio extends BaseActivity {
     public String backImageName;
     public String userId;
     public int sequence;
-    public final PlaybackHelper playbackHelper = new PlaybackHelper(this);
+    public final TaggedHolder loadingDialog = new TaggedHolder(this);
     public int storyId,pendingSequence,mediaId;
 
     public ImageView favouriteUnselectedButton, favouriteSelectedButton, shareButton,
@@ -156,10 +154,10 @@ public class PlayListAudio extends BaseActivity {
 
         // Create a StringRequest to fetch the playlist entry
         StringRequest stringRequest = new StringRequest(0, url,
-                new PlaylistResponseListener(playListAudio,url,sequence,7),
+                new ResponseCallback(playListAudio,url,sequence,7),
                 new TaskCallbackDispatcher(18,playListAudio));
 
-        // The request runs asynchronously. The response is handled by PlaylistResponseListener
+        // The request runs asynchronously. The response is handled by ResponseCallback
         // with the requested sequence, and failures go to TaskCallbackDispatcher.
         RequestQueueProvider.getInstance(playListAudio).add(stringRequest);
     }
@@ -182,8 +180,8 @@ public class PlayListAudio extends BaseActivity {
         // The status update is sent on every back press, whether or not a player exists. It
         // carries the story, user and media ids that are current at that moment.
         UpdateStoryStatusRequest updateStatusRequest = new UpdateStoryStatusRequest( (String) serverConfig.f ,
-                new ResponseListener(25, this),
-                new ErrorListener(25),storyId,userId,mediaId);
+                new ResponseCallback(25, this),
+                new ErrorCallback(25),storyId,userId,mediaId);
         RequestQueueProvider.getInstance(this).add(updateStatusRequest);
     }
 
@@ -206,7 +204,7 @@ public class PlayListAudio extends BaseActivity {
 
 
         //Pause button(which is to be clicked when you want to pause)
-        pauseButton = findViewById(R.id.pause_button);
+        playPauseButton = findViewById(R.id.pause_button);
 
         //Current playing time
         currentTimeText = findViewById(R.id.textCurrentTime);
@@ -291,11 +289,11 @@ public class PlayListAudio extends BaseActivity {
 
         ImageLoader.getInstance().load(backImageName).into(playlistImage);
 
-        pauseButton.setOnClickListener(new PlaybackButtonListener(this,13));
+        playPauseButton.setOnClickListener(new PlaybackButtonListener(this,13));
 
         // Log.d throws on a null message, so the "marge_audio" extra must be present.
         Log.d("marge_audio", url);
-        playbackHelper.start();
+        loadingDialog.showProgressDialog();
         // Create a new MediaPlayer and set the audio data source
 
         mediaPlayer = new MediaPlayer();

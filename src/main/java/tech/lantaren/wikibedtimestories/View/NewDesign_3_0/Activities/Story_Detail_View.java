@@ -16,31 +16,32 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.material.datepicker.x_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import config.RequestConfig;
 
-import loaders.DetailLoader;
+import app.auth.TaggedHolder;
 
-import base.ClickListener;
+import clicks.ClickHandler;
 import base.BaseActivity;
 
 import network.Volley;
 
-import errors.ErrorListener;
+import callback.ErrorCallback;
 
 import detail.AdListenerImpl;
 import detail.AdsInitListener;
 import detail.FetchStoriesTask;
 import detail.StoryClickListener;
 
+import sharing.ShareClickListener;
+
 import queue.RequestQueueProvider;
 
 import requests.RequestQueueStarter;
 import requests.StringRequest;
 
-import responses.ResponseListener;
+import listener.ResponseCallback;
 
 import tech.lantaren.wikibedtimestories.R;
 import tech.lantaren.wikibedtimestories.View.NoInternetActivity;
@@ -58,7 +59,7 @@ public class Story_Detail_View extends BaseActivity {
     public TextView conclusionView ;
     public ImageView favouriteSelectedButton;
     public ImageView favouriteUnselectedButton;
-    public final DetailLoader detailLoader = new DetailLoader(this);
+    public final TaggedHolder detailLoader = new TaggedHolder(this);
     public final c_2 endpointConfig = new c_2(10);
     public ImageView selectStar1,selectStar2,selectStar3,selectStar4,selectStar5;
     public ImageView unselectStar1,unselectStar2,unselectStar3,unselectStar4,unselectStar5;
@@ -134,15 +135,15 @@ public class Story_Detail_View extends BaseActivity {
         bundle.putString("Story_Detail_View", "Story detail screen");
         analytics.a(bundle, "Story_Detail_View");
 
-        backButton.setOnClickListener(new ClickListener(4,this));
+        backButton.setOnClickListener(new ClickHandler(4,this));
 
         // getExtras() must not be null, so the launching intent has to carry extras. story_id
         // falls back to 0.
         final int storyId = getIntent().getExtras().getInt("story_id", 0);
 
-        shareButton.setOnClickListener(new x_2(this,storyId, 1));
+        shareButton.setOnClickListener(new ShareClickListener(this,storyId, 1));
 
-        detailLoader.show();
+        detailLoader.showProgressDialog();
 
         final c_2 endpointConfig = Story_Detail_View.this.endpointConfig;
         final String apiUrl = "https://" + ((String) endpointConfig.a) + "talesapp.example" + ":" + ((String) endpointConfig.b) + "/" +
@@ -151,13 +152,13 @@ public class Story_Detail_View extends BaseActivity {
                 "&mode=one_story" +
                 "&story_id=" + storyId;
 
-        // Request method 0 is a GET. The response is handled by ResponseListener with the same
+        // Request method 0 is a GET. The response is handled by ResponseCallback with the same
         // user and story ids.
         StringRequest task = new StringRequest(
                 0,
                 apiUrl,
-                new ResponseListener(this, userId, storyId, 6),
-                new ErrorListener(11, this));
+                new ResponseCallback(this, userId, storyId, 6),
+                new ErrorCallback(11, this));
 
         RequestQueueProvider requestQueue = Volley.getRequestQueue(this);
         requestQueue.add(task);

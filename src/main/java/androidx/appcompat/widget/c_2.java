@@ -1,0 +1,75 @@
+package androidx.appcompat.widget;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.Toast;
+
+import app.auth.listeners.CreateUserRequest;
+import app.net.ApiRequestHandler;
+import app.stories.StoryClickListener;
+import app.stories.StoryListAdapter;
+import app.util2.ResponseHandler;
+import model.StoryDetail;
+import signup.SignUpListener;
+
+import tech.lantaren.wikibedtimestories.View.AuthenticationView.SignUpScreen;
+import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
+
+/**
+ * App click listener kept under this short name. Kind 7 is SignUpScreen's sign-up button (arg is the
+ * saved FCM token), kind 12 a row's play area (arg is the row's story, owner its adapter), and every
+ * other kind the back button of a "server down" dialog (arg is the dialog): it closes the dialog and
+ * opens the main screen again.
+ */
+public final class c_2 implements View.OnClickListener {
+    public final Object owner;
+    public final int kind;
+    public final Object arg;
+
+    public c_2(Object owner, int kind, Object arg) {
+        this.owner = owner;
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 7: {
+                SignUpScreen screen = (SignUpScreen) owner;
+                String name = screen.nameField.getText().toString().trim();
+                String email = screen.emailField.getText().toString().trim();
+                String password = screen.passwordField.getText().toString().trim();
+                String problem = TextUtils.isEmpty(name) ? "Please enter Name"
+                        : TextUtils.isEmpty(email) ? "Please enter Email"
+                        : !Patterns.EMAIL_ADDRESS.matcher(email).matches() ? "Please enter a valid Email"
+                        : TextUtils.isEmpty(password) ? "Please enter Password"
+                        : !password.equals(screen.confirmPasswordField.getText().toString().trim()) ? "Passwords do not match"
+                        : null;
+                if (problem != null) {
+                    Toast.makeText(screen, problem, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // The reply (ApiRequestHandler's default kind) closes this wait dialog; an error is
+                // left to ResponseHandler kind 11, which ignores it.
+                screen.connectivityHelper.showProgressDialog();
+                ApiRequestHandler reply = new ApiRequestHandler(new SignUpListener(screen), screen, screen.connectivityHelper, email, password, 7);
+                f6.a_2.p(screen).a(new CreateUserRequest((String) new android.support.v4.media.c_2(10).c, reply,
+                        new ResponseHandler(11, screen), email, name, password, (String) arg, "normal", 0));
+                return;
+            }
+            case 12:
+                // The same as a tap on the playlist row: the player opens with the row's audio.
+                new StoryClickListener((StoryListAdapter) owner, arg, ((StoryDetail) arg).id, 0).onClick(view);
+                return;
+            default: {
+                Dialog dialog = (Dialog) arg;
+                dialog.dismiss();
+                dialog.getContext().startActivity(new Intent(dialog.getContext(), MainFragmentController.class));
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package handlers;
+
+import android.content.Context;
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import account.UserApi;
+
+/**
+ * Answer (kind 29) and error (kind 1) of the profile's user-details request: the stored name and
+ * email are refreshed from the answer, so the profile shows the backend's values.
+ */
+public final class ContextResponseHandler implements k2.o_2, k2.n_2 {
+    public final UserApi api;
+    public final Context context;
+    public final int kind;
+
+    public ContextResponseHandler(UserApi api, Context context, int kind) {
+        this.api = api;
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public void f(Object response) {
+        try {
+            JSONObject json = new JSONObject((String) response);
+            if (json.getInt("status") == 200) {
+                JSONObject user = json.getJSONArray("data").getJSONObject(0);
+                context.getSharedPreferences("credentials", 0).edit()
+                        .putString("name", user.getString("name"))
+                        .putString("user_email", user.getString("email"))
+                        .apply();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void i(k2.q_2 error) {
+        Log.d("UserDetails", String.valueOf(error));
+    }
+}

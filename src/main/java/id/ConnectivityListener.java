@@ -1,0 +1,21 @@
+package id;
+
+import android.util.Log;
+
+import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
+
+// Answer of the presence request; nothing on screen depends on it, so it is only logged.
+public final class ConnectivityListener implements k2.o_2 {
+    public final MainFragmentController activity;
+    public final int status;
+
+    public ConnectivityListener(MainFragmentController activity, int status) {
+        this.activity = activity;
+        this.status = status;
+    }
+
+    @Override
+    public void f(Object response) {
+        Log.d("UserSession " + status, String.valueOf(response));
+    }
+}

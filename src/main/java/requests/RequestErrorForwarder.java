@@ -1,0 +1,22 @@
+package requests;
+
+import app.ui2.NotificationParams;
+import compat.HostActivity;
+import network.RequestFailure;
+
+/**
+ * Error listener of NotificationParams.sendRequest: hands the failure on to the NotificationParams
+ * that sent it.
+ */
+public final class RequestErrorForwarder implements k2.n_2 {
+    public final NotificationParams params;
+
+    public RequestErrorForwarder(int kind, HostActivity activity, NotificationParams params) {
+        this.params = params;
+    }
+
+    @Override
+    public void i(k2.q_2 error) {
+        params.onFailure((RequestFailure) error);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Facebook's parcelable a Facebook parcelable (compile-only).
+package account;
+
+import android.os.Parcel;
+
+public class SessionRecord {
+    public SessionRecord(Parcel in) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for AndroidX FragmentState (compile-only): made by the parcelable creator.
+package androidx.fragment.app;
+
+import android.os.Parcel;
+
+public class m0_2 {
+    public m0_2(Parcel in) {
+    }
+}

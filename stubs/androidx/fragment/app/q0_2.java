@@ -1,0 +1,9 @@
+// Stand-in for AndroidX FragmentManagerState (compile-only): made by the parcelable creator.
+package androidx.fragment.app;
+
+import android.os.Parcel;
+
+public class q0_2 {
+    public q0_2(Parcel in) {
+    }
+}

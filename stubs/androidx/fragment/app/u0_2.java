@@ -1,0 +1,9 @@
+// Stand-in for AndroidX FragmentManager's launched-fragment info (compile-only): made by the parcelable creator.
+package androidx.fragment.app;
+
+import android.os.Parcel;
+
+public class u0_2 {
+    public u0_2(Parcel in) {
+    }
+}

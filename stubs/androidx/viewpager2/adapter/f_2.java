@@ -1,0 +1,19 @@
+// Stand-in for AndroidX FragmentStateAdapter: the page count and each page's fragment, shown through the owner's fragment manager.
+package androidx.viewpager2.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p0_2;
+import androidx.lifecycle.s;
+
+public abstract class f_2 {
+    public final p0_2 fragments;
+
+    // The pages live in the given manager, which already follows the owner's lifecycle.
+    public f_2(p0_2 fragments, s lifecycle) {
+        this.fragments = fragments;
+    }
+
+    public abstract int a();
+
+    public abstract Fragment createFragment(int position);
+}

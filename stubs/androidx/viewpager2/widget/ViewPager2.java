@@ -1,0 +1,70 @@
+// Stand-in for AndroidX ViewPager2: a container showing the current page's fragment; page changes reach the callbacks in A.b.
+package androidx.viewpager2.widget;
+
+import android.app.Fragment;
+import android.app.FragmentTransaction;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.viewpager2.adapter.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ViewPager2 extends FrameLayout {
+    public final Callbacks A = new Callbacks();
+    public f_2 adapter;
+    public int current = -1;
+    // Pages once made are kept and hidden, as the real pager keeps nearby pages alive.
+    public Fragment[] pages;
+
+    public ViewPager2(Context context) {
+        super(context);
+    }
+
+    public ViewPager2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(f_2 adapter) {
+        this.adapter = adapter;
+        pages = new Fragment[adapter.a()];
+        current = -1;
+        if (pages.length > 0) show(0);
+    }
+
+    public void setCurrentItem(int item) {
+        if (adapter == null || item == current || item < 0 || item >= pages.length) return;
+        show(item);
+        A.onPageSelected(item);
+    }
+
+    // Pages change only through tabs and code here; swiping is not modelled.
+    public void setUserInputEnabled(boolean enabled) {
+    }
+
+    public void show(int item) {
+        if (getId() == NO_ID) setId(generateViewId());
+        FragmentTransaction t = adapter.fragments.manager.beginTransaction();
+        if (current >= 0) t.hide(pages[current]);
+        if (pages[item] == null) t.add(getId(), pages[item] = adapter.createFragment(item));
+        else t.show(pages[item]);
+        t.commitAllowingStateLoss();
+        current = item;
+    }
+
+    public abstract static class OnPageChangeCallback {
+        public void onPageSelected(int position) {
+        }
+    }
+
+    public static final class Callbacks extends OnPageChangeCallback {
+        public final List<OnPageChangeCallback> b = new ArrayList<>();
+
+        @Override
+        public void onPageSelected(int position) {
+            for (OnPageChangeCallback c : new ArrayList<>(b)) c.onPageSelected(position);
+        }
+    }
+}

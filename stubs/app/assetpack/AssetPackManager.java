@@ -1,0 +1,5 @@
+// Stand-in for Play Core AssetPackManager.
+package app.assetpack;
+
+public class AssetPackManager {
+}

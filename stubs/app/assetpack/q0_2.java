@@ -1,0 +1,5 @@
+// Stand-in for a Play Core asset-pack internal that ProviderFactory only passes on.
+package app.assetpack;
+
+public class q0_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a WorkManager entity row.
+package app.auth;
+
+public class EntityRecord {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the constructor argument type of the TransportContext builder.
+package app.auth;
+
+public interface SessionSource {
+}

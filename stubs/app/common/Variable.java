@@ -1,0 +1,5 @@
+// Stand-in for ConstraintLayout SolverVariable.
+package app.common;
+
+public class Variable {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Room EntityInsertionAdapter.
+package app.db;
+
+public class InsertAdapter {
+    public void insert(Object entity) {
+    }
+}

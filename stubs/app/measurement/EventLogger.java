@@ -1,0 +1,8 @@
+// Stand-in for the measurement logger (compile-only).
+package app.measurement;
+
+import measurement.LogChannel;
+
+public class EventLogger {
+    public LogChannel warning;
+}

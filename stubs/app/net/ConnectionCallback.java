@@ -1,0 +1,5 @@
+// Stand-in for Custom Tabs CustomTabsCallback.
+package app.net;
+
+public interface ConnectionCallback {
+}

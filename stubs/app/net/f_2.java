@@ -1,0 +1,5 @@
+// Stand-in for Custom Tabs CustomTabsSession.
+package app.net;
+
+public class f_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for CancellationSignal.OnCancelListener (compile-only).
+package app.signal;
+
+public interface CancelListener {
+    void onCancel();
+}

@@ -1,0 +1,12 @@
+// Stand-in for Facebook's CallbackManager under its short name: a() = onActivityResult.
+package app.util;
+
+import android.content.Intent;
+
+import com.facebook.internal.CallbackManagerImpl;
+
+public class h_2 extends CallbackManagerImpl {
+    public final boolean a(int requestCode, int resultCode, Intent data) {
+        return onActivityResult(requestCode, resultCode, data);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase LibraryVersionComponent.VersionExtractor.
+package app.versions;
+
+public interface VersionExtractor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide internals (compile-only): BitmapPool.
+package bitmappool;
+
+public interface BitmapCache {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide internals (compile-only): Resource.
+package cache;
+
+public interface CachedResource {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library marker interface on TaggedHolder.
+package callbacks;
+
+public interface Callback {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google datatransport Clock.
+package clock;
+
+public interface Clock {
+    long getTime();
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ads SDK internal (compile-only).
+package com.google.android.gms.internal.ads;
+
+public class rw {
+    public rw(int kind, tr tracker) {
+    }
+}

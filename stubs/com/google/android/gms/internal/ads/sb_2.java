@@ -1,0 +1,7 @@
+// Stand-in for an ads SDK internal (compile-only).
+package com.google.android.gms.internal.ads;
+
+public class sb_2 {
+    public sb_2(int kind) {
+    }
+}

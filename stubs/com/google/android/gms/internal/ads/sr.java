@@ -1,0 +1,6 @@
+// Stand-in for an ads SDK internal (compile-only).
+package com.google.android.gms.internal.ads;
+
+public interface sr {
+    boolean p(String value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ads SDK internal (compile-only).
+package com.google.android.gms.internal.ads;
+
+public class wx0 {
+    public static Object C;
+}

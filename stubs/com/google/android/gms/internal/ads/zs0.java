@@ -1,0 +1,7 @@
+// Stand-in for an ads SDK internal (compile-only).
+package com.google.android.gms.internal.ads;
+
+public class zs0 {
+    public zs0(Object source, int kind) {
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for protobuf CodedOutputStream: each write names a field number.
+package com.google.protobuf;
+
+import app.assetpack.TaskCallbackDispatcher;
+
+public class r_2 {
+    public TaskCallbackDispatcher n;
+
+    public void T(int field, boolean value) {
+    }
+
+    public void V(int field, i_2 value) {
+    }
+
+    public void X(int field, int value) {
+    }
+
+    public void Z(int field, long value) {
+    }
+
+    public void b0(int field, int value) {
+    }
+
+    public void d0(int field, a_2 message, m1_2 schema) {
+    }
+
+    public void h0(int field, int wireType) {
+    }
+
+    public void i0(int field, int value) {
+    }
+
+    public void k0(int field, long value) {
+    }
+}

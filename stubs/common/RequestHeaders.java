@@ -1,0 +1,5 @@
+// Stand-in for gRPC Metadata.
+package common;
+
+public class RequestHeaders {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the IAppUpdateService interface (compile-only).
+package d8;
+
+public interface p_2 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for SupportSQLiteStatement.
+package database;
+
+public interface SqlStatement {
+    long executeInsert();
+
+    int executeUpdateDelete();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Rx emitter of analytics events.
+package emitter;
+
+public class EventEmitter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide internals (compile-only): Options.
+package encoding;
+
+public class WriteOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport Encoding.
+package events;
+
+public class Encoding {
+}

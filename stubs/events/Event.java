@@ -1,0 +1,6 @@
+// Stand-in for Google datatransport Event.
+package events;
+
+public class Event {
+    public Object payload;
+}

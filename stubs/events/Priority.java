@@ -1,0 +1,6 @@
+// Stand-in for Google datatransport Priority.
+package events;
+
+public enum Priority {
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide internals (compile-only): DataFetcher.
+package fetch;
+
+public interface DataFetcher {
+}

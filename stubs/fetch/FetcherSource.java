@@ -1,0 +1,6 @@
+// Stand-in for Glide internals (compile-only): DataRewinder.
+package fetch;
+
+public interface FetcherSource {
+    Object rewindBuffer();
+}

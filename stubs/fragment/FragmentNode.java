@@ -1,0 +1,5 @@
+// Stand-in for Glide internals (compile-only): RequestManagerTreeNode.
+package fragment;
+
+public interface FragmentNode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide internals (compile-only): RequestManagerFragment.
+package fragment;
+
+public class ManagerFragment {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play Core OnSuccessListener.
+package g8;
+
+public interface b_2 {
+    void b(Object result);
+}

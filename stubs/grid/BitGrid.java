@@ -1,0 +1,5 @@
+// Stand-in for ZXing BitMatrix.
+package grid;
+
+public class BitGrid {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Installations RegistrationStatus.
+package installations;
+
+public enum RegistrationStatus {
+    ATTEMPT_MIGRATION
+}

@@ -1,0 +1,9 @@
+// Stand-in for an AndroidX RecyclerView saved state (compile-only).
+package list;
+
+import android.os.Parcel;
+
+public class LayoutSavedState {
+    public LayoutSavedState(Parcel in) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Volley's Response.Listener under a readable name: the queue's f() calls onResponse().
+package listeners;
+
+public interface ResponseListener extends k2.o_2 {
+    void onResponse(Object response);
+
+    default void f(Object response) {
+        onResponse(response);
+    }
+}

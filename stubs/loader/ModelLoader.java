@@ -1,0 +1,5 @@
+// Stand-in for Glide internals (compile-only): ModelLoader.
+package loader;
+
+public interface ModelLoader {
+}

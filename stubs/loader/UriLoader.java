@@ -1,0 +1,7 @@
+// Stand-in for Glide internals (compile-only): UriLoader.
+package loader;
+
+public class UriLoader implements ModelLoader {
+    public UriLoader(LocalUriFactory factory) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a message given to the Firebase JSON encoder.
+package messages;
+
+public class EncodedMessage {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a dependency-injection module (compile-only).
+package module;
+
+public class AppModule {
+}

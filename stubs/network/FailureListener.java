@@ -1,0 +1,11 @@
+// Stand-in for Volley's Response.ErrorListener under a readable name: the queue's i() calls onFailure().
+package network;
+
+public interface FailureListener extends k2.n_2 {
+    void onFailure(RequestFailure failure);
+
+    // The queue delivers RequestFailure, a subclass of every error name.
+    default void i(k2.q_2 error) {
+        onFailure((RequestFailure) error);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Volley's Response.ErrorListener under a readable name: the queue's i() calls onErrorResponse().
+package network;
+
+public interface RequestErrorListener extends k2.n_2 {
+    void onErrorResponse(RequestError error);
+
+    // The queue delivers RequestFailure, a subclass of every error name.
+    default void i(k2.q_2 error) {
+        onErrorResponse((RequestError) error);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Volley's Response (compile-only).
+package network;
+
+public class Response {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Volley under a readable name: getRequestQueue(ctx) gives a request queue.
+package network;
+
+public class Volley extends RequestQueueProvider {
+}

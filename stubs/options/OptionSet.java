@@ -1,0 +1,5 @@
+// Stand-in for the options of a CombinedValue.
+package options;
+
+public class OptionSet {
+}

@@ -1,0 +1,11 @@
+// Stand-in for AbstractSafeParcelable (compile-only).
+package parcel;
+
+import android.os.Parcelable;
+
+public abstract class ParcelableBase implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a dependency-injection Provider interface (compile-only).
+package provider;
+
+public interface ValueProvider {
+}

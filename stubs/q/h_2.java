@@ -1,0 +1,22 @@
+// Stand-in for androidx.concurrent AbstractResolvableFuture: D sets the value once, e completes.
+package q;
+
+public abstract class h_2 {
+    public static class AtomicHelper {
+        public boolean c(h_2 future, Object expect, Object update) {
+            synchronized (future) {
+                if (future.value != expect) {
+                    return false;
+                }
+                future.value = update;
+                return true;
+            }
+        }
+    }
+
+    public static final AtomicHelper D = new AtomicHelper();
+    public volatile Object value;
+
+    public static void e(h_2 future) {
+    }
+}

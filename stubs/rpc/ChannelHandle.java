@@ -1,0 +1,8 @@
+// Stand-in for gRPC LoadBalancer.Subchannel.
+package rpc;
+
+public interface ChannelHandle {
+    AddressGroup getAddresses();
+
+    void requestConnection();
+}

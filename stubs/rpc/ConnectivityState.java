@@ -1,0 +1,6 @@
+// Stand-in for gRPC ConnectivityState.
+package rpc;
+
+public enum ConnectivityState {
+    CONNECTING, IDLE, TRANSIENT_FAILURE
+}

@@ -1,0 +1,6 @@
+// Stand-in for gRPC ConnectivityStateInfo.
+package rpc;
+
+public class StateInfo {
+    public ConnectivityState state;
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ads signal result (compile-only).
+package signals;
+
+public class SignalResult {
+}

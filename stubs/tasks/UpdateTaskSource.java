@@ -1,0 +1,5 @@
+// Stand-in for Play Core's TaskCompletionSource.
+package tasks;
+
+public class UpdateTaskSource extends TaskReference {
+}

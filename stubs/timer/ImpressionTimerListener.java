@@ -1,0 +1,6 @@
+// Stand-in for Firebase In-App Messaging RenewableTimer.Callback.
+package timer;
+
+public interface ImpressionTimerListener {
+    void onImpressionTimerFinish();
+}

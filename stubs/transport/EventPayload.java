@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport EventInternal.
+package transport;
+
+public class EventPayload {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Facebook's AccessTokenManager: e() = the current token.
+package v2;
+
+public class c_2 {
+    public static volatile k3.a_2 current;
+
+    public static k3.a_2 e() {
+        return current;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Glide internals (compile-only): MediaStore model loader.
+package v2;
+
+import android.content.Context;
+
+public class s implements v_2 {
+    public s(Context context, int kind) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX WindowInsetsCompat (compile-only).
+package viewinsets;
+
+public class InsetsSnapshot {
+}

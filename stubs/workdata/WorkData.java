@@ -1,0 +1,5 @@
+// Stand-in for WorkManager Data.
+package workdata;
+
+public class WorkData {
+}
