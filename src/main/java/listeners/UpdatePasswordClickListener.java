@@ -2,7 +2,6 @@ package listeners;
 
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.Toast;
 
 import app.assetpack.TaskCallbackDispatcher;
 import app.auth.listeners.FormRequest;
@@ -12,7 +11,7 @@ import tech.lantaren.wikibedtimestories.View.AuthenticationView.UpdatePasswordSc
 
 /**
  * Buttons of {@link UpdatePasswordScreen}: action 0 is back; any other value sends the new
- * password for the user id that the forgot-password answer stored, once both fields agree.
+ * password for the user id that the forgot-password answer stored.
  */
 public final class UpdatePasswordClickListener implements View.OnClickListener {
     public final UpdatePasswordScreen screen;
@@ -31,10 +30,6 @@ public final class UpdatePasswordClickListener implements View.OnClickListener {
                 return;
             default:
                 String password = screen.passwordField.getText().toString().trim();
-                if (!password.equals(screen.confirmPasswordField.getText().toString().trim())) {
-                    Toast.makeText(screen, "Password does not match", Toast.LENGTH_SHORT).show();
-                    return;
-                }
                 String userId = PreferenceManager.getDefaultSharedPreferences(screen.getApplicationContext()).getString("UserId", " ");
                 // The answer (TaskCallbackDispatcher 12) closes the wait dialog.
                 screen.lifecycleHelper.showProgressDialog();

@@ -2,10 +2,7 @@ package androidx.appcompat.widget;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.text.TextUtils;
-import android.util.Patterns;
 import android.view.View;
-import android.widget.Toast;
 
 import app.auth.listeners.CreateUserRequest;
 import app.net.ApiRequestHandler;
@@ -43,16 +40,6 @@ public final class c_2 implements View.OnClickListener {
                 String name = screen.nameField.getText().toString().trim();
                 String email = screen.emailField.getText().toString().trim();
                 String password = screen.passwordField.getText().toString().trim();
-                String problem = TextUtils.isEmpty(name) ? "Please enter Name"
-                        : TextUtils.isEmpty(email) ? "Please enter Email"
-                        : !Patterns.EMAIL_ADDRESS.matcher(email).matches() ? "Please enter a valid Email"
-                        : TextUtils.isEmpty(password) ? "Please enter Password"
-                        : !password.equals(screen.confirmPasswordField.getText().toString().trim()) ? "Passwords do not match"
-                        : null;
-                if (problem != null) {
-                    Toast.makeText(screen, problem, Toast.LENGTH_SHORT).show();
-                    return;
-                }
                 // The reply (ApiRequestHandler's default kind) closes this wait dialog; an error is
                 // left to ResponseHandler kind 11, which ignores it.
                 screen.connectivityHelper.showProgressDialog();
