@@ -7,12 +7,14 @@ import app.auth.listeners.LoginScreenClickListener;
 import app.screens.ProfileClickListener;
 import app.screens.ProfileFragment;
 import app.screens.SearchClickListener;
+import app.util2.ResponseHandler;
+import stories.MostViewedFragment;
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
 
 /**
  * Work posted to run a moment after a click, while a wait dialog or toast is up; kind selects it:
  * 5 leaves the login screen for the main screen, 6 logs out, 7 and 8 switch to light and night
- * mode.
+ * mode, 9 closes the wait dialog of a page of Most viewed stories (ResponseHandler kind 14).
  */
 public final class DelayedAction implements Runnable {
     public final int kind;
@@ -44,6 +46,9 @@ public final class DelayedAction implements Runnable {
                 activity.finish();
                 return;
             }
+            case 9:
+                ((MostViewedFragment) ((ResponseHandler) target).target).pagingHelper.dismissDialog();
+                return;
             default: {
                 // 8 is the "Night" button and 7 "Light"; the stories screen reads the flag when
                 // the recreated activity builds it again.

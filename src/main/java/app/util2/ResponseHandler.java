@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import actions.DelayedAction;
+import tasks.DelayedAction;
 import analytics.AnalyticsBridge;
 import barcode.CodeFormat;
 import barcode.CodeWriter;
