@@ -128,6 +128,8 @@ public class ProfileTest extends AppTest {
         MainFragmentController main = Robolectric.buildActivity(MainFragmentController.class).setup().get();
         logIn(main, "Cy");
         ProfileFragment profile = openProfile(main);
+        // The user details answer writes the credentials too; it is in before the logout.
+        waitFor(() -> "Cy Lee".equals(main.getSharedPreferences("credentials", 0).getString("name", null)));
         v2.c_2.current = new k3.a_2("token-cy", "cy");
         v5.l_2.instance.b = new GoogleSignInAccount("cy", "cy@example.com", "Cy");
         try {
