@@ -38,10 +38,6 @@ public class BrowseTest extends AppTest {
         return Robolectric.buildActivity(MainFragmentController.class).setup().get();
     }
 
-    static Object screen(Activity main) {
-        return main.getFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     /** Lays the window out, as a frame does, so the scroll views know their sizes. */
     static void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -112,7 +108,7 @@ public class BrowseTest extends AppTest {
     @Test
     public void recentTabShowsStoryRowsAndPagesToTheEnd() {
         MainFragmentController main = launch();
-        StoriesFragment stories = (StoriesFragment) screen(main);
+        StoriesFragment stories = (StoriesFragment) ShellTest.screen(main);
         RecentFragment recent = (RecentFragment) stories.viewPager.pages[0];
         waitFor(() -> rows(recent.recyclerView) == 18);
         // Newest update first: story 18 was updated today.
@@ -139,7 +135,7 @@ public class BrowseTest extends AppTest {
     @Test
     public void mostViewedAndTopRatedTabsSortTheirRows() {
         MainFragmentController main = launch();
-        StoriesFragment stories = (StoriesFragment) screen(main);
+        StoriesFragment stories = (StoriesFragment) ShellTest.screen(main);
         stories.tabLayout.h(1).view.performClick();
         MostViewedFragment mostViewed = (MostViewedFragment) stories.viewPager.pages[1];
         waitFor(() -> rows(mostViewed.recyclerView) == 18);
@@ -170,7 +166,7 @@ public class BrowseTest extends AppTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         MainFragmentController main = launch();
-        RecentFragment recent = (RecentFragment) ((StoriesFragment) screen(main)).viewPager.pages[0];
+        RecentFragment recent = (RecentFragment) ((StoriesFragment) ShellTest.screen(main)).viewPager.pages[0];
         waitFor(() -> showing() != null);
         Dialog dialog = showing();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("No internet connection"));
@@ -183,7 +179,7 @@ public class BrowseTest extends AppTest {
     @Test
     public void storyTabsShowTheServerDownDialogOnErrors() {
         MainFragmentController main = launch();
-        StoriesFragment stories = (StoriesFragment) screen(main);
+        StoriesFragment stories = (StoriesFragment) ShellTest.screen(main);
         RecentFragment recent = (RecentFragment) stories.viewPager.pages[0];
         waitFor(() -> rows(recent.recyclerView) == 18);
         scrollWithServerDown(main, recent.serverAddress, recent.scrollView);
@@ -203,8 +199,8 @@ public class BrowseTest extends AppTest {
     public void playTabListsThePlaylistAndPagesToTheEnd() {
         MainFragmentController main = launch();
         main.bottomNavigation.getChildAt(2).performClick();
-        waitFor(() -> screen(main) instanceof PlayFragment);
-        PlayFragment play = (PlayFragment) screen(main);
+        waitFor(() -> ShellTest.screen(main) instanceof PlayFragment);
+        PlayFragment play = (PlayFragment) ShellTest.screen(main);
         waitFor(() -> rows(play.recyclerView) == 6);
         // In the playlist's order, each with its play area.
         View first = play.recyclerView.getChildAt(0);

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static tech.lantaren.wikibedtimestories.BrowseTest.assertServerDownDialog;
 import static tech.lantaren.wikibedtimestories.BrowseTest.rows;
-import static tech.lantaren.wikibedtimestories.BrowseTest.screen;
+import static tech.lantaren.wikibedtimestories.ShellTest.screen;
 import static tech.lantaren.wikibedtimestories.BrowseTest.scrollToEnd;
 import static tech.lantaren.wikibedtimestories.BrowseTest.showing;
 import static tech.lantaren.wikibedtimestories.BrowseTest.texts;

@@ -11,17 +11,12 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,25 +30,14 @@ import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentControlle
 /** The profile tab for a logged-in user and a guest, and logout (jobs 16, 17). */
 public class ProfileTest extends AppTest {
 
-    /** Posts a form to the backend stand-in and returns its answer. */
-    static JSONObject post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://backend.example:9091" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-    }
-
     /** A new user of the backend, stored in "credentials" as an email login stores it; returns its email. */
     static String logIn(MainFragmentController main, String name, int... favourites) throws Exception {
         String email = "profile" + System.nanoTime() + "@example.com";
         // The backend knows the full name; the stored one is short until the user details refresh it.
-        String id = post("/User_Authentication", "mode=create_user&login_type=normal&password=secret1&name=" + name + "+Lee"
+        String id = StoryTest.backend("User_Authentication", "mode=create_user&login_type=normal&password=secret1&name=" + name + "+Lee"
                 + "&email=" + email).getJSONArray("data").getJSONObject(0).getString("user_id");
         for (int story : favourites) {
-            post("/put_Update_Story", "mode=update_favourite&flag=0&story_id=" + story + "&user_id=" + id);
+            StoryTest.backend("put_Update_Story", "mode=update_favourite&flag=0&story_id=" + story + "&user_id=" + id);
         }
         main.getSharedPreferences("credentials", 0).edit().putString("UserId", id).putString("name", name)
                 .putString("user_email", email).putString("login_type", "normal")
@@ -90,17 +74,13 @@ public class ProfileTest extends AppTest {
         logIn(main, "Bea", 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11);
         ProfileFragment profile = openProfile(main);
         waitFor(() -> profile.favoritesRecycler.getChildCount() == 10);
-        scrollToEnd(profile);
+        BrowseTest.scrollToEnd(profile.scrollView);
         waitFor(() -> profile.favoritesRecycler.getChildCount() == 11);
-        scrollToEnd(profile);
+        BrowseTest.scrollToEnd(profile.scrollView);
         waitFor(() -> "That's all the data...".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(11, profile.favoritesRecycler.getChildCount());
     }
 
-    static void scrollToEnd(ProfileFragment profile) {
-        ShadowLooper.idleMainLooper();
-        profile.scrollView.scrollTo(0, profile.scrollView.getChildAt(0).getMeasuredHeight() - profile.scrollView.getMeasuredHeight());
-    }
 
     @Test
     public void guestGetsSignUpPromptAndCancelGoesBackToStories() {

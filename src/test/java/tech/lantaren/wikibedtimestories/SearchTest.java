@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static tech.lantaren.wikibedtimestories.BrowseTest.assertServerDownDialog;
 import static tech.lantaren.wikibedtimestories.BrowseTest.rows;
-import static tech.lantaren.wikibedtimestories.BrowseTest.screen;
+import static tech.lantaren.wikibedtimestories.ShellTest.screen;
 
 import android.content.Context;
 import android.content.Intent;
