@@ -184,16 +184,15 @@ final class Api {
         switch (text(p, "mode")) {
             case "create_user": {
                 String name = text(p, "name");
-                boolean social = type.equals("google") || type.equals("facebook");
-                if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || name.isEmpty()
-                        || !(social || type.equals("normal") && !password.isEmpty()))
+                if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || name.isEmpty() || password.isEmpty()
+                        || !List.of("normal", "google", "facebook").contains(type))
                     return reply(470, "Please give a valid name, email, password and login type");
                 if (u != null) return reply(451, "User already exists");
                 u = new User();
                 u.id = nextUserId++;
                 u.email = email;
                 u.name = name;
-                u.password = social ? "-" : password;
+                u.password = password;
                 u.type = type;
                 users.put(u.id, u);
                 return reply(201, "User registered successfully", List.of(userJson(u)));
@@ -201,11 +200,11 @@ final class Api {
             case "login_attempt": {
                 boolean normal = !type.equals("google") && !type.equals("facebook");
                 if (email.isEmpty()) return reply(411, "Please enter Email");
-                if (normal && password.isEmpty()) return reply(411, "Please enter Password");
+                if (password.isEmpty()) return reply(411, "Please enter Password");
                 if (u == null) return normal ? reply(451, "No account is registered with this email") : reply(473, "This email is not registered yet");
                 if (normal && !u.type.equals("normal")) return reply(473, "This email is registered through " + u.type);
                 if (!normal && !u.type.equals(type)) return reply(452, "This email is registered with " + u.type + " login");
-                if (normal && !u.password.equals(password)) return reply(412, "Incorrect password");
+                if (!u.password.equals(password)) return reply(412, "Incorrect password");
                 return reply(202, "Login successful", List.of(userJson(u)));
             }
             case "forgot_password":

@@ -2,6 +2,7 @@ package adapters;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +41,12 @@ public final class SubCategoryAdapter extends f0_2 {
     public void d(g1_2 holder, int position) {
         SearchViewHolder row = (SearchViewHolder) holder;
         row.title.setText(list.get(position).title);
-        row.container.setOnClickListener(view -> clickHandler.onItemClick(position));
+        row.container.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                clickHandler.onItemClick(position);
+            }
+        });
     }
 
     @Override

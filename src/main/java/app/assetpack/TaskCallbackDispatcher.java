@@ -339,6 +339,8 @@ public final class TaskCallbackDispatcher
                 }
                 MainFragmentController fragmentMainTask = (MainFragmentController) this.target;
                 fragmentMainTask.cachedText = (String) task.f();
+                // Kept where the login and sign-up screens read it.
+                fragmentMainTask.getSharedPreferences("credentials", 0).edit().putString("FCM", fragmentMainTask.cachedText).apply();
                 System.out.println("TokenFirebase: " + fragmentMainTask.cachedText);
 
                 Log.d("TokenFirebase: ", fragmentMainTask.cachedText);

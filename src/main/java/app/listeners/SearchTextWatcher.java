@@ -33,13 +33,16 @@ public final class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable text) {
         String query = text.toString().trim();
         fragment.searchHandler.removeCallbacks(fragment.searchRunnable);
-        fragment.searchRunnable = () -> {
-            // The rows of the previous text go at once, also when the new one finds nothing.
-            fragment.storyList.clear();
-            fragment.searchApi = new SearchResultAdapter(fragment, fragment.storyList);
-            fragment.recyclerView.setAdapter(fragment.searchApi);
-            fragment.progressBar.setVisibility(View.VISIBLE);
-            SearchFragment.loadStories(fragment, fragment.pageNumber, userId, query);
+        fragment.searchRunnable = new Runnable() {
+            @Override
+            public void run() {
+                // The rows of the previous text go at once, also when the new one finds nothing.
+                fragment.storyList.clear();
+                fragment.searchApi = new SearchResultAdapter(fragment, fragment.storyList);
+                fragment.recyclerView.setAdapter(fragment.searchApi);
+                fragment.progressBar.setVisibility(View.VISIBLE);
+                SearchFragment.loadStories(fragment, fragment.pageNumber, userId, query);
+            }
         };
         fragment.searchHandler.postDelayed(fragment.searchRunnable, 500);
     }

@@ -72,9 +72,8 @@ public final class StoryListAdapter extends f0_2 {
     }
 
     /**
-     * Both modes inflate the same card layout and differ only in the holder class. That class must
-     * match the cast in d for the same mode. Inflating with attach set to false leaves attaching
-     * the row to the RecyclerView.
+     * Both modes inflate the same card layout into the same holder class, the one cast in d.
+     * Inflating with attach set to false leaves attaching the row to the RecyclerView.
      */
     @NonNull
     @Override
@@ -270,7 +269,7 @@ public final class StoryListAdapter extends f0_2 {
             case 1:
             default:
                 // Every mode other than 0 binds StoryDetail items to this holder. The rest of this
-                // branch mirrors mode 0 apart from the item and listener types.
+                // branch mirrors mode 0 apart from the item type.
                 StoryViewHolder holder_2 = (StoryViewHolder) holder;
                 StoryDetail story_2 = (StoryDetail) stories.get(position);
 

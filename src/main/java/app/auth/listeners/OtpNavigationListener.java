@@ -30,8 +30,8 @@ public final class OtpNavigationListener implements View.OnClickListener {
                 navigator.f();
                 break;
             default:
-                // Starts a new instance of this same screen before dismissing.
-                screen.startActivity(new Intent(screen, OTPScreen.class));
+                // Starts a new instance of this same screen, with this screen's extras, before dismissing.
+                screen.startActivity(new Intent(screen, OTPScreen.class).putExtras(screen.getIntent()));
                 navigator.f();
                 break;
         }

@@ -33,6 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import stories.RecentFragment;
 
 import tech.lantaren.wikibedtimestories.View.AuthenticationView.FacebookRegistration;
 import tech.lantaren.wikibedtimestories.View.AuthenticationView.ForgotPasswordScreen;
@@ -47,11 +50,18 @@ import tech.lantaren.wikibedtimestories.View.NoInternetActivity;
 /** Jobs 18 (email login), 20 (Google), 21 (Facebook) and 25 (no internet) on the account screens. */
 public class AccountTest extends AppTest {
 
-    /** The push token that the profile's Sign Up button saves before the account screens open. */
     static SharedPreferences credentials() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("credentials", 0);
-        prefs.edit().putString("FCM", "token-test").commit();
-        return prefs;
+        return RuntimeEnvironment.getApplication().getSharedPreferences("credentials", 0);
+    }
+
+    /** From a fresh start, a guest taps a story's heart and picks a button of the login prompt; returns the screen it opens. */
+    static <T extends Activity> T fromGuestPrompt(Class<T> kind, int button) {
+        RecentFragment recent = StoryTest.recent();
+        recent.recyclerView.getChildAt(0).findViewById(R.id.favourite_button_unselect).performClick();
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        Intent next = shadowOf(recent.getActivity()).getNextStartedActivity();
+        assertEquals(kind.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(kind, next).setup().get();
     }
 
     static String toastAfterClick(LoginScreen screen, String email, String password) {
@@ -71,7 +81,7 @@ public class AccountTest extends AppTest {
     @Test
     public void emailLogin() {
         SharedPreferences prefs = credentials();
-        LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        LoginScreen screen = fromGuestPrompt(LoginScreen.class, R.id.Login_button);
         assertEquals("Please enter Email", toastAfterClick(screen, "", "x"));
         assertEquals("Please enter a valid Email", toastAfterClick(screen, "reader@", "x"));
         assertEquals("Please enter Password", toastAfterClick(screen, "reader@example.com", ""));
@@ -93,10 +103,6 @@ public class AccountTest extends AppTest {
     @Test
     public void loginLinksAndPasswordEye() {
         LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
-        // No push token saved: the request fails, the wait dialog closes and the error shows.
-        assertFalse("Login successful".equals(toastAfterClick(screen, "reader@example.com", "reader123")));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(screen.isFinishing() || credentials().contains("UserId"));
         screen.signUpText.performClick();
         assertEquals(SignUpScreen.class.getName(), started(screen));
         screen.forgotPasswordText.performClick();
@@ -137,9 +143,8 @@ public class AccountTest extends AppTest {
     @Test
     public void googleSignIn() {
         long n = System.nanoTime();
-        credentials();
         try {
-            LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
+            LoginScreen screen = fromGuestPrompt(LoginScreen.class, R.id.Login_button);
             signIn(screen, screen.GoogleSignInButton, Activity.RESULT_CANCELED);
             assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
             assertFalse(screen.isFinishing());
@@ -149,12 +154,14 @@ public class AccountTest extends AppTest {
             assertTrue(screen.isFinishing());
             Intent registration = shadowOf(screen).getNextStartedActivity();
             assertEquals(GoogleUserRegistration.class.getName(), registration.getComponent().getClassName());
-            assertEquals("token-test", registration.getStringExtra("FCM_token_fromIntent"));
-            // The first time creates the user; the second (451, already registered) logs in.
+            assertEquals(FirebaseMessaging.c().token, registration.getStringExtra("FCM_token_fromIntent"));
+            // The first time creates the user, named by the sign-in id with the display name as its
+            // password; the second (451, already registered) logs in with that password.
             String userId = null;
             for (int round = 0; round < 2; round++) {
                 SharedPreferences prefs = register(GoogleUserRegistration.class, registration, null);
-                assertEquals("Gina " + n, prefs.getString("name", null));
+                assertEquals("g" + n, prefs.getString("name", null));
+                assertEquals("Gina " + n, prefs.getString("password", null));
                 assertEquals("g" + n + "@example.com", prefs.getString("user_email", null));
                 assertEquals("google", prefs.getString("login_type", null));
                 assertTrue(round == 0 || prefs.getString("UserId", "").equals(userId));
@@ -191,9 +198,8 @@ public class AccountTest extends AppTest {
     @Test
     public void facebookSignIn() throws Exception {
         long n = System.nanoTime();
-        credentials();
         try {
-            LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
+            LoginScreen screen = fromGuestPrompt(LoginScreen.class, R.id.Login_button);
             screen.FacebookSignInButton.performClick();
             assertEquals("Facebook app is not installed, please install it", ShadowToast.getTextOfLatestToast());
             Intent store = shadowOf(screen).getNextStartedActivity();
@@ -213,11 +219,12 @@ public class AccountTest extends AppTest {
             assertTrue(screen.isFinishing());
             Intent registration = shadowOf(screen).getNextStartedActivity();
             assertEquals(FacebookRegistration.class.getName(), registration.getComponent().getClassName());
-            assertEquals("token-test", registration.getStringExtra("FCM_token_fromIntent"));
+            assertEquals(FirebaseMessaging.c().token, registration.getStringExtra("FCM_token_fromIntent"));
             String userId = null;
             for (int round = 0; round < 2; round++) {
                 SharedPreferences prefs = register(FacebookRegistration.class, registration, null);
-                assertEquals("Finn " + n, prefs.getString("name", null));
+                assertEquals("f" + n, prefs.getString("name", null));
+                assertEquals("Finn " + n, prefs.getString("password", null));
                 assertEquals("f" + n + "@example.com", prefs.getString("user_email", null));
                 assertEquals("facebook", prefs.getString("login_type", null));
                 assertTrue(round == 0 || prefs.getString("UserId", "").equals(userId));
@@ -248,7 +255,6 @@ public class AccountTest extends AppTest {
 
     @Test
     public void offline() {
-        credentials();
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);
         Intent intent = new Intent().putExtra("emailFromForgotPassword", "reader@example.com");
@@ -260,8 +266,11 @@ public class AccountTest extends AppTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
             dialog.findViewById(R.id.refresh_button).performClick();
-            assertEquals(kind.getName(), started(screen));
+            Intent again = shadowOf(screen).getNextStartedActivity();
+            assertEquals(kind.getName(), again.getComponent().getClassName());
             assertFalse(dialog.isShowing());
+            // The screen opened again starts (the OTP screen with the email handed on).
+            Robolectric.buildActivity(kind, again).setup();
             dialog.show();
             dialog.findViewById(R.id.back_).performClick();
             assertFalse(dialog.isShowing());

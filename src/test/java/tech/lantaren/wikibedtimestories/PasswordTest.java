@@ -69,6 +69,8 @@ public class PasswordTest extends AppTest {
         }, true));
         try {
             String email = SignUpTest.newUser("old-pass");
+            // The app starts on the main screen, which keeps the push token that the login sends.
+            BrowseTest.launch();
             ForgotPasswordScreen forgot = Robolectric.buildActivity(ForgotPasswordScreen.class).setup().get();
             forgot.emailField.setText("nobody@example.com");
             assertEquals("No account is registered with this email", toastOf(forgot.sendLinkButton::performClick));

@@ -38,13 +38,10 @@ public class SignUpTest extends AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** A new user with an email of its own, registered through the sign-up screen. */
+    /** A new user of the backend with an email of its own; returns the email. */
     static String newUser(String password) {
         String email = "u" + System.nanoTime() + "@example.com";
-        AccountTest.credentials();
-        SignUpScreen screen = Robolectric.buildActivity(SignUpScreen.class).setup().get();
-        assertEquals("You have successfully registered", signUp(screen, "Una", email, password));
-        shadowOf(screen).clearNextStartedActivities();
+        StoryTest.backend("User_Authentication", "mode=create_user&login_type=normal&name=Una&password=" + password + "&email=" + email);
         return email;
     }
 
@@ -52,7 +49,7 @@ public class SignUpTest extends AppTest {
     public void emailSignUp() {
         SharedPreferences prefs = AccountTest.credentials();
         String email = "s" + System.nanoTime() + "@example.com";
-        SignUpScreen screen = Robolectric.buildActivity(SignUpScreen.class).setup().get();
+        SignUpScreen screen = AccountTest.fromGuestPrompt(SignUpScreen.class, R.id.Sign_upButton);
         assertEquals("You have successfully registered", signUp(screen, "Sam", email, "secret1"));
         assertEquals(MainFragmentController.class.getName(), started(screen));
         assertTrue(screen.isFinishing());
@@ -67,6 +64,8 @@ public class SignUpTest extends AppTest {
     @Test
     public void refusalsAndLinks() {
         SharedPreferences prefs = AccountTest.credentials();
+        // The app starts on the main screen, which keeps the push token that sign-up sends.
+        BrowseTest.launch();
         SignUpScreen screen = Robolectric.buildActivity(SignUpScreen.class).setup().get();
         assertEquals("User already exists", signUp(screen, "Reader", "reader@example.com", "x"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -65,8 +65,8 @@ public class FacebookRegistration extends k_2 {
                 new ApiRequestHandler(registration, email, name, fcm_token, loginPlatform, 10),
                 new app.ui2.NotificationParams(8, registration),
                 email,
-                name,
                 user_id,
+                name,
                 fcm_token,
                 loginPlatform,
                 0);

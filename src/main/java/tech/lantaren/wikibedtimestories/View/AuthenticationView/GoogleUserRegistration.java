@@ -116,8 +116,8 @@ public class GoogleUserRegistration extends k_2 {
                 new ApiRequestHandler(this, email, name, fcm_token, loginPlatform, 11),
                 new TaskCallbackDispatcher(10, this),
                 email,
-                name,
                 user_id,
+                name,
                 fcm_token,
                 loginPlatform,
                 1);

@@ -100,7 +100,7 @@ public class OTPScreen extends AppCompatActivity implements OtpView {
         digit3Field.addTextChangedListener(new OtpTextWatcher(this, 2));
         digit4Field.addTextChangedListener(new OtpTextWatcher(this, 3));
 
-        // Throws a NullPointerException if the screen is started without extras; a missing key
+        // The email comes from the forgot-password screen, and a refresh hands it on; a missing key
         // only gives a null email, which is then handed to the resend listener.
         String userEmail = getIntent().getExtras().getString("emailFromForgotPassword");
         OtpPresenter otpPresenter = new OtpPresenter(this);
