@@ -351,11 +351,13 @@ final class Api {
     Map<String, Object> metadata(Map<String, String> p) {
         List<Object> all = new ArrayList<>();
         switch (text(p, "view_by")) {
+            case "categories": // every sub-category, each with its primary category
             case "sub_category_filter": {
-                int primary = number(p, "primary_category_id", 0);
+                boolean every = text(p, "view_by").equals("categories");
                 String latest = LocalDate.now().minusDays(7).toString();
                 for (Map.Entry<Integer, String[]> e : subCategories.entrySet()) {
-                    if (Integer.parseInt(e.getValue()[0]) != primary) continue;
+                    int primary = Integer.parseInt(e.getValue()[0]);
+                    if (!every && primary != number(p, "primary_category_id", 0)) continue;
                     int id = e.getKey(), total = 0, audio = 0, recent = 0;
                     for (Story s : stories.values())
                         if (Arrays.stream(s.cats).anyMatch(c -> c[1] == id)) {
@@ -376,9 +378,6 @@ final class Api {
                 }
                 break;
             }
-            case "categories":
-                categories.forEach((id, name) -> all.add(Map.of("category_id", id, "category_name", name)));
-                break;
             case "authors":
                 authors.forEach((id, name) -> all.add(Map.of("author_user_id", id, "author_name", name)));
                 break;

@@ -1,9 +1,12 @@
-// Stand-in for AndroidX RecyclerView: a LinearLayout that holds one bound holder view per adapter item.
+// Stand-in for AndroidX RecyclerView: a LinearLayout that holds one bound holder view per adapter item; a horizontal one scrolls sideways.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import f1.g1_2;
@@ -12,6 +15,25 @@ import recycler.BaseListAdapter;
 public class RecyclerView extends LinearLayout {
     public BaseListAdapter adapter;
     public LinearLayoutManager layout;
+    public boolean dragged;
+    // A sideways drag scrolls a horizontal list; a wider list keeps the gesture from the pager around it until it turns out vertical.
+    public final GestureDetector drag = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+        @Override
+        public boolean onDown(MotionEvent e) {
+            getParent().requestDisallowInterceptTouchEvent(computeHorizontalScrollRange() > getWidth());
+            return dragged = false;
+        }
+
+        @Override
+        public boolean onScroll(MotionEvent down, MotionEvent e, float dx, float dy) {
+            if (!dragged && Math.abs(dx) < Math.abs(dy)) {
+                getParent().requestDisallowInterceptTouchEvent(false);
+                return false;
+            }
+            scrollTo(Math.max(0, Math.min(computeHorizontalScrollRange() - getWidth(), getScrollX() + Math.round(dx))), 0);
+            return dragged = true;
+        }
+    });
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -53,6 +75,35 @@ public class RecyclerView extends LinearLayout {
             adapter.d(holder, i);
             addView(holder.itemView, layout.t ? 0 : -1);
         }
+    }
+
+    // A horizontal list gives each row its own width, side by side past the right edge.
+    @Override
+    protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+        if (getOrientation() == HORIZONTAL) widthSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        super.measureChildWithMargins(child, widthSpec, widthUsed, heightSpec, heightUsed);
+    }
+
+    @Override
+    protected int computeHorizontalScrollRange() {
+        return getChildCount() == 0 ? 0 : getChildAt(getChildCount() - 1).getRight();
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent e) {
+        if (getOrientation() == HORIZONTAL) drag.onTouchEvent(e);
+        return super.dispatchTouchEvent(e);
+    }
+
+    // Once dragged, the row under the finger is cancelled and the list takes the rest of the gesture.
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        return dragged;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        return getOrientation() == HORIZONTAL || super.onTouchEvent(e);
     }
 
     public abstract static class LayoutManager {

@@ -1,10 +1,12 @@
-// Stand-in for AndroidX ViewPager2: a container showing the current page's fragment; page changes reach the callbacks in A.b.
+// Stand-in for AndroidX ViewPager2: a container showing the current page's fragment, turned by tabs, code or a sideways swipe; page changes reach the callbacks in A.b.
 package androidx.viewpager2.widget;
 
 import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import androidx.viewpager2.adapter.f_2;
@@ -18,6 +20,20 @@ public class ViewPager2 extends FrameLayout {
     public int current = -1;
     // Pages once made are kept and hidden, as the real pager keeps nearby pages alive.
     public Fragment[] pages;
+    public boolean input = true, swiping;
+    // A drag that turns out sideways is taken from the page; its fling turns to the neighbouring page.
+    public final GestureDetector swipe = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+        @Override
+        public boolean onScroll(MotionEvent down, MotionEvent e, float dx, float dy) {
+            return swiping |= Math.abs(e.getX() - down.getX()) > Math.abs(e.getY() - down.getY());
+        }
+
+        @Override
+        public boolean onFling(MotionEvent down, MotionEvent up, float vx, float vy) {
+            if (swiping) setCurrentItem(current + (vx < 0 ? 1 : -1));
+            return swiping;
+        }
+    });
 
     public ViewPager2(Context context) {
         super(context);
@@ -40,8 +56,22 @@ public class ViewPager2 extends FrameLayout {
         A.onPageSelected(item);
     }
 
-    // Pages change only through tabs and code here; swiping is not modelled.
     public void setUserInputEnabled(boolean enabled) {
+        input = enabled;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) swiping = false;
+        if (input) swipe.onTouchEvent(e);
+        return swiping;
+    }
+
+    // The down event already reached the detector on the way in.
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (input && e.getActionMasked() != MotionEvent.ACTION_DOWN) swipe.onTouchEvent(e);
+        return input;
     }
 
     public void show(int item) {

@@ -10,6 +10,8 @@ import static tech.lantaren.wikibedtimestories.BrowseTest.showing;
 import static tech.lantaren.wikibedtimestories.BrowseTest.texts;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,6 +49,20 @@ public class CategoryTest extends AppTest {
 
     static void tap(ViewGroup subCategories, int position) {
         subCategories.getChildAt(position).findViewById(R.id.search_layout).performClick();
+    }
+
+    /** A finger put down at (x, y) of the view and lifted dx to the right 40 ms later: a tap when dx is 0, else a swipe. */
+    static void swipe(View view, float x, float y, float dx) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x + dx, y, 0));
+    }
+
+    /** The finger taps the row in the strip where it shows. */
+    static void touch(ViewGroup strip, int position) {
+        View row = strip.getChildAt(position);
+        swipe(strip, row.getLeft() + row.getWidth() / 2f - strip.getScrollX(), row.getHeight() / 2f, 0);
     }
 
     /** The stories of the tapped sub-category can't be had: the server-down dialog shows. */
@@ -108,6 +124,29 @@ public class CategoryTest extends AppTest {
         // Back on the first tab by the pager: the tab follows.
         categories.viewPager.setCurrentItem(0);
         assertEquals(0, categories.tabLayout.selected.d);
+    }
+
+    @Test
+    public void stripRowsAreTappedWhereTheyShowAndASwipeFromRegionShowsTheFifthPage() {
+        MainFragmentController main = BrowseTest.launch();
+        CategoryFragment categories = openCategories(main);
+        MythologyFragment mythology = (MythologyFragment) categories.viewPager.pages[0];
+        waitFor(() -> rows(mythology.storyList) == 2);
+        touch(mythology.subCategoryList, 1);
+        waitFor(() -> stories(mythology.storyList).equals(Set.of("Thor's Lost Hammer", "The Apples of Idunn")));
+
+        RegionFragment region = (RegionFragment) page(categories, 3);
+        waitFor(() -> rows(region.region_Recycler_Adapter) == 8);
+        swipe(categories.viewPager, 200, categories.viewPager.getHeight() / 2f, -150);
+        categories.CategoryFragment fifth = (categories.CategoryFragment) categories.viewPager.pages[4];
+        waitFor(() -> rows(fifth.storyList) == 2);
+        assertEquals(List.of("Greek Myths", "Norse Myths", "Hindu Myths", "Animal Fables", "Fairy Tales", "Trickster Tales",
+                "Ramayana", "Mahabharata", "Odyssey", "India"), titles(fifth.subCategoryList, R.id.search_story_title));
+        assertEquals(Set.of("The Owl of Athena", "Pandora's Jar"), stories(fifth.storyList));
+        // The strip is dragged left to its end, where its last row is tapped.
+        swipe(fifth.subCategoryList, 250, 10, -2000);
+        touch(fifth.subCategoryList, 9);
+        waitFor(() -> rows(fifth.storyList) == 8);
     }
 
     @Test

@@ -72,7 +72,7 @@ public class TabLayout extends LinearLayout {
         invalidate();
     }
 
-    // The previous tab is reported unselected before the new one is reported selected.
+    // The previous tab is reported unselected before the new one is reported selected; selecting no tab (null) only unselects the previous one.
     public void selectTab(e_2 tab) {
         List<c_2> calls = new ArrayList<>(listeners);
         if (tab == selected) {
@@ -84,7 +84,7 @@ public class TabLayout extends LinearLayout {
         for (TabEntry t : tabs) t.g.setSelected(t == tab);
         invalidate();
         if (previous != null) for (c_2 l : calls) l.c();
-        for (c_2 l : calls) l.b(tab);
+        if (tab != null) for (c_2 l : calls) l.b(tab);
     }
 
     @Override
