@@ -111,9 +111,11 @@ public class BrowseTest extends AppTest {
         StoriesFragment stories = (StoriesFragment) ShellTest.screen(main);
         RecentFragment recent = (RecentFragment) stories.viewPager.pages[0];
         waitFor(() -> rows(recent.recyclerView) == 18);
-        // Newest update first: story 18 was updated today.
-        View row = recent.recyclerView.getChildAt(0);
-        assertEquals("Penelope's Loom", text(row, R.id.header));
+        // Latest update first, among stories that no test rates (a rating updates a story).
+        java.util.List<String> titles = CategoryTest.titles(recent.recyclerView, R.id.header);
+        assertTrue(titles.indexOf("The Owl of Athena") < titles.indexOf("Thor's Lost Hammer"));
+        assertTrue(titles.indexOf("Thor's Lost Hammer") < titles.indexOf("Pandora's Jar"));
+        View row = row(recent.recyclerView, "Penelope's Loom");
         assertEquals("By Lin Wei", text(row, R.id.authorName));
         assertEquals("A queen weaves by day and unweaves by night.", text(row, R.id.summary));
         assertTrue(text(row, R.id.views).matches("\\d+"));

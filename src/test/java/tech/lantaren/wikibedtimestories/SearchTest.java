@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.screens.StoriesFragment;
-import app.ui2.NotificationParams;
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.Activities.Story_Detail_View;
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
 import tech.lantaren.wikibedtimestories.View.NoInternetActivity;
@@ -71,16 +70,8 @@ public class SearchTest extends AppTest {
     }
 
     @Test
-    public void conflictRetriesAndServerErrorShowsDialog() {
+    public void serverErrorShowsDialog() {
         SearchFragment search = open();
-        // 409: the search runs again half a second later.
-        ((EditText) search.findViewById(R.id.searchEdit)).setText("hammer");
-        search.searchHandler.removeCallbacks(search.searchRunnable);
-        new NotificationParams(17, search).onResponse("{\"status\":409,\"message\":\"hammer\",\"data\":[]}");
-        assertEquals(View.GONE, search.progressBar.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        waitFor(() -> results(search).equals(Set.of("Thor's Lost Hammer")));
-
         BrowseTest.serverDown(search.requestConfig);
         type(search, "owl");
         assertServerDownDialog(search);

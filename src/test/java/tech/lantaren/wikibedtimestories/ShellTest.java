@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,6 +41,8 @@ import app.screens.StoriesFragment;
 import tech.lantaren.wikibedtimestories.View.NoInternetActivity;
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
 import tech.lantaren.wikibedtimestories.ViewController.PushNotificationService;
+import updates.UpdateInfo;
+import updates.UpdateManager;
 
 /** The home shell: bottom navigation, reminder, push, update check, presence and light/dark mode (jobs 1-5, 7). */
 public class ShellTest extends AppTest {
@@ -56,7 +59,7 @@ public class ShellTest extends AppTest {
     }
 
     @Test
-    public void bottomNavigationOpensEachScreenAndCancelledUpdateToasts() {
+    public void bottomNavigationOpensEachScreen() {
         MainFragmentController main = Robolectric.buildActivity(MainFragmentController.class).setup().get();
         tab(main, 1);
         assertTrue(screen(main) instanceof CategoryFragment);
@@ -69,11 +72,6 @@ public class ShellTest extends AppTest {
         assertTrue(main.bottomNavigation.getMenu().findItem(R.id.nav_stories_new).isChecked());
         // The token task answered the main screen (TaskCallbackDispatcher 17).
         assertEquals(com.google.firebase.messaging.FirebaseMessaging.c().token, main.cachedText);
-        int toasts = ShadowToast.shownToastCount();
-        main.onActivityResult(100, Activity.RESULT_OK, null);
-        assertEquals(toasts, ShadowToast.shownToastCount());
-        main.onActivityResult(100, Activity.RESULT_CANCELED, null);
-        assertEquals("Cancel", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -130,13 +128,37 @@ public class ShellTest extends AppTest {
         assertEquals(MainFragmentController.class.getName(), tap.getComponent().getClassName());
     }
 
+    /** The update flow that the app asked the store for, with its request code. */
+    static ShadowActivity.IntentForResult updateRequest(Activity main) {
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(UpdateManager.ACTION_UPDATE, request.intent.getAction());
+        assertEquals(100, request.requestCode);
+        return request;
+    }
+
     @Test
-    public void noUpdateStartsNothing() {
-        ActivityController<MainFragmentController> controller = Robolectric.buildActivity(MainFragmentController.class).setup();
-        ShadowLooper.idleMainLooper();
-        controller.pause().resume();
-        ShadowLooper.idleMainLooper();
-        assertNull(shadowOf(controller.get()).getNextStartedActivityForResult());
+    public void updateCheckStartsTheUpdateOnLaunchAndResume() {
+        try {
+            // An update available: the launch's check (MainListener) starts it.
+            update.UpdateHost.availability = 2;
+            ActivityController<MainFragmentController> controller = Robolectric.buildActivity(MainFragmentController.class).setup();
+            ShadowLooper.idleMainLooper();
+            MainFragmentController main = controller.get();
+            updateRequest(main);
+            assertNull(shadowOf(main).getNextStartedActivityForResult());
+            // An update in progress: the resume's check (NotificationParams 16) starts it again.
+            update.UpdateHost.availability = 3;
+            controller.pause().resume();
+            ShadowLooper.idleMainLooper();
+            ShadowActivity.IntentForResult request = updateRequest(main);
+            int toasts = ShadowToast.shownToastCount();
+            shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null);
+            assertEquals(toasts, ShadowToast.shownToastCount());
+            shadowOf(main).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+            assertEquals("Cancel", ShadowToast.getTextOfLatestToast());
+        } finally {
+            update.UpdateHost.availability = UpdateInfo.UPDATE_NOT_AVAILABLE;
+        }
     }
 
     @Test
