@@ -47,7 +47,7 @@ public final class SignUpListener implements k2.o_2 {
             JSONObject user = json.getJSONArray("data").getJSONObject(0);
             SharedPreferences.Editor edit = registration.getSharedPreferences("credentials", 0).edit();
             edit.putString("user_email", registration.googleEmail);
-            edit.putString("password", password);
+            edit.remove("password");
             edit.putString("UserId", user.getString("user_id"));
             edit.putString("name", user.getString("name"));
             edit.putString("login_type", loginType);

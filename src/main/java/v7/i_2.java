@@ -25,7 +25,7 @@ public final class i_2 implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         final int DRAWABLE_RIGHT = 2;
         if (event.getAction() != MotionEvent.ACTION_UP
-                || event.getRawX() < screen.passwordField.getRight() - screen.passwordField.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()) {
+                || event.getX() < screen.passwordField.getWidth() - screen.passwordField.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()) {
             return false;
         }
         int selectionEnd = screen.passwordField.getSelectionEnd();

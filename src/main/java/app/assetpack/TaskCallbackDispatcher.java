@@ -172,10 +172,12 @@ public final class TaskCallbackDispatcher
                     String bodyStr = clientInfo.getString("message");
                     int status = clientInfo.getInt("status");
                     // Status 200 moves on to the password screen, 451 shows the message and clears
-                    // the four digit fields, and any other status returns early, leaving the
-                    // loading dialog open.
+                    // the four digit fields, and any other status shows the message and closes the
+                    // loading dialog.
                     if (status != 200) {
                         if (status != 451) {
+                            Toast.makeText(((OtpVerifyClickListener) target).screen, bodyStr, 1).show();
+                            ((OtpVerifyClickListener) target).screen.lifecycleHelper.dismissDialog();
                             return;
                         }
                         OtpVerifyClickListener listener = (OtpVerifyClickListener) target;
@@ -192,9 +194,9 @@ public final class TaskCallbackDispatcher
                     }
                     ((OtpVerifyClickListener) target).screen.lifecycleHelper.dismissDialog();
                 } catch (JSONException e) {
-                    // Malformed JSON or a missing key is only logged, and the loading dialog is
-                    // not dismissed on this path.
+                    // Malformed JSON or a missing key is logged, and the loading dialog closes.
                     e.printStackTrace();
+                    ((OtpVerifyClickListener) target).screen.lifecycleHelper.dismissDialog();
                 }
                 return;
             case 12:
@@ -205,9 +207,10 @@ public final class TaskCallbackDispatcher
                     int status = clientInfo.getInt("status");
                     UpdatePasswordScreen updatePasswordScreen_ = (UpdatePasswordScreen) target;
                     if (status != 200) {
-                        // Only 200, 411, 451 and 501 are handled; any other status returns early
-                        // without closing the progress helper.
+                        // Every other status shows the message too and closes the progress helper.
                         if (status != 411 && status != 451 && status != 501) {
+                            Toast.makeText(updatePasswordScreen_, bodyStr, 1).show();
+                            updatePasswordScreen_.lifecycleHelper.dismissDialog();
                             return;
                         }
                         Toast.makeText(updatePasswordScreen_, bodyStr, 1).show();
@@ -222,6 +225,7 @@ public final class TaskCallbackDispatcher
                     updatePasswordScreen_.lifecycleHelper.dismissDialog();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ((UpdatePasswordScreen) target).lifecycleHelper.dismissDialog();
                 }
                 return;
             default:

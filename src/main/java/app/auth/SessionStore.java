@@ -153,7 +153,7 @@ public final class SessionStore implements app.signal.CancelListener, app.inject
                     Log.d("userId: ", userId);
                     SharedPreferences.Editor edit = ((FacebookRegistration) this.source).getSharedPreferences("credentials", 0).edit();
                     edit.putString("user_email", (String) this.buffer);
-                    edit.putString("password", (String) this.cache);
+                    edit.remove("password");
                     edit.putString("UserId", userId);
                     edit.putString("login_type", "facebook");
                     edit.putString("name", name);

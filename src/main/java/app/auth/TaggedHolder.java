@@ -459,7 +459,9 @@ network.ResponseListener {
                             }
                             break;
                         case 406:
-                            Toast.makeText(((EpicFragment) secondary).k(), message, Toast.LENGTH_SHORT).show();
+                            if (((EpicFragment) secondary).k() != null) {
+                                Toast.makeText(((EpicFragment) secondary).k(), message, Toast.LENGTH_SHORT).show();
+                            }
                             break;
 
                     }
@@ -502,7 +504,9 @@ network.ResponseListener {
                             break;
                         case 401:
                             // A 401 is treated as the end of the data.
-                            Toast.makeText(((PlayFragment) secondary).k(), "That's all the data...", Toast.LENGTH_LONG).show();
+                            if (((PlayFragment) secondary).k() != null) {
+                                Toast.makeText(((PlayFragment) secondary).k(), "That's all the data...", Toast.LENGTH_LONG).show();
+                            }
                             ((PlayFragment) secondary).progressBar.setVisibility(View.GONE);
                             break;
 
@@ -597,9 +601,9 @@ network.ResponseListener {
             appcore.AppInstance app = ((appcore.AppInstance) this.secondary);
             app.checkNotDeleted();
             File fileCreateTempFile = File.createTempFile("PersistedInstallation", "tmp", app.context.getFilesDir());
-            FileOutputStream fileOutputStream = new FileOutputStream(fileCreateTempFile);
-            fileOutputStream.write((jSONObject).toString().getBytes("UTF-8"));
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(fileCreateTempFile)) {
+                fileOutputStream.write((jSONObject).toString().getBytes("UTF-8"));
+            }
             if (!fileCreateTempFile.renameTo(getInstallationFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }

@@ -175,7 +175,7 @@ public final class ApiRequestHandler implements ResponseListener {
                                 FacebookRegistration facebookRegistration = (FacebookRegistration) this.target;
                                 SharedPreferences.Editor editPref = facebookRegistration.getSharedPreferences("credentials", 0).edit();
                                 editPref.putString("user_email", (String) this.context);
-                                editPref.putString("password", (String) this.callback);
+                                editPref.remove("password");
                                 editPref.putString("UserId", user_id);
                                 editPref.putString("name", name);
                                 editPref.putString("login_type", "facebook");
@@ -230,7 +230,7 @@ public final class ApiRequestHandler implements ResponseListener {
                                 GoogleUserRegistration googleUserRegistration = (GoogleUserRegistration) this.target;
                                 SharedPreferences.Editor editPref2 = googleUserRegistration.getSharedPreferences("credentials", 0).edit();
                                 editPref2.putString("user_email", (String) this.context);
-                                editPref2.putString("password", (String) this.callback);
+                                editPref2.remove("password");
                                 editPref2.putString("UserId", user_id2);
                                 editPref2.putString("name", name2);
                                 editPref2.putString("login_type", loginType);
@@ -295,21 +295,23 @@ public final class ApiRequestHandler implements ResponseListener {
                                     String loginType = currentUserData3.getString("login_type");
                                     SharedPreferences.Editor editPref3 = ((Context) this.context).getSharedPreferences("credentials", 0).edit();
                                     editPref3.putString("user_email", (String) this.tag);
-                                    editPref3.putString("password", (String) this.holder);
+                                    editPref3.remove("password");
                                     editPref3.putString("UserId", user_id3);
                                     editPref3.putString("name", name3);
                                     editPref3.putString("login_type", loginType);
-                                    editPref3.apply(); //stored password
+                                    editPref3.apply();
                                 }
                                 return;
                             default:
-                                return;
+                                Toast.makeText((Context) this.context, message3, 1).show();
+                                break;
                         }
                     }
                     ((TaggedHolder) this.callback).dismissDialog();
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ((TaggedHolder) this.callback).dismissDialog();
                     return;
                 }
             }
@@ -336,12 +338,12 @@ public final class ApiRequestHandler implements ResponseListener {
                                 String loginType = currentUserData4.getString("login_type");
                                 SharedPreferences.Editor editPref4 = ((Context) this.context).getSharedPreferences("credentials", 0).edit();
                                 editPref4.putString("user_email", (String) this.tag);
-                                editPref4.putString("password", (String) this.holder);
+                                editPref4.remove("password");
                                 editPref4.putString("UserId", user_id4);
                                 editPref4.putString("UserLoginNormal", "UserLoginNormal");
                                 editPref4.putString("name", name4);
                                 editPref4.putString("login_type", loginType);
-                                editPref4.apply(); //stored password
+                                editPref4.apply();
                             }
                             break;
                         default:
@@ -349,6 +351,7 @@ public final class ApiRequestHandler implements ResponseListener {
                                 case 451:
                                 case 470:
                                 case 501:
+                                default:
                                     Toast.makeText((Context) this.context, message5, 0).show();
                                     ((TaggedHolder) this.callback).dismissDialog();
                                     break;
@@ -357,6 +360,7 @@ public final class ApiRequestHandler implements ResponseListener {
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ((TaggedHolder) this.callback).dismissDialog();
                     return;
                 }
             }

@@ -162,9 +162,11 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
                     int status = jSONObject.getInt("status");
                     Log.d("responseOTP", response);
                     // Status 200 opens the password update screen, and 451 clears all four digit
-                    // fields; any other status returns without feedback.
+                    // fields; any other status shows the message and closes the dialog.
                     if (status != 200) {
                         if (status != 451) {
+                            Toast.makeText(((OtpTextWatcher) target).screen, string, Toast.LENGTH_LONG).show();
+                            ((OtpTextWatcher) target).screen.lifecycleHelper.dismissDialog();
                             return;
                         }
                         Toast.makeText(((OtpTextWatcher) target).screen, string, Toast.LENGTH_LONG).show();
@@ -186,9 +188,10 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
 
                     }
                 } catch (JSONException e) {
-                    // Malformed JSON, or a missing "message" or "status" key, ends here with only
-                    // a printed trace.
+                    // Malformed JSON, or a missing "message" or "status" key, is printed and closes
+                    // the dialog.
                     e.printStackTrace();
+                    ((OtpTextWatcher) target).screen.lifecycleHelper.dismissDialog();
                 }
 
                 return;

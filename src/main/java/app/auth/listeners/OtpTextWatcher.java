@@ -61,9 +61,8 @@ public final class OtpTextWatcher implements TextWatcher {
             default: {
                 // Last digit filled — auto-verify.
                 String userId = PreferenceManager.getDefaultSharedPreferences(screen.getApplicationContext()).getString("UserId", " ");
-                // Verification starts whenever the 4th field is non-empty; earlier fields may
-                // still be blank, giving a shorter OTP.
-                if (editable.length() > 0) {
+                // Verification starts once the 4th field is filled and the first three hold text.
+                if (editable.length() > 0 && screen.digit1Field.length() > 0 && screen.digit2Field.length() > 0 && screen.digit3Field.length() > 0) {
                     final String actualOtp =
                             screen.digit1Field.getText().toString() +
                                     screen.digit2Field.getText().toString() +

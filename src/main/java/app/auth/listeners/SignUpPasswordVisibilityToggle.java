@@ -11,7 +11,7 @@ import tech.lantaren.wikibedtimestories.View.AuthenticationView.SignUpScreen;
 /**
  * Eye-toggle for {@link SignUpScreen}'s password and confirm-password
  * fields: a tap on the right-hand drawable shows or hides the text.
- * Both fields share one visibility flag.
+ * Each field keeps its own visibility flag.
  */
 public final class SignUpPasswordVisibilityToggle
         implements View.OnTouchListener {
@@ -36,18 +36,15 @@ public final class SignUpPasswordVisibilityToggle
                 if (event.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 }
-                // Raw screen X is compared to the view's right edge in parent coordinates, so the
-                // hit area is right only when the parent sits at the screen's left edge.
-                if (event.getRawX()
-                        >= (screen.passwordField.getRight()
+                // The tap's X within the field is compared to the field's width less the icon's.
+                if (event.getX()
+                        >= (screen.passwordField.getWidth()
                         - screen.passwordField.getCompoundDrawables()
                         [DRAWABLE_RIGHT].getBounds().width())) {
                     // Saved because changing the transformation method resets the cursor; it is
                     // restored below.
                     int selectionEnd =
                             screen.passwordField.getSelectionEnd();
-                    // pendingFlag is shared with the confirm field, so a tap here can flip the
-                    // state set by the other field.
                     if (screen.pendingFlag) {
                         screen.passwordField.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 0, 0, R.drawable.ic_visibility_, 0);
@@ -74,26 +71,24 @@ public final class SignUpPasswordVisibilityToggle
                 if (event.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 }
-                if (event.getRawX()
-                        >= (screen.confirmPasswordField.getRight()
+                if (event.getX()
+                        >= (screen.confirmPasswordField.getWidth()
                         - screen.confirmPasswordField.getCompoundDrawables()
                         [DRAWABLE_RIGHT].getBounds().width())) {
                     int selectionEnd =
                             screen.confirmPasswordField.getSelectionEnd();
-                    // Reads the same shared flag as the password branch; the two fields do not
-                    // keep separate states.
-                    if (screen.pendingFlag) {
+                    if (screen.confirmPendingFlag) {
                         screen.confirmPasswordField.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 0, 0, R.drawable.ic_visibility_, 0);
                         screen.confirmPasswordField.setTransformationMethod(
                                 PasswordTransformationMethod.getInstance());
-                        screen.pendingFlag = false;
+                        screen.confirmPendingFlag = false;
                     } else {
                         screen.confirmPasswordField.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 0, 0, R.drawable.ic_visibility_off, 0);
                         screen.confirmPasswordField.setTransformationMethod(
                                 HideReturnsTransformationMethod.getInstance());
-                        screen.pendingFlag = true;
+                        screen.confirmPendingFlag = true;
                     }
                     // Restores the cursor kept before the transformation change.
                     screen.confirmPasswordField.setSelection(selectionEnd);

@@ -11,7 +11,7 @@ import tech.lantaren.wikibedtimestories.View.AuthenticationView.UpdatePasswordSc
 /**
  * Eye-toggle on each of the two password EditTexts of
  * {@link UpdatePasswordScreen}: a tap on the right-hand drawable shows
- * or hides the text. Both fields share one visibility flag.
+ * or hides the text. Each field keeps its own visibility flag.
  */
 public final class UpdatePasswordVisibilityToggle
         implements View.OnTouchListener {
@@ -35,17 +35,14 @@ public final class UpdatePasswordVisibilityToggle
                 if (event.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 }
-                // Raw screen X against the view's right edge in parent coordinates; this matches
-                // only when the parent starts at the screen's left edge.
-                if (event.getRawX()
-                        >= (screen.passwordField.getRight()
+                // The tap's X within the field against the field's width less the icon's.
+                if (event.getX()
+                        >= (screen.passwordField.getWidth()
                         - screen.passwordField.getCompoundDrawables()
                         [DRAWABLE_RIGHT].getBounds().width())) {
                     // Kept because a new transformation method moves the cursor; set back below.
                     int selectionEnd =
                             screen.passwordField.getSelectionEnd();
-                    // passwordVisible is shared with the confirm field, so the two icons can
-                    // disagree after taps on both.
                     if (screen.passwordVisible) {
                         screen.passwordField.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 0, 0, R.drawable.ic_visibility_, 0);
@@ -71,25 +68,24 @@ public final class UpdatePasswordVisibilityToggle
                 if (event.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 }
-                if (event.getRawX()
-                        >= (screen.confirmPasswordField.getRight()
+                if (event.getX()
+                        >= (screen.confirmPasswordField.getWidth()
                         - screen.confirmPasswordField.getCompoundDrawables()
                         [DRAWABLE_RIGHT].getBounds().width())) {
                     int selectionEnd =
                             screen.confirmPasswordField.getSelectionEnd();
-                    // Reads the same shared flag as the password branch.
-                    if (screen.passwordVisible) {
+                    if (screen.confirmPasswordVisible) {
                         screen.confirmPasswordField.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 0, 0, R.drawable.ic_visibility_, 0);
                         screen.confirmPasswordField.setTransformationMethod(
                                 PasswordTransformationMethod.getInstance());
-                        screen.passwordVisible = false;
+                        screen.confirmPasswordVisible = false;
                     } else {
                         screen.confirmPasswordField.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 0, 0, R.drawable.ic_visibility_off, 0);
                         screen.confirmPasswordField.setTransformationMethod(
                                 HideReturnsTransformationMethod.getInstance());
-                        screen.passwordVisible = true;
+                        screen.confirmPasswordVisible = true;
                     }
                     // Restores the cursor kept before the change.
                     screen.confirmPasswordField.setSelection(selectionEnd);

@@ -91,6 +91,18 @@ public class AccountTest extends AppTest {
                 toastAfterClick(screen, "gina@example.com", "x"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(prefs.contains("UserId"));
+        // A reply with a status the login doesn't know shows its message; a reply that is no JSON
+        // closes the wait dialog too.
+        String url = (String) screen.facebookLoginHelper.endpoints.c;
+        screen.facebookLoginHelper.endpoints.c = url.replace("User_Authentication", "get_playlist");
+        assertEquals("No such playlist", toastAfterClick(screen, "reader@example.com", "reader123"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        screen.facebookLoginHelper.endpoints.c = url.replace("User_Authentication", "images/sub11.png");
+        screen.loginButton.performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+        waitFor(() -> !wait.isShowing());
+        screen.facebookLoginHelper.endpoints.c = url;
         assertEquals("Login successful", toastAfterClick(screen, " reader@example.com ", "reader123"));
         assertEquals(MainFragmentController.class.getName(), started(screen));
         assertTrue(screen.isFinishing());
@@ -98,6 +110,7 @@ public class AccountTest extends AppTest {
         assertEquals("reader@example.com", prefs.getString("user_email", null));
         assertEquals("Reader", prefs.getString("name", null));
         assertEquals("normal", prefs.getString("login_type", null));
+        assertFalse(prefs.contains("password"));
     }
 
     @Test
@@ -161,7 +174,7 @@ public class AccountTest extends AppTest {
             for (int round = 0; round < 2; round++) {
                 SharedPreferences prefs = register(GoogleUserRegistration.class, registration, null);
                 assertEquals("g" + n, prefs.getString("name", null));
-                assertEquals("Gina " + n, prefs.getString("password", null));
+                assertFalse(prefs.contains("password"));
                 assertEquals("g" + n + "@example.com", prefs.getString("user_email", null));
                 assertEquals("google", prefs.getString("login_type", null));
                 assertTrue(round == 0 || prefs.getString("UserId", "").equals(userId));
@@ -224,7 +237,7 @@ public class AccountTest extends AppTest {
             for (int round = 0; round < 2; round++) {
                 SharedPreferences prefs = register(FacebookRegistration.class, registration, null);
                 assertEquals("f" + n, prefs.getString("name", null));
-                assertEquals("Finn " + n, prefs.getString("password", null));
+                assertFalse(prefs.contains("password"));
                 assertEquals("f" + n + "@example.com", prefs.getString("user_email", null));
                 assertEquals("facebook", prefs.getString("login_type", null));
                 assertTrue(round == 0 || prefs.getString("UserId", "").equals(userId));

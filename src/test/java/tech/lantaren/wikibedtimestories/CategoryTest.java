@@ -22,6 +22,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.screens.CategoryFragment;
@@ -147,6 +148,23 @@ public class CategoryTest extends AppTest {
         swipe(fifth.subCategoryList, 250, 10, -2000);
         touch(fifth.subCategoryList, 9);
         waitFor(() -> rows(fifth.storyList) == 8);
+    }
+
+    @Test
+    public void anAnswerAfterTheScreenIsLeftIsDropped() {
+        MainFragmentController main = BrowseTest.launch();
+        CategoryFragment categories = openCategories(main);
+        EpicFragment epic = (EpicFragment) page(categories, 2);
+        waitFor(() -> rows(epic.storyList) == 2);
+        // The Stories tab is tapped and the Epic list is scrolled to its end before the tab opens:
+        // the next page's answer (406) comes after the page has gone.
+        BrowseTest.frame();
+        main.bottomNavigation.getChildAt(0).performClick();
+        epic.scrollView.scrollTo(0, epic.scrollView.getChildAt(0).getHeight() - epic.scrollView.getHeight());
+        // The answer is handled once its URL is logged.
+        waitFor(() -> epic.k() == null && ShadowLog.getLogsForTag("UrlSubCategory").stream().anyMatch(log -> log.msg.contains("page_number=1")));
+        assertEquals(1, epic.pageOffset);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

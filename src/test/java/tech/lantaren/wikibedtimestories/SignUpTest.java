@@ -55,7 +55,7 @@ public class SignUpTest extends AppTest {
         assertTrue(screen.isFinishing());
         assertTrue(prefs.getString("UserId", "0").matches("\\d+") && !prefs.getString("UserId", "0").equals("0"));
         assertEquals(email, prefs.getString("user_email", null));
-        assertEquals("secret1", prefs.getString("password", null));
+        assertFalse(prefs.contains("password"));
         assertEquals("Sam", prefs.getString("name", null));
         assertEquals("normal", prefs.getString("login_type", null));
         assertEquals("UserLoginNormal", prefs.getString("UserLoginNormal", null));

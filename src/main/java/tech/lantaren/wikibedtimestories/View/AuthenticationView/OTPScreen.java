@@ -47,6 +47,7 @@ public class OTPScreen extends AppCompatActivity implements OtpView {
     public Button confirmButton;
     public final TaggedHolder lifecycleHelper = new TaggedHolder(this);
     public final c_2 touchHelper = new c_2(10);
+    public CountDownTextTimer startTimerToDisplayValidity;
     public static final int DEFAULT_STATE = 0;
 
 
@@ -88,7 +89,7 @@ public class OTPScreen extends AppCompatActivity implements OtpView {
 
         // Counts down 60000 ms, so the validity text shown in timerTextView runs for one minute
         // from the moment the screen opens.
-        CountDownTextTimer startTimerToDisplayValidity = new CountDownTextTimer(this, 60000L, timerTextView, 1);
+        startTimerToDisplayValidity = new CountDownTextTimer(this, 60000L, timerTextView, 1);
         startTimerToDisplayValidity.start();
 
         resendButton.setVisibility(View.VISIBLE);
@@ -130,6 +131,13 @@ public class OTPScreen extends AppCompatActivity implements OtpView {
 
             noInternetDialog.show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown stops with the screen, so it holds no finished screen's views.
+        startTimerToDisplayValidity.cancel();
     }
 
 }

@@ -64,6 +64,7 @@ public class SignUpScreen extends AppCompatActivity implements SignUpView {
     public RelativeLayout signUpLayout;
     public ProgressDialogFragment waitDialog;
     public boolean pendingFlag;
+    public boolean confirmPendingFlag;
     public String fcmToken;
     public GoogleSignInClient googleClient;
     public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();

@@ -33,6 +33,7 @@ import tech.lantaren.wikibedtimestories.R;
  */
 public class UpdatePasswordScreen extends AppCompatActivity {
     public boolean passwordVisible;
+    public boolean confirmPasswordVisible;
     public EditText passwordField;
     public EditText confirmPasswordField;
     public RelativeLayout backLayout;
