@@ -138,6 +138,7 @@ public class RecentFragment extends u_2 {
         if (i > 1000) {
             Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
             progressBar.setVisibility(View.GONE);
+            pagingHelper.dismissDialog();
             return;
         }
         m_2 volley = f6.a_2.p(k());

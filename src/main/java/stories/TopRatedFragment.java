@@ -115,6 +115,7 @@ public class TopRatedFragment extends u_2 {
         if (pageNumber > 1000) {
             Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
             progressBar.setVisibility(View.GONE);
+            pagingHelper.dismissDialog();
             return;
         }
         m_2 queue = f6.a_2.p(k());

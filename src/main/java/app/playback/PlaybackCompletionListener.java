@@ -25,9 +25,8 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         playListAudio.playPauseButton.setImageResource(R.drawable.big_play);
         playListAudio.currentTimeText.setText("0:00");
         playListAudio.totalDurationText.setText("0:00");
-        // Reset comes before stop here, the reverse of NextTrackCompletionListener.
-        mediaPlayer.reset();
         mediaPlayer.stop();
+        mediaPlayer.reset();
         // For example, index 4 sets the sequence to 5 and fetches story 5.
         int i = this.index + 1;
         playListAudio.sequence = i;

@@ -68,7 +68,7 @@ import ports.PortSource;
 
 import app.screens.ProfileFragment;
 
-import queues.RequestQueues;
+import network.RequestQueueProvider;
 
 import requests.ApiRequest;
 import requests.RequestErrorForwarder;
@@ -358,10 +358,10 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 	}
 
 	public final void sendRequest(int page, HostActivity activity, String key, String value) {
-		// Needs the c_2 payload made for kind 18. Each call adds the request to a newly created
+		// Needs the c_2 payload made for kind 18. Each call adds the request to the app's one
 		// queue.
 		ApiRequest request = new ApiRequest((String) ((android.support.v4.media.c_2) this.payload).f, new TaskCallbackDispatcher(19, this), new RequestErrorForwarder(0, activity, this), key, page, value);
-		RequestQueues.newQueue(activity).add(request);
+		RequestQueueProvider.getInstance(activity).add(request);
 	}
 
 	@Override

@@ -12,7 +12,6 @@ import java.util.WeakHashMap;
 
 import sheets.SheetStateRunnable;
 
-import views.LayoutChecks;
 import views.ViewSupport;
 
 /**
@@ -51,9 +50,9 @@ public final class SheetStateSetter implements AccessibilityCommand {
 			// While a layout is pending on an attached view, apply the state after it
 			if (parent != null && parent.isLayoutRequested()) {
 				WeakHashMap weakHashMap = ViewSupport.viewMap;
-				// Only a view already laid out waits for the pending layout. A view never laid out
+				// Only a view attached to the window waits for the pending layout. A detached view
 				// gets the state immediately.
-				if (LayoutChecks.isLaidOut(view2)) {
+				if (view2.isAttachedToWindow()) {
 					postLater = true;
 				} else {
 					postLater = false;

@@ -4,11 +4,10 @@ package app.util2;
  * A matcher that matches no characters.
  */
 public final class NoneMatcher extends DescribedObject {
-    public static final int INSTANCE;
+    public static final NoneMatcher INSTANCE;
 
     static {
-        INSTANCE = 0;
-        new NoneMatcher();
+        INSTANCE = new NoneMatcher();
     }
 
     public NoneMatcher() {

@@ -58,8 +58,8 @@ public final class VersionSummary {
         holder = this.owner;
         synchronized (((Set) holder.payload)) {
             set = Collections.unmodifiableSet((Set) holder.payload);
+            stringBuilder.append(joinVersions(set));
         }
-        stringBuilder.append(joinVersions(set));
         return stringBuilder.toString();
     }
 }

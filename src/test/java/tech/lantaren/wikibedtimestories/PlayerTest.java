@@ -6,18 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import app.screens.PlayFragment;
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.Activities.Story_Detail_View;
@@ -29,6 +33,16 @@ public class PlayerTest extends AppTest {
 
     /** The player opened by a tap on the n-th row of the Play tab, once its audio plays. */
     static PlayListAudio playFromRow(int n) {
+        Intent open = rowIntent(n);
+        // Robolectric's MediaPlayer plays what it is told about: every audio of the backend, a minute long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        PlayListAudio player = Robolectric.buildActivity(PlayListAudio.class, open).setup().get();
+        waitFor(() -> player.mediaPlayer.isPlaying());
+        return player;
+    }
+
+    /** The intent that a tap on the n-th row of the Play tab starts. */
+    static Intent rowIntent(int n) {
         MainFragmentController main = Robolectric.buildActivity(MainFragmentController.class).setup().get();
         main.bottomNavigation.getChildAt(2).performClick();
         waitFor(() -> main.getFragmentManager().findFragmentById(R.id.fragment_container) instanceof PlayFragment);
@@ -37,11 +51,7 @@ public class PlayerTest extends AppTest {
         play.recyclerView.getChildAt(n).findViewById(R.id.Newlinear_layout).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(PlayListAudio.class.getName(), open.getComponent().getClassName());
-        // Robolectric's MediaPlayer plays what it is told about: every audio of the backend, a minute long.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        PlayListAudio player = Robolectric.buildActivity(PlayListAudio.class, open).setup().get();
-        waitFor(() -> player.mediaPlayer.isPlaying());
-        return player;
+        return open;
     }
 
     static void fling(PlayListAudio player, float dx, float dy) {
@@ -125,6 +135,24 @@ public class PlayerTest extends AppTest {
         assertFalse(first.isFinishing());
         fling(first, -400, 0);
         assertTrue(first.isFinishing());
+    }
+
+    @Test
+    public void audioThatCannotBeOpenedAndAPlayerRecreated() {
+        // As on a device, a call that the player's state doesn't allow throws.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        Intent open = rowIntent(0);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(open.getStringExtra("marge_audio")), new IOException("unreachable"));
+        PlayListAudio broken = Robolectric.buildActivity(PlayListAudio.class, open).setup().get();
+        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(broken.mediaPlayer).getState());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // Turning the screen makes a new player; the old one is released.
+        PlayListAudio p = playFromRow(1);
+        MediaPlayer old = p.mediaPlayer;
+        p.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
     }
 
     @Test

@@ -67,6 +67,11 @@ public class SearchTest extends AppTest {
         waitFor(() -> "That's all the available data.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, rows(search.recyclerView));
         assertEquals(View.GONE, search.progressBar.getVisibility());
+        // The query goes out whole: its "&" is one more word, which no story holds.
+        ShadowToast.reset();
+        type(search, "moon & princess");
+        waitFor(() -> "That's all the available data.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, rows(search.recyclerView));
     }
 
     @Test

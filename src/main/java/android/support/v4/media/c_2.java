@@ -301,18 +301,18 @@ g = b_2.v(new StringBuilder("https://").append((String)a).append("backend.exampl
 		    return signals;
 	    }
 		/**
-		 * The arguments are concatenated without URL encoding, so a category, user id or filter
-		 * that contains & or = will alter the query string.
+		 * The arguments are URL-encoded, so a category, user id or filter that contains & or =
+		 * stays one value.
 		 */
 		public final String b(int pageID,String userID,String subCat,String cat,String filterBy) {
-			return "https://" + (String)a + "backend.example:" + (String)b + "/get_Stories_Pages?mode=category_filter&primary_category=" + cat +
-				"&secondary_category=" + subCat +
+			return "https://" + (String)a + "backend.example:" + (String)b + "/get_Stories_Pages?mode=category_filter&primary_category=" + Uri.encode(cat) +
+				"&secondary_category=" + Uri.encode(subCat) +
 				"&page_size=10&sort_by=ratings&sort_mode=DESC&user_id=" +
-				userID + "&page_number=" + pageID + "&filter_by=" + filterBy;
+				Uri.encode(userID) + "&page_number=" + pageID + "&filter_by=" + Uri.encode(filterBy);
 		}
 		public final String a(int pageNumber,String categoryID) {
 			return "https://" + (String)a + "backend.example:" + (String)b + "/get_Stories_Metadata?mode=meta_data&sort_mode=ASC&view_by=sub_category_filter&page_size=30&primary_category_id=" +
-				categoryID +
+				Uri.encode(categoryID) +
 				"&page_number=" + pageNumber;
 		}
 		}

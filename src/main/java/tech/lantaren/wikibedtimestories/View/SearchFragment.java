@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.media.c_2;
@@ -143,11 +144,10 @@ public class SearchFragment extends k_2{
 
     // Method to load stories based on search results
     public static void loadStories(SearchFragment fragment, int pageNo, String userId,String searchQuery){
-        // The query is added to the URL unencoded, so spaces or ampersands in the search text
-        // change the request itself.
+        // The query is URL-encoded, so spaces or ampersands in the search text stay in the tags.
         String url = "https://" + (String) fragment.requestConfig.a + "backend.example:" + (String) fragment.requestConfig.b
                 + "/get_Stories_Pages?page_size=30&user_id=" + userId + "&mode=tags_filter&page_number=" + pageNo
-                + "&sort_by=views&sort_mode=ASC&tags=" + searchQuery;
+                + "&sort_by=views&sort_mode=ASC&tags=" + Uri.encode(searchQuery);
 
         // Requests stop once the page number passes 1000, which hides the spinner and shows a
         // toast instead of fetching.

@@ -301,18 +301,19 @@ public class PlayListAudio extends BaseActivity {
 
         //To set the url
         try {
-            // If setting the source fails, the error is only printed. prepareAsync below is still
-            // called on the player.
+            // If setting the source fails, the error is printed, the loading dialog closes and the
+            // player is not prepared.
             mediaPlayer.setDataSource(getApplicationContext(), Uri.parse(url));
+            // Preparation is asynchronous. Playback and duration handling belong in
+            // MediaPreparedListener, because the player is not ready when onCreate returns.
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            loadingDialog.dismissDialog();
         }
 
         // Listener called once the media is prepared
         mediaPlayer.setOnPreparedListener(new MediaPreparedListener(this,INITIAL_STATE));
-        // Preparation is asynchronous. Playback and duration handling belong in
-        // MediaPreparedListener, because the player is not ready when onCreate returns.
-        mediaPlayer.prepareAsync();
 
         seekBar.setOnTouchListener(new k2_2(3, this));
 
@@ -364,6 +365,15 @@ public class PlayListAudio extends BaseActivity {
         unselectStar5.setOnClickListener(new PlaybackButtonListener(this,11));
         selectStar5.setOnClickListener(new PlaybackButtonListener(this,12));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A player left by rotation or by any finish but Back is released with the screen.
+        handler.removeCallbacks(progressUpdater);
+        mediaPlayer.release();
+    }
+
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         // Swipe gestures take priority. The default handling runs only when the swipe detector
