@@ -207,12 +207,7 @@ public final class TaskCallbackDispatcher
                     int status = clientInfo.getInt("status");
                     UpdatePasswordScreen updatePasswordScreen_ = (UpdatePasswordScreen) target;
                     if (status != 200) {
-                        // Every other status shows the message too and closes the progress helper.
-                        if (status != 411 && status != 451 && status != 501) {
-                            Toast.makeText(updatePasswordScreen_, bodyStr, 1).show();
-                            updatePasswordScreen_.lifecycleHelper.dismissDialog();
-                            return;
-                        }
+                        // Any status but 200 shows its message; the progress helper closes below.
                         Toast.makeText(updatePasswordScreen_, bodyStr, 1).show();
                     } else {
                         Toast.makeText(updatePasswordScreen_, bodyStr, 1).show();
