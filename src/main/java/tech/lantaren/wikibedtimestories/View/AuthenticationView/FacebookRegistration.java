@@ -17,7 +17,7 @@ import app.net.ApiRequestHandler;
 
 import tech.lantaren.wikibedtimestories.R;
 
-import app.assetpack.l1_2;
+import app.assetpack.FacebookProfileCallback;
 
 /**
  * Fetches the signed-in Facebook profile and registers the user with the backend, carrying the
@@ -44,7 +44,7 @@ public class FacebookRegistration extends k_2 {
         // Unused static reads; they only trigger class initialization
         Date date = k3.a_2.J;
         k3.a_2 accessToken = v2.c_2.e();
-        l1_2 callback = new l1_2(9, this);
+        FacebookProfileCallback callback = new FacebookProfileCallback(9, this);
         String requestTag = h0_2.j;
         h0_2 request = new h0_2(accessToken, "me", null, null, new d_2(2, callback));
         Bundle parameters = new Bundle();

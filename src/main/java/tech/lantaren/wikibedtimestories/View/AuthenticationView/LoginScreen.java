@@ -52,7 +52,7 @@ import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentControlle
 
 import u5.a_2;
 
-import v7.i_2;
+import v7.LoginPasswordVisibilityToggle;
 
 import w6.o_2;
 
@@ -138,7 +138,7 @@ public class LoginScreen extends k_2 implements LoginView {
 
         // Set touch listener for the password field to toggle password visibility
 
-        passwordField.setOnTouchListener(new i_2(1, this));
+        passwordField.setOnTouchListener(new LoginPasswordVisibilityToggle(1, this));
 
         // Set click listener for login button
 

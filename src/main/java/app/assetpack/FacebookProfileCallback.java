@@ -10,11 +10,11 @@ import tech.lantaren.wikibedtimestories.View.AuthenticationView.FacebookRegistra
  * Answer of the Facebook "me" request (kind 9): keeps the user's email and name on the screen and
  * registers the user with the backend; without an answer the screen goes back.
  */
-public final class l1_2 implements h0_2.GraphJSONObjectCallback {
+public final class FacebookProfileCallback implements h0_2.GraphJSONObjectCallback {
     public final int kind;
     public final FacebookRegistration registration;
 
-    public l1_2(int kind, FacebookRegistration registration) {
+    public FacebookProfileCallback(int kind, FacebookRegistration registration) {
         this.kind = kind;
         this.registration = registration;
     }

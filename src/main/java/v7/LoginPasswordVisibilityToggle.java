@@ -12,11 +12,11 @@ import tech.lantaren.wikibedtimestories.View.AuthenticationView.LoginScreen;
  * Eye-toggle of the login screen's password field (kind 1): a tap on the right-hand drawable shows
  * or hides the password, like the toggles of the sign-up and update-password screens.
  */
-public final class i_2 implements View.OnTouchListener {
+public final class LoginPasswordVisibilityToggle implements View.OnTouchListener {
     public final int kind;
     public final LoginScreen screen;
 
-    public i_2(int kind, LoginScreen screen) {
+    public LoginPasswordVisibilityToggle(int kind, LoginScreen screen) {
         this.kind = kind;
         this.screen = screen;
     }
