@@ -32,8 +32,8 @@ public final class UpdatePasswordClickListener implements View.OnClickListener {
                 String password = screen.passwordField.getText().toString().trim();
                 String userId = PreferenceManager.getDefaultSharedPreferences(screen.getApplicationContext()).getString("UserId", " ");
                 // The answer (TaskCallbackDispatcher 12) closes the wait dialog.
-                screen.lifecycleHelper.showProgressDialog();
-                FormRequest request = new FormRequest((String) screen.touchHelper.c, new TaskCallbackDispatcher(12, screen),
+                screen.loadingDialog.showProgressDialog();
+                FormRequest request = new FormRequest((String) screen.endpoints.c, new TaskCallbackDispatcher(12, screen),
                         new NotificationParams(11, screen), "mode", "update_password", "user_id", userId, "password", password);
                 RequestQueueSingleton.getInstance(screen).addToRequestQueue(request);
         }

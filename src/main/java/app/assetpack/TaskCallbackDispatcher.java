@@ -177,7 +177,7 @@ public final class TaskCallbackDispatcher
                     if (status != 200) {
                         if (status != 451) {
                             Toast.makeText(((OtpVerifyClickListener) target).screen, bodyStr, 1).show();
-                            ((OtpVerifyClickListener) target).screen.lifecycleHelper.dismissDialog();
+                            ((OtpVerifyClickListener) target).screen.loadingDialog.dismissDialog();
                             return;
                         }
                         OtpVerifyClickListener listener = (OtpVerifyClickListener) target;
@@ -192,11 +192,11 @@ public final class TaskCallbackDispatcher
                         Intent nextScreen = new Intent(listener.screen, UpdatePasswordScreen.class);
                         listener.screen.startActivity(nextScreen);
                     }
-                    ((OtpVerifyClickListener) target).screen.lifecycleHelper.dismissDialog();
+                    ((OtpVerifyClickListener) target).screen.loadingDialog.dismissDialog();
                 } catch (JSONException e) {
                     // Malformed JSON or a missing key is logged, and the loading dialog closes.
                     e.printStackTrace();
-                    ((OtpVerifyClickListener) target).screen.lifecycleHelper.dismissDialog();
+                    ((OtpVerifyClickListener) target).screen.loadingDialog.dismissDialog();
                 }
                 return;
             case 12:
@@ -217,10 +217,10 @@ public final class TaskCallbackDispatcher
                         // returning to the update form.
                         updatePasswordScreen_.finish();
                     }
-                    updatePasswordScreen_.lifecycleHelper.dismissDialog();
+                    updatePasswordScreen_.loadingDialog.dismissDialog();
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ((UpdatePasswordScreen) target).lifecycleHelper.dismissDialog();
+                    ((UpdatePasswordScreen) target).loadingDialog.dismissDialog();
                 }
                 return;
             default:

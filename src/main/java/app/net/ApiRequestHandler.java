@@ -198,7 +198,7 @@ public final class ApiRequestHandler implements ResponseListener {
                                     String password = (String) this.callback;
                                     String tagValue = (String) this.tag;
                                     String holderValue = (String) this.holder;
-                                    String clientId = (String) facebookRegistration2.requestConfig.c;
+                                    String clientId = (String) facebookRegistration2.endpoints.c;
                                     app.auth.listeners.LoginRequest loginRequest = new app.auth.listeners.LoginRequest(facebookRegistration2, clientId, new SessionStore(facebookRegistration2, holderValue, email, password), new app.util2.ResponseHandler(8, facebookRegistration2), email, password, tagValue, holderValue, 0);
                                     queue.Volley.newRequestQueue(facebookRegistration2).add(loginRequest);
                                     Log.d("PersonEmailDia: ", (String) this.context);
@@ -253,7 +253,7 @@ public final class ApiRequestHandler implements ResponseListener {
                                     String password = (String) this.callback;
                                     String tagValue = (String) this.tag;
                                     String holderValue = (String) this.holder;
-                                    String clientId2 = (String) googleUserRegistration2.requestConfig.c;
+                                    String clientId2 = (String) googleUserRegistration2.endpoints.c;
                                     app.auth.listeners.LoginRequest loginRequest2 = new app.auth.listeners.LoginRequest(googleUserRegistration2, clientId2, new signup.SignUpListener(googleUserRegistration2, holderValue, password, 9), new TaskCallbackDispatcher(10, googleUserRegistration2), email, password, tagValue, holderValue, 1);
                                     queue.Volley.newRequestQueue(googleUserRegistration2).add(loginRequest2);
                                     break;

@@ -166,7 +166,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
                     if (status != 200) {
                         if (status != 451) {
                             Toast.makeText(((OtpTextWatcher) target).screen, string, Toast.LENGTH_LONG).show();
-                            ((OtpTextWatcher) target).screen.lifecycleHelper.dismissDialog();
+                            ((OtpTextWatcher) target).screen.loadingDialog.dismissDialog();
                             return;
                         }
                         Toast.makeText(((OtpTextWatcher) target).screen, string, Toast.LENGTH_LONG).show();
@@ -174,7 +174,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
                         ((OtpTextWatcher) target).screen.digit2Field.setText("");
                         ((OtpTextWatcher) target).screen.digit3Field.setText("");
                         ((OtpTextWatcher) target).screen.digit4Field.setText("");
-                        ((OtpTextWatcher) target).screen.lifecycleHelper.dismissDialog();
+                        ((OtpTextWatcher) target).screen.loadingDialog.dismissDialog();
 
 
                     } else {
@@ -183,7 +183,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
                         Intent intent = new Intent(oTPScreen, UpdatePasswordScreen.class);
                         ((OtpTextWatcher) target).screen.startActivity(intent);
 
-                        ((OtpTextWatcher) target).screen.lifecycleHelper.dismissDialog();
+                        ((OtpTextWatcher) target).screen.loadingDialog.dismissDialog();
 
 
                     }
@@ -191,7 +191,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
                     // Malformed JSON, or a missing "message" or "status" key, is printed and closes
                     // the dialog.
                     e.printStackTrace();
-                    ((OtpTextWatcher) target).screen.lifecycleHelper.dismissDialog();
+                    ((OtpTextWatcher) target).screen.loadingDialog.dismissDialog();
                 }
 
                 return;

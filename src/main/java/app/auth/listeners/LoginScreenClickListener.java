@@ -63,7 +63,7 @@ public final class LoginScreenClickListener implements View.OnClickListener {
             case 1: {
                 // Email/password login: validate the input, then send the
                 // login request.
-                LoginPresenter presenter = screen.facebookLoginHelper;
+                LoginPresenter presenter = screen.loginPresenter;
                 String email    = screen.emailField.getText().toString().trim();
                 String password = screen.passwordField.getText().toString().trim();
                 String fcm      = screen.fcmToken;

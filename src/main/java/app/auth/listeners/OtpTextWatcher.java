@@ -68,8 +68,8 @@ public final class OtpTextWatcher implements TextWatcher {
                                     screen.digit2Field.getText().toString() +
                                     screen.digit3Field.getText().toString() +
                                     screen.digit4Field.getText().toString();
-                    screen.lifecycleHelper.showProgressDialog();
-                    String endpointUrl = (String) screen.touchHelper.c;
+                    screen.loadingDialog.showProgressDialog();
+                    String endpointUrl = (String) screen.endpoints.c;
                     k2.o_2 okHandler = new ResponseHandler(9, this);
                     k2.n_2 errHandler = new AutoVerifyFailureCallback(8, this);
                     // Variant 0 marks the automatic path; the click path in the verify listener

@@ -45,8 +45,8 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
                 // blank is still sent.
                 if (actualOtp.length() > 0) {
                     // The progress view is shown before queuing so it covers the request time.
-                    screen.lifecycleHelper.showProgressDialog();
-                    String endpointUrl = (String) screen.touchHelper.c;
+                    screen.loadingDialog.showProgressDialog();
+                    String endpointUrl = (String) screen.endpoints.c;
                     k2.o_2 okSuccessResponse = new TaskCallbackDispatcher(11, this);
 
                     k2.n_2 listenerErrorResponseHandler = new NotificationParams(10, this);

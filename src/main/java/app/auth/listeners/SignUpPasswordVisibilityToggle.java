@@ -45,18 +45,18 @@ public final class SignUpPasswordVisibilityToggle
                     // restored below.
                     int selectionEnd =
                             screen.passwordField.getSelectionEnd();
-                    if (screen.pendingFlag) {
+                    if (screen.passwordVisible) {
                         screen.passwordField.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 0, 0, R.drawable.ic_visibility_, 0);
                         screen.passwordField.setTransformationMethod(
                                 PasswordTransformationMethod.getInstance());
-                        screen.pendingFlag = false;
+                        screen.passwordVisible = false;
                     } else {
                         screen.passwordField.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 0, 0, R.drawable.ic_visibility_off, 0);
                         screen.passwordField.setTransformationMethod(
                                 HideReturnsTransformationMethod.getInstance());
-                        screen.pendingFlag = true;
+                        screen.passwordVisible = true;
                     }
                     screen.passwordField.setSelection(selectionEnd);
                     // Consuming the up event stops the field from also handling the tap on the
@@ -77,18 +77,18 @@ public final class SignUpPasswordVisibilityToggle
                         [DRAWABLE_RIGHT].getBounds().width())) {
                     int selectionEnd =
                             screen.confirmPasswordField.getSelectionEnd();
-                    if (screen.confirmPendingFlag) {
+                    if (screen.confirmPasswordVisible) {
                         screen.confirmPasswordField.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 0, 0, R.drawable.ic_visibility_, 0);
                         screen.confirmPasswordField.setTransformationMethod(
                                 PasswordTransformationMethod.getInstance());
-                        screen.confirmPendingFlag = false;
+                        screen.confirmPasswordVisible = false;
                     } else {
                         screen.confirmPasswordField.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 0, 0, R.drawable.ic_visibility_off, 0);
                         screen.confirmPasswordField.setTransformationMethod(
                                 HideReturnsTransformationMethod.getInstance());
-                        screen.confirmPendingFlag = true;
+                        screen.confirmPasswordVisible = true;
                     }
                     // Restores the cursor kept before the transformation change.
                     screen.confirmPasswordField.setSelection(selectionEnd);

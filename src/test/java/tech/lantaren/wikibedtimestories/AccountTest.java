@@ -93,16 +93,16 @@ public class AccountTest extends AppTest {
         assertFalse(prefs.contains("UserId"));
         // A reply with a status the login doesn't know shows its message; a reply that is no JSON
         // closes the wait dialog too.
-        String url = (String) screen.facebookLoginHelper.endpoints.c;
-        screen.facebookLoginHelper.endpoints.c = url.replace("User_Authentication", "get_playlist");
+        String url = (String) screen.loginPresenter.endpoints.c;
+        screen.loginPresenter.endpoints.c = url.replace("User_Authentication", "get_playlist");
         assertEquals("No such playlist", toastAfterClick(screen, "reader@example.com", "reader123"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        screen.facebookLoginHelper.endpoints.c = url.replace("User_Authentication", "images/sub11.png");
+        screen.loginPresenter.endpoints.c = url.replace("User_Authentication", "images/sub11.png");
         screen.loginButton.performClick();
         Dialog wait = ShadowDialog.getLatestDialog();
         assertTrue(wait.isShowing());
         waitFor(() -> !wait.isShowing());
-        screen.facebookLoginHelper.endpoints.c = url;
+        screen.loginPresenter.endpoints.c = url;
         assertEquals("Login successful", toastAfterClick(screen, " reader@example.com ", "reader123"));
         assertEquals(MainFragmentController.class.getName(), started(screen));
         assertTrue(screen.isFinishing());

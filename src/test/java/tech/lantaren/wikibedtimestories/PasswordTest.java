@@ -101,17 +101,17 @@ public class PasswordTest extends AppTest {
             assertNull(started(screen));
             // A reply with a status the screen doesn't know shows its message; a reply that is no
             // JSON closes the wait dialog too.
-            String url = (String) screen.touchHelper.c;
-            screen.touchHelper.c = url.replace("User_Authentication", "get_playlist");
+            String url = (String) screen.endpoints.c;
+            screen.endpoints.c = url.replace("User_Authentication", "get_playlist");
             type(screen, wrong.substring(0, 3));
             assertEquals("No such playlist", toastOf(screen.confirmButton::performClick));
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            screen.touchHelper.c = url.replace("User_Authentication", "images/sub11.png");
+            screen.endpoints.c = url.replace("User_Authentication", "images/sub11.png");
             screen.digit4Field.setText(wrong.substring(3));
             Dialog wait = ShadowDialog.getLatestDialog();
             assertTrue(wait.isShowing());
             waitFor(() -> !wait.isShowing());
-            screen.touchHelper.c = url;
+            screen.endpoints.c = url;
 
             assertEquals("OTP sent Successfully", toastOf(screen.findViewById(R.id.resendOtp)::performClick));
             String fresh = otp(email);

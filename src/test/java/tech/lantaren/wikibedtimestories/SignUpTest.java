@@ -92,7 +92,7 @@ public class SignUpTest extends AppTest {
 
         for (EditText field : new EditText[] {screen.passwordField, screen.confirmPasswordField}) {
             long now = SystemClock.uptimeMillis();
-            screen.pendingFlag = false;
+            screen.passwordVisible = false;
             field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, field.getRight() - 1, 5, 0));
             assertTrue(field.getTransformationMethod() instanceof HideReturnsTransformationMethod);
         }

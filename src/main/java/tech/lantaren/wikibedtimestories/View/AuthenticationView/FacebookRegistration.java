@@ -24,7 +24,7 @@ import app.assetpack.FacebookProfileCallback;
  * push token passed in from the login screen.
  */
 public class FacebookRegistration extends k_2 {
-    public final c_2 requestConfig = new c_2(10);
+    public final c_2 endpoints = new c_2(10);
     public String email, firstName, lastName;
     public String fcm_token;
 
@@ -61,7 +61,7 @@ public class FacebookRegistration extends k_2 {
      */
     public static void registerUser(FacebookRegistration registration, String email, String user_id, String name, String fcm_token, String loginPlatform) {
         CreateUserRequest createUserRequest = new CreateUserRequest(
-                (String) registration.requestConfig.c,
+                (String) registration.endpoints.c,
                 new ApiRequestHandler(registration, email, name, fcm_token, loginPlatform, 10),
                 new app.ui2.NotificationParams(8, registration),
                 email,

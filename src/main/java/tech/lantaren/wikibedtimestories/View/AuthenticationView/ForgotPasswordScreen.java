@@ -87,8 +87,8 @@ public class ForgotPasswordScreen extends k_2 implements OtpView {
 
         // If there is no internet connection, show a dialog to the user
 
-        boolean isConnected = !(networkInfo != null && networkInfo.isConnected());
-        if (isConnected) {
+        boolean isOffline = !(networkInfo != null && networkInfo.isConnected());
+        if (isOffline) {
             Toast.makeText(this, "INTERNET IS NOT AVAILABLE", Toast.LENGTH_SHORT).show();
 
             // The dialog reuses the no-internet activity layout instead of opening that activity,

@@ -34,7 +34,7 @@ import v5.l_2;
  * The activity for Google sign-in. This is used to create a new user account for google user
  */
 public class GoogleUserRegistration extends k_2 {
-    public final c_2 requestConfig = new c_2(10);
+    public final c_2 endpoints = new c_2(10);
     public a_2 mGoogleSignInClient;
     public String googleId, googleEmail, googleName;
     public String fcm_token; //intent from login screen
@@ -112,7 +112,7 @@ public class GoogleUserRegistration extends k_2 {
 
     public final void registerUser(String email, String user_id, String name, String fcm_token, String loginPlatform) {
         CreateUserRequest createUserRequest = new CreateUserRequest(
-                (String) requestConfig.c,
+                (String) endpoints.c,
                 new ApiRequestHandler(this, email, name, fcm_token, loginPlatform, 11),
                 new TaskCallbackDispatcher(10, this),
                 email,

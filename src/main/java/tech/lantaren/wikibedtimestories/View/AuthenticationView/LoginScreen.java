@@ -69,7 +69,7 @@ public class LoginScreen extends k_2 implements LoginView {
     public Button loginButton;
     public RelativeLayout backToMainLayout, loginLayout;
     public boolean passwordVisible;
-    public LoginPresenter facebookLoginHelper;
+    public LoginPresenter loginPresenter;
     public ProgressDialogFragment pleaseWaitDialog;
     public a_2 googleSignInHelper;
     public ImageButton GoogleSignInButton, FacebookSignInButton;
@@ -134,7 +134,7 @@ public class LoginScreen extends k_2 implements LoginView {
         loginLayout.setOnClickListener(new ClickDispatcher(6, this));
 
         // Initialize the login presenter
-        facebookLoginHelper = new LoginPresenter(this);
+        loginPresenter = new LoginPresenter(this);
 
         // Set touch listener for the password field to toggle password visibility
 
@@ -160,8 +160,8 @@ public class LoginScreen extends k_2 implements LoginView {
 
         // If there is no internet connection, show a dialog to the user
 
-        boolean isConnected = !(networkInfo != null && networkInfo.isConnected());
-        if (isConnected) {
+        boolean isOffline = !(networkInfo != null && networkInfo.isConnected());
+        if (isOffline) {
             Toast.makeText(this, "INTERNET IS NOT AVAILABLE", Toast.LENGTH_SHORT).show();
 
             em0 builder = new em0(this, R.style.AlertDialogTheme);

@@ -45,8 +45,8 @@ public class OTPScreen extends AppCompatActivity implements OtpView {
     public EditText digit4Field;
     public RelativeLayout backLayout;
     public Button confirmButton;
-    public final TaggedHolder lifecycleHelper = new TaggedHolder(this);
-    public final c_2 touchHelper = new c_2(10);
+    public final TaggedHolder loadingDialog = new TaggedHolder(this);
+    public final c_2 endpoints = new c_2(10);
     public CountDownTextTimer startTimerToDisplayValidity;
     public static final int DEFAULT_STATE = 0;
 
@@ -83,8 +83,8 @@ public class OTPScreen extends AppCompatActivity implements OtpView {
         TextView resendButton = findViewById(R.id.resendOtp);
 
         backLayout = findViewById(R.id.back_btn_ToForgotPassScreen);
-        RelativeLayout predecessorLayout = findViewById(R.id.OTPScreen);
-        predecessorLayout.setOnClickListener(new ClickDispatcher(7, this));
+        RelativeLayout otpScreenLayout = findViewById(R.id.OTPScreen);
+        otpScreenLayout.setOnClickListener(new ClickDispatcher(7, this));
         backLayout.setOnClickListener(new OtpVerifyClickListener(this, 0));
 
         // Counts down 60000 ms, so the validity text shown in timerTextView runs for one minute

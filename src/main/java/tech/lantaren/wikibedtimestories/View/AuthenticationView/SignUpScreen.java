@@ -63,14 +63,14 @@ public class SignUpScreen extends AppCompatActivity implements SignUpView {
     public ImageView facebookSignInButton;
     public RelativeLayout signUpLayout;
     public ProgressDialogFragment waitDialog;
-    public boolean pendingFlag;
-    public boolean confirmPendingFlag;
+    public boolean passwordVisible;
+    public boolean confirmPasswordVisible;
     public String fcmToken;
     public GoogleSignInClient googleClient;
     public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
     public CallbackManagerImpl activityResultHandler;
     public static final int DEFAULT_STATE = 0;
-    public TaggedHolder connectivityHelper;
+    public TaggedHolder loadingDialog;
 
     @Override
     public void onStart() {
@@ -125,7 +125,7 @@ public class SignUpScreen extends AppCompatActivity implements SignUpView {
 
         signUpLayout.setOnClickListener(new ClickDispatcher(8, this));
 
-        connectivityHelper = new TaggedHolder(this);
+        loadingDialog = new TaggedHolder(this);
         backLayout.setOnClickListener(new SignUpScreenClickListener(this, 0));
 
         SharedPreferences credentialPrefs = getSharedPreferences("credentials", MODE_PRIVATE);

@@ -38,8 +38,8 @@ public class UpdatePasswordScreen extends AppCompatActivity {
     public EditText confirmPasswordField;
     public RelativeLayout backLayout;
     public Button confirmButton;
-    public final TaggedHolder lifecycleHelper = new TaggedHolder(this);
-    public final c_2 touchHelper = new c_2(10);
+    public final TaggedHolder loadingDialog = new TaggedHolder(this);
+    public final c_2 endpoints = new c_2(10);
     public static final int DEFAULT_STATE = 0;
 
     @Override
