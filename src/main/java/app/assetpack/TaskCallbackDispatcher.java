@@ -164,31 +164,31 @@ public final class TaskCallbackDispatcher
         }
     }
 
-    public final void handleResponse(String s) {
+    public final void handleResponse(String response) {
         switch (kind) {
             case 11:
                 try {
-                    JSONObject clientInfo = new JSONObject(s);
-                    String bodyStr = clientInfo.getString("message");
-                    int status = clientInfo.getInt("status");
+                    JSONObject json = new JSONObject(response);
+                    String message = json.getString("message");
+                    int status = json.getInt("status");
                     // Status 200 moves on to the password screen, 451 shows the message and clears
                     // the four digit fields, and any other status shows the message and closes the
                     // loading dialog.
                     if (status != 200) {
                         if (status != 451) {
-                            Toast.makeText(((OtpVerifyClickListener) target).screen, bodyStr, 1).show();
+                            Toast.makeText(((OtpVerifyClickListener) target).screen, message, 1).show();
                             ((OtpVerifyClickListener) target).screen.loadingDialog.dismissDialog();
                             return;
                         }
                         OtpVerifyClickListener listener = (OtpVerifyClickListener) target;
-                        Toast.makeText(listener.screen, bodyStr, 1).show();
+                        Toast.makeText(listener.screen, message, 1).show();
                         listener.screen.digit1Field.setText("");
                         listener.screen.digit2Field.setText("");
                         listener.screen.digit3Field.setText("");
                         listener.screen.digit4Field.setText("");
                     } else {
                         OtpVerifyClickListener listener = (OtpVerifyClickListener) target;
-                        Toast.makeText(listener.screen, bodyStr, 1).show();
+                        Toast.makeText(listener.screen, message, 1).show();
                         Intent nextScreen = new Intent(listener.screen, UpdatePasswordScreen.class);
                         listener.screen.startActivity(nextScreen);
                     }
@@ -200,24 +200,24 @@ public final class TaskCallbackDispatcher
                 }
                 return;
             case 12:
-                Log.d("responseUpdate:", s);
+                Log.d("responseUpdate:", response);
                 try {
-                    JSONObject clientInfo = new JSONObject(s);
-                    String bodyStr = clientInfo.getString("message");
-                    int status = clientInfo.getInt("status");
-                    UpdatePasswordScreen updatePasswordScreen_ = (UpdatePasswordScreen) target;
+                    JSONObject json = new JSONObject(response);
+                    String message = json.getString("message");
+                    int status = json.getInt("status");
+                    UpdatePasswordScreen screen = (UpdatePasswordScreen) target;
                     if (status != 200) {
                         // Any status but 200 shows its message; the progress helper closes below.
-                        Toast.makeText(updatePasswordScreen_, bodyStr, 1).show();
+                        Toast.makeText(screen, message, 1).show();
                     } else {
-                        Toast.makeText(updatePasswordScreen_, bodyStr, 1).show();
-                        Intent nextScreen = new Intent(updatePasswordScreen_, LoginScreen.class);
-                        updatePasswordScreen_.startActivity(nextScreen);
+                        Toast.makeText(screen, message, 1).show();
+                        Intent nextScreen = new Intent(screen, LoginScreen.class);
+                        screen.startActivity(nextScreen);
                         // Finishing the screen after starting the login screen keeps Back from
                         // returning to the update form.
-                        updatePasswordScreen_.finish();
+                        screen.finish();
                     }
-                    updatePasswordScreen_.loadingDialog.dismissDialog();
+                    screen.loadingDialog.dismissDialog();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ((UpdatePasswordScreen) target).loadingDialog.dismissDialog();
@@ -225,11 +225,11 @@ public final class TaskCallbackDispatcher
                 return;
             default:
                 try {
-                    JSONObject clientInfo = new JSONObject(s);
+                    JSONObject json = new JSONObject(response);
                     // Values are read only so that a malformed body is logged; nothing is done
                     // with them.
-                    clientInfo.getString("message");
-                    clientInfo.getInt("status");
+                    json.getString("message");
+                    json.getInt("status");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -327,8 +327,7 @@ public final class TaskCallbackDispatcher
                 }
                 ProfileFragment fragmentProfile = (ProfileFragment) this.target;
                 fragmentProfile.fcmToken = (String) task.f();
-                String str = "TokenFirebase: " + fragmentProfile.fcmToken;
-                System.out.println(str);
+                System.out.println("TokenFirebase: " + fragmentProfile.fcmToken);
                 return;
             }
             default:

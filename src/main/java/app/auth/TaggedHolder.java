@@ -130,9 +130,9 @@ network.ResponseListener {
         this.secondary = instance;
     }
 
-    public TaggedHolder(Activity activity1) {
+    public TaggedHolder(Activity activity) {
         kind = 29;
-        this.primary = activity1;
+        this.primary = activity;
     }
 
     public TaggedHolder(androidx.appcompat.widget.j_2 handlerWrapper, AlertDialog alertDialog) {
@@ -297,11 +297,11 @@ network.ResponseListener {
      * Secondary stays null until showProgressDialog runs.
      */
     public final void dismissDialog() {
-        Activity activity2 = (Activity) this.primary;
-        if (activity2 == null) {
+        Activity activity = (Activity) this.primary;
+        if (activity == null) {
             return;
         }
-        if (activity2.isFinishing()) {
+        if (activity.isFinishing()) {
             return;
         }
         AlertDialog alertDialog = (AlertDialog) this.secondary;
@@ -389,14 +389,14 @@ network.ResponseListener {
      * Primary keeps each name once, in first-use order, and findAssignableTypes walks names in
      * that order. The returned list is the stored one, so callers add entries to it directly.
      */
-    public final synchronized List getOrCreateList(String str) {
-        if (!((List) this.primary).contains(str)) {
-            ((List) this.primary).add(str);
+    public final synchronized List getOrCreateList(String name) {
+        if (!((List) this.primary).contains(name)) {
+            ((List) this.primary).add(name);
         }
-        List list = (List) ((Map) this.secondary).get(str);
+        List list = (List) ((Map) this.secondary).get(name);
         if (list == null) {
             list = new ArrayList();
-            ((Map) this.secondary).put(str, list);
+            ((Map) this.secondary).put(name, list);
         }
         return list;
     }
@@ -425,13 +425,13 @@ network.ResponseListener {
      * statuses are acted on, and others are ignored. A missing key throws JSONException, which is
      * logged, and items added before it stay in the list.
      */
-    public final void handleResponse(String result1) {
+    public final void handleResponse(String response) {
         switch (kind) {
             case 27:
                 Log.d("UrlSubCategory", (String) primary);
                 JSONObject jObject = null;
                 try {
-                    jObject = new JSONObject(result1);
+                    jObject = new JSONObject(response);
                     String message = jObject.getString("message");
                     int status = jObject.getInt("status");
 
@@ -473,7 +473,7 @@ network.ResponseListener {
             default:
                 Log.d("responsePlayFragment", (String) primary);
                 try {
-                    jObject = new JSONObject(result1);
+                    jObject = new JSONObject(response);
                     String message = jObject.getString("message");
                     int status = jObject.getInt("status");
 
@@ -585,7 +585,7 @@ network.ResponseListener {
      * is never written in place. Any JSON or I/O failure is swallowed, and the caller cannot tell
      * whether anything was saved.
      */
-    public final void queueJsonRequest(installations.InstallationEntry entry) {
+    public final void writePersistedEntry(installations.InstallationEntry entry) {
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("Fid", entry.fid);
@@ -711,14 +711,14 @@ network.ResponseListener {
      * Matches are copied first and removed afterwards, so the map is not changed while its
      * entrySet is iterated. Returns the removed values, or an empty list if none match.
      */
-    public final List removeWorkSpecEntries(String str) {
-        checks.Check.paramNotNull(str, "workSpecId");
+    public final List removeWorkSpecEntries(String workSpecId) {
+        checks.Check.paramNotNull(workSpecId, "workSpecId");
         List list;
         synchronized (this.primary) {
             Map map = (Map) this.secondary;
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                if (checks.Check.areEqual(((WorkId) entry.getKey()).workSpecId, str)) {
+                if (checks.Check.areEqual(((WorkId) entry.getKey()).workSpecId, workSpecId)) {
                     linkedHashMap.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -734,24 +734,24 @@ network.ResponseListener {
      * Throws if the key has no lock or its count is already below 1. When the count reaches zero,
      * the entry is removed. Unlock runs only after the bookkeeping and outside synchronized(this).
      */
-    public final void releaseLock(String str) {
-        locks.WriteLock obj;
+    public final void releaseLock(String key) {
+        locks.WriteLock writeLock;
         synchronized (this) {
             Map map = (Map) this.primary;
-            Object obj2 = map.get(str);
-            guards.Guard.checkNotNull(obj2);
-            obj = (locks.WriteLock) obj2;
-            int held = obj.interestedThreads;
+            Object entry = map.get(key);
+            guards.Guard.checkNotNull(entry);
+            writeLock = (locks.WriteLock) entry;
+            int held = writeLock.interestedThreads;
             if (held < 1) {
-                throw new IllegalStateException("Cannot release a lock that is not held, safeKey: " + str + ", interestedThreads: " + obj.interestedThreads);
+                throw new IllegalStateException("Cannot release a lock that is not held, safeKey: " + key + ", interestedThreads: " + writeLock.interestedThreads);
             }
             int remaining = held - 1;
-            obj.interestedThreads = remaining;
+            writeLock.interestedThreads = remaining;
             if (remaining == 0) {
-                locks.WriteLock removed = (locks.WriteLock) map.remove(str);
+                locks.WriteLock removed = (locks.WriteLock) map.remove(key);
                 // The removed entry must be the same lock whose count was just decremented.
-                if (!removed.equals(obj)) {
-                    throw new IllegalStateException("Removed the wrong lock, expected to remove: " + obj + ", but actually removed: " + removed + ", safeKey: " + str);
+                if (!removed.equals(writeLock)) {
+                    throw new IllegalStateException("Removed the wrong lock, expected to remove: " + writeLock + ", but actually removed: " + removed + ", safeKey: " + key);
                 }
                 shared.ObjectPool pool = (shared.ObjectPool) this.secondary;
                 // Keep at most ten released locks for reuse.
@@ -762,7 +762,7 @@ network.ResponseListener {
                 }
             }
         }
-        obj.lock.unlock();
+        writeLock.lock.unlock();
     }
 
 
@@ -793,7 +793,7 @@ network.ResponseListener {
      * and its resource class is a subtype of cls2. Results follow name order, then registration
      * order.
      */
-    public final synchronized ArrayList findAssignableTypes(Class cls, Class cls2) {
+    public final synchronized ArrayList findAssignableTypes(Class dataClass, Class resourceClass) {
         ArrayList arrayList;
         arrayList = new ArrayList();
         for (String str : (List<String>) this.primary) {
@@ -802,7 +802,7 @@ network.ResponseListener {
                 continue;
             }
             for (registry.RegistryEntry entry : (List<registry.RegistryEntry>) list) {
-                if (entry.dataClass.isAssignableFrom(cls) && cls2.isAssignableFrom(entry.resourceClass)) {
+                if (entry.dataClass.isAssignableFrom(dataClass) && resourceClass.isAssignableFrom(entry.resourceClass)) {
                     if (!arrayList.contains(entry.resourceClass)) {
                         arrayList.add(entry.resourceClass);
                     }

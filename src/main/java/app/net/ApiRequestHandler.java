@@ -196,10 +196,10 @@ public final class ApiRequestHandler implements ResponseListener {
                                     FacebookRegistration facebookRegistration2 = (FacebookRegistration) this.target;
                                     String email = (String) this.context;
                                     String password = (String) this.callback;
-                                    String tagValue = (String) this.tag;
-                                    String holderValue = (String) this.holder;
-                                    String clientId = (String) facebookRegistration2.endpoints.c;
-                                    app.auth.listeners.LoginRequest loginRequest = new app.auth.listeners.LoginRequest(facebookRegistration2, clientId, new SessionStore(facebookRegistration2, holderValue, email, password), new app.util2.ResponseHandler(8, facebookRegistration2), email, password, tagValue, holderValue, 0);
+                                    String fcmToken = (String) this.tag;
+                                    String loginType = (String) this.holder;
+                                    String endpoint = (String) facebookRegistration2.endpoints.c;
+                                    app.auth.listeners.LoginRequest loginRequest = new app.auth.listeners.LoginRequest(facebookRegistration2, endpoint, new SessionStore(facebookRegistration2, loginType, email, password), new app.util2.ResponseHandler(8, facebookRegistration2), email, password, fcmToken, loginType, 0);
                                     queue.Volley.newRequestQueue(facebookRegistration2).add(loginRequest);
                                     Log.d("PersonEmailDia: ", (String) this.context);
                                     break;
@@ -251,10 +251,10 @@ public final class ApiRequestHandler implements ResponseListener {
                                     GoogleUserRegistration googleUserRegistration2 = (GoogleUserRegistration) this.target;
                                     String email = (String) this.context;
                                     String password = (String) this.callback;
-                                    String tagValue = (String) this.tag;
-                                    String holderValue = (String) this.holder;
-                                    String clientId2 = (String) googleUserRegistration2.endpoints.c;
-                                    app.auth.listeners.LoginRequest loginRequest2 = new app.auth.listeners.LoginRequest(googleUserRegistration2, clientId2, new signup.SignUpListener(googleUserRegistration2, holderValue, password, 9), new TaskCallbackDispatcher(10, googleUserRegistration2), email, password, tagValue, holderValue, 1);
+                                    String fcmToken = (String) this.tag;
+                                    String loginType = (String) this.holder;
+                                    String endpoint = (String) googleUserRegistration2.endpoints.c;
+                                    app.auth.listeners.LoginRequest loginRequest2 = new app.auth.listeners.LoginRequest(googleUserRegistration2, endpoint, new signup.SignUpListener(googleUserRegistration2, loginType, password, 9), new TaskCallbackDispatcher(10, googleUserRegistration2), email, password, fcmToken, loginType, 1);
                                     queue.Volley.newRequestQueue(googleUserRegistration2).add(loginRequest2);
                                     break;
                             }

@@ -24,7 +24,6 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
         ICustomTabsService iCustomTabsService;
         // context must be set before the bind completes, or an IllegalStateException is thrown.
         if (this.context != null) {
-            int i = a.d_2.y;
             // A null binder is passed on as a null service.
             if (iBinder == null) {
                 iCustomTabsService = null;

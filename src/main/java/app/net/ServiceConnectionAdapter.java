@@ -56,9 +56,7 @@ public final class ServiceConnectionAdapter extends CustomTabsServiceConnection 
                     try {
                         data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                         data.writeLong(0L);
-                        if (!session.y.transact(2, data, reply, 0)) {
-                            int i = a.d_2.y;
-                        }
+                        session.y.transact(2, data, reply, 0);
                         reply.readException();
                         reply.readInt();
                     } finally {
@@ -74,13 +72,13 @@ public final class ServiceConnectionAdapter extends CustomTabsServiceConnection 
         }
 
         // The handler may already have been collected, and then nothing more is done.
-        we we1 = (we)((WeakReference)this.target).get();
-        if (we1 == null) {
+        we tabsHelper = (we)((WeakReference)this.target).get();
+        if (tabsHelper == null) {
             return;
         }
         // The client is stored before the session lookup below, which reads b from the holder's
         // object.
-        we1.b = client;
+        tabsHelper.b = client;
         try {
             session = (c_2) (ICustomTabsService) object;
             Parcel data = Parcel.obtain();
@@ -88,9 +86,7 @@ public final class ServiceConnectionAdapter extends CustomTabsServiceConnection 
             try {
                 data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                 data.writeLong(0L);
-                if (!session.y.transact(2, data, reply, 0)) {
-                    int i = a.d_2.y;
-                }
+                session.y.transact(2, data, reply, 0);
                 reply.readException();
                 reply.readInt();
             } finally {
@@ -99,36 +95,36 @@ public final class ServiceConnectionAdapter extends CustomTabsServiceConnection 
             }
         } catch (RemoteException remoteException) {
         }
-        v_2 customTabsSessionHolder = we1.d;
-        if (customTabsSessionHolder == null) {
+        v_2 pendingLaunch = tabsHelper.d;
+        if (pendingLaunch == null) {
             return;
         }
-        we1 = (we)customTabsSessionHolder.z;
-        i_2 classClient = we1.b;
+        tabsHelper = (we)pendingLaunch.z;
+        i_2 connectedClient = tabsHelper.b;
         // No client clears the session. Otherwise a session is created only once and then reused.
-        if (classClient == null) {
-            we1.a = null;
-        } else if (we1.a == null) {
-            we1.a = classClient.l();
+        if (connectedClient == null) {
+            tabsHelper.a = null;
+        } else if (tabsHelper.a == null) {
+            tabsHelper.a = connectedClient.l();
         }
-        f_2 tabsSession = we1.a;
-        d_2 k = new d_2(tabsSession);
-        l_2 taggedHolder = k.a();
-        ((Intent)taggedHolder.z).setPackage(a_2.l((Context)customTabsSessionHolder.A));
+        f_2 tabsSession = tabsHelper.a;
+        d_2 intentBuilder = new d_2(tabsSession);
+        l_2 customTabsIntent = intentBuilder.a();
+        ((Intent)customTabsIntent.z).setPackage(a_2.l((Context)pendingLaunch.A));
 
-        taggedHolder.m((Context)customTabsSessionHolder.A, (Uri)customTabsSessionHolder.B);
-        we1 = (we)customTabsSessionHolder.z;
-        Context activity = (Activity)customTabsSessionHolder.A;
+        customTabsIntent.m((Context)pendingLaunch.A, (Uri)pendingLaunch.B);
+        tabsHelper = (we)pendingLaunch.z;
+        Context activity = (Activity)pendingLaunch.A;
         // Unbinding happens only when a connection was recorded. Then b, a and c are cleared so
         // the next launch binds again.
-        ServiceConnectionAdapter classService = we1.c;
-        if (classService== null) {
+        ServiceConnectionAdapter connection = tabsHelper.c;
+        if (connection== null) {
             return;
         }
-        activity.unbindService(classService);
-        we1.b = null;
-        we1.a = null;
-        we1.c = null;
+        activity.unbindService(connection);
+        tabsHelper.b = null;
+        tabsHelper.a = null;
+        tabsHelper.c = null;
     }
 
     @Override
@@ -137,10 +133,10 @@ public final class ServiceConnectionAdapter extends CustomTabsServiceConnection 
         switch (this.mode) {
 
             case 1:
-                we we1 = (we)((WeakReference)this.target).get();
-                if (we1 != null) {
-                    we1.b = null;
-                    we1.a = null;
+                we tabsHelper = (we)((WeakReference)this.target).get();
+                if (tabsHelper != null) {
+                    tabsHelper.b = null;
+                    tabsHelper.a = null;
                 }
         }
 

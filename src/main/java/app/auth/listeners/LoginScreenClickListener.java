@@ -67,37 +67,37 @@ public final class LoginScreenClickListener implements View.OnClickListener {
                 String email    = screen.emailField.getText().toString().trim();
                 String password = screen.passwordField.getText().toString().trim();
                 String fcm      = screen.fcmToken;
-                TaggedHolder loginView = new TaggedHolder(screen);
+                TaggedHolder loadingDialog = new TaggedHolder(screen);
 
                 // 0: no email, 1: invalid email, 2: no password, -1: valid
-                int StuckLoginButton = 0;
+                int inputError = 0;
                 if (TextUtils.isEmpty(email)) {
-                    StuckLoginButton = 0;
+                    inputError = 0;
                 } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                    StuckLoginButton = 1;
+                    inputError = 1;
                 } else if (TextUtils.isEmpty(password)) {
-                    StuckLoginButton = 2;
+                    inputError = 2;
                 } else
-                    StuckLoginButton = -1;
+                    inputError = -1;
 
                 String toastMsg = "";
                 LoginScreen ctx = null;
-                if (StuckLoginButton == 0) {
+                if (inputError == 0) {
                     toastMsg = "Please enter Email";
                     ctx = (LoginScreen) presenter.view;
                     Toast.makeText(ctx, toastMsg, Toast.LENGTH_SHORT).show();
-                } else if (StuckLoginButton == 1) {
+                } else if (inputError == 1) {
                     toastMsg = "Please enter a valid Email";
                     ctx = (LoginScreen) presenter.view;
                     Toast.makeText(ctx, toastMsg, Toast.LENGTH_SHORT).show();
-                } else if (StuckLoginButton != 2) {
+                } else if (inputError != 2) {
                     // The loader is shown before the request is queued and is handed to both
                     // callbacks.
-                    loginView.showProgressDialog();
+                    loadingDialog.showProgressDialog();
                     String endpointUrl = (String) presenter.endpoints.c;
-                    ApiRequestHandler okSuccessResponse = new ApiRequestHandler(presenter, screen, loginView, email, password, 12);
+                    ApiRequestHandler okSuccessResponse = new ApiRequestHandler(presenter, screen, loadingDialog, email, password, 12);
 
-                    LoginFailureCallback listenerErrorResponseHandler = new LoginFailureCallback(presenter, loginView, screen, 11);
+                    LoginFailureCallback listenerErrorResponseHandler = new LoginFailureCallback(presenter, loadingDialog, screen, 11);
                     LoginRequest request = new LoginRequest(presenter, endpointUrl, okSuccessResponse, listenerErrorResponseHandler, email, password, fcm, "normal", 1);
 
                     RequestQueueSingleton.getInstance(screen).addToRequestQueue(request);
