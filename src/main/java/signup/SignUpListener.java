@@ -1,6 +1,7 @@
 package signup;
 
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -45,7 +46,7 @@ public final class SignUpListener implements k2.o_2 {
                 return;
             }
             JSONObject user = json.getJSONArray("data").getJSONObject(0);
-            SharedPreferences.Editor edit = registration.getSharedPreferences("credentials", 0).edit();
+            SharedPreferences.Editor edit = registration.getSharedPreferences("credentials", Context.MODE_PRIVATE).edit();
             edit.putString("user_email", registration.googleEmail);
             edit.remove("password");
             edit.putString("UserId", user.getString("user_id"));

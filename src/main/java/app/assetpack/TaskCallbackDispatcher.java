@@ -2,6 +2,7 @@ package app.assetpack;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -176,19 +177,19 @@ public final class TaskCallbackDispatcher
                     // loading dialog.
                     if (status != 200) {
                         if (status != 451) {
-                            Toast.makeText(((OtpVerifyClickListener) target).screen, message, 1).show();
+                            Toast.makeText(((OtpVerifyClickListener) target).screen, message, Toast.LENGTH_LONG).show();
                             ((OtpVerifyClickListener) target).screen.loadingDialog.dismissDialog();
                             return;
                         }
                         OtpVerifyClickListener listener = (OtpVerifyClickListener) target;
-                        Toast.makeText(listener.screen, message, 1).show();
+                        Toast.makeText(listener.screen, message, Toast.LENGTH_LONG).show();
                         listener.screen.digit1Field.setText("");
                         listener.screen.digit2Field.setText("");
                         listener.screen.digit3Field.setText("");
                         listener.screen.digit4Field.setText("");
                     } else {
                         OtpVerifyClickListener listener = (OtpVerifyClickListener) target;
-                        Toast.makeText(listener.screen, message, 1).show();
+                        Toast.makeText(listener.screen, message, Toast.LENGTH_LONG).show();
                         Intent nextScreen = new Intent(listener.screen, UpdatePasswordScreen.class);
                         listener.screen.startActivity(nextScreen);
                     }
@@ -208,9 +209,9 @@ public final class TaskCallbackDispatcher
                     UpdatePasswordScreen screen = (UpdatePasswordScreen) target;
                     if (status != 200) {
                         // Any status but 200 shows its message; the progress helper closes below.
-                        Toast.makeText(screen, message, 1).show();
+                        Toast.makeText(screen, message, Toast.LENGTH_LONG).show();
                     } else {
-                        Toast.makeText(screen, message, 1).show();
+                        Toast.makeText(screen, message, Toast.LENGTH_LONG).show();
                         Intent nextScreen = new Intent(screen, LoginScreen.class);
                         screen.startActivity(nextScreen);
                         // Finishing the screen after starting the login screen keeps Back from
@@ -273,8 +274,7 @@ public final class TaskCallbackDispatcher
             }
             case 13: {
                 EpicFragment fragment = (EpicFragment) target;
-                // 8 is View.GONE.
-                fragment.progressBar.setVisibility(8);
+                fragment.progressBar.setVisibility(View.GONE);
                 em0 builder = new em0(fragment.k(), R.style.AlertDialogTheme);
                 View view = LayoutInflater.from(fragment.k()).inflate(R.layout.server_down_layout, null);
                 builder.q(view);
@@ -286,8 +286,8 @@ public final class TaskCallbackDispatcher
             }
             case 14: {
                 MythologyFragment fragment = (MythologyFragment) target;
-                fragment.progressBar.setVisibility(8);
-                fragment.subCategoryLayout.setVisibility(8);
+                fragment.progressBar.setVisibility(View.GONE);
+                fragment.subCategoryLayout.setVisibility(View.GONE);
                 em0 builder = new em0(fragment.k(), R.style.AlertDialogTheme);
                 View view = LayoutInflater.from(fragment.k()).inflate(R.layout.server_down_layout, null);
                 builder.q(view);
@@ -299,7 +299,7 @@ public final class TaskCallbackDispatcher
             }
             case 16: {
                 RecentFragment fragment = (RecentFragment) target;
-                fragment.progressBar.setVisibility(8);
+                fragment.progressBar.setVisibility(View.GONE);
                 em0 builder = new em0(fragment.k(), R.style.AlertDialogTheme);
                 View view = LayoutInflater.from(fragment.k()).inflate(R.layout.server_down_layout, null);
                 builder.q(view);
@@ -310,7 +310,7 @@ public final class TaskCallbackDispatcher
                 return;
             }
             default:
-                Toast.makeText((PlayListAudio) target, error.toString(), 0).show();
+                Toast.makeText((PlayListAudio) target, error.toString(), Toast.LENGTH_SHORT).show();
                 return;
         }
     }
@@ -338,7 +338,7 @@ public final class TaskCallbackDispatcher
                 MainFragmentController fragmentMainTask = (MainFragmentController) this.target;
                 fragmentMainTask.cachedText = (String) task.f();
                 // Kept where the login and sign-up screens read it.
-                fragmentMainTask.getSharedPreferences("credentials", 0).edit().putString("FCM", fragmentMainTask.cachedText).apply();
+                fragmentMainTask.getSharedPreferences("credentials", Context.MODE_PRIVATE).edit().putString("FCM", fragmentMainTask.cachedText).apply();
                 System.out.println("TokenFirebase: " + fragmentMainTask.cachedText);
 
                 Log.d("TokenFirebase: ", fragmentMainTask.cachedText);

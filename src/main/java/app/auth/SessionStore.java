@@ -1,6 +1,7 @@
 package app.auth;
 
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -151,7 +152,7 @@ public final class SessionStore implements app.signal.CancelListener, app.inject
                     String userId = user.getString("user_id");
                     String name = user.getString("name");
                     Log.d("userId: ", userId);
-                    SharedPreferences.Editor edit = ((FacebookRegistration) this.source).getSharedPreferences("credentials", 0).edit();
+                    SharedPreferences.Editor edit = ((FacebookRegistration) this.source).getSharedPreferences("credentials", Context.MODE_PRIVATE).edit();
                     edit.putString("user_email", (String) this.buffer);
                     edit.remove("password");
                     edit.putString("UserId", userId);

@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.util.Log;
 import android.util.SparseIntArray;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -776,8 +777,7 @@ network.ResponseListener {
     }
 
     /**
-     * Each call builds a new dialog and replaces any earlier one held in secondary. Gravity 17 is
-     * Gravity.CENTER.
+     * Each call builds a new dialog and replaces any earlier one held in secondary.
      */
     public final void showProgressDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder((Activity) this.primary, R.style.AlertDialogCustomStyle);
@@ -785,7 +785,7 @@ network.ResponseListener {
         builder.setCancelable(true);
         this.secondary = builder.create();
         ((AlertDialog) this.secondary).show();
-        ((AlertDialog) this.secondary).getWindow().setGravity(17);
+        ((AlertDialog) this.secondary).getWindow().setGravity(Gravity.CENTER);
     }
 
     /**

@@ -173,7 +173,7 @@ public final class ApiRequestHandler implements ResponseListener {
                                 String name = currentUserData.getString("name");
                                 Log.d("userId: ", user_id);
                                 FacebookRegistration facebookRegistration = (FacebookRegistration) this.target;
-                                SharedPreferences.Editor editPref = facebookRegistration.getSharedPreferences("credentials", 0).edit();
+                                SharedPreferences.Editor editPref = facebookRegistration.getSharedPreferences("credentials", Context.MODE_PRIVATE).edit();
                                 editPref.putString("user_email", (String) this.context);
                                 editPref.remove("password");
                                 editPref.putString("UserId", user_id);
@@ -189,7 +189,7 @@ public final class ApiRequestHandler implements ResponseListener {
                             switch (status) {
                                 case 470:
                                 case 501:
-                                    Toast.makeText((FacebookRegistration) this.target, message, 0).show();
+                                    Toast.makeText((FacebookRegistration) this.target, message, Toast.LENGTH_SHORT).show();
                                     ((FacebookRegistration) this.target).onBackPressed();
                                     break;
                                 case 451:
@@ -228,7 +228,7 @@ public final class ApiRequestHandler implements ResponseListener {
                                 String name2 = currentUserData2.getString("name");
                                 String loginType = currentUserData2.getString("login_type");
                                 GoogleUserRegistration googleUserRegistration = (GoogleUserRegistration) this.target;
-                                SharedPreferences.Editor editPref2 = googleUserRegistration.getSharedPreferences("credentials", 0).edit();
+                                SharedPreferences.Editor editPref2 = googleUserRegistration.getSharedPreferences("credentials", Context.MODE_PRIVATE).edit();
                                 editPref2.putString("user_email", (String) this.context);
                                 editPref2.remove("password");
                                 editPref2.putString("UserId", user_id2);
@@ -244,7 +244,7 @@ public final class ApiRequestHandler implements ResponseListener {
                             switch (status) {
                                 case 470:
                                 case 501:
-                                    Toast.makeText((GoogleUserRegistration) this.target, message2, 0).show();
+                                    Toast.makeText((GoogleUserRegistration) this.target, message2, Toast.LENGTH_SHORT).show();
                                     ((GoogleUserRegistration) this.target).onBackPressed();
                                     break;
                                 case 451:
@@ -272,9 +272,9 @@ public final class ApiRequestHandler implements ResponseListener {
                     String message3 = jsonObject3.getString("message");
                     int status = jsonObject3.getInt("status");
                     if (status == 411 || status == 412 || status == 451 || status == 452) {
-                        Toast.makeText((Context) this.context, message3, 1).show();
+                        Toast.makeText((Context) this.context, message3, Toast.LENGTH_LONG).show();
                     } else if (status == 473) {
-                        Toast.makeText((Context) this.context, "Please click on Sign Up or else login with Google or Facebook", 1).show();
+                        Toast.makeText((Context) this.context, "Please click on Sign Up or else login with Google or Facebook", Toast.LENGTH_LONG).show();
                     } else {
                         switch (status) {
                             case 200:
@@ -282,8 +282,7 @@ public final class ApiRequestHandler implements ResponseListener {
                             case 202:
                                 LoginPresenter loginPresenter = (LoginPresenter) this.target;
                                 LoginScreen loginScreen = (LoginScreen) loginPresenter.view;
-                                String message4 = "Login successful";
-                                Toast.makeText(loginScreen, message4, 0).show();
+                                Toast.makeText(loginScreen, "Login successful", Toast.LENGTH_SHORT).show();
                                 ((LoginScreen) loginPresenter.view).startActivity(new Intent((LoginScreen) loginPresenter.view, MainFragmentController.class));
                                 ((LoginScreen) loginPresenter.view).finish();
                                 ((TaggedHolder) this.callback).dismissDialog();
@@ -293,7 +292,7 @@ public final class ApiRequestHandler implements ResponseListener {
                                     String user_id3 = currentUserData3.getString("user_id");
                                     String name3 = currentUserData3.getString("name");
                                     String loginType = currentUserData3.getString("login_type");
-                                    SharedPreferences.Editor editPref3 = ((Context) this.context).getSharedPreferences("credentials", 0).edit();
+                                    SharedPreferences.Editor editPref3 = ((Context) this.context).getSharedPreferences("credentials", Context.MODE_PRIVATE).edit();
                                     editPref3.putString("user_email", (String) this.tag);
                                     editPref3.remove("password");
                                     editPref3.putString("UserId", user_id3);
@@ -303,7 +302,7 @@ public final class ApiRequestHandler implements ResponseListener {
                                 }
                                 return;
                             default:
-                                Toast.makeText((Context) this.context, message3, 1).show();
+                                Toast.makeText((Context) this.context, message3, Toast.LENGTH_LONG).show();
                                 break;
                         }
                     }
@@ -326,8 +325,7 @@ public final class ApiRequestHandler implements ResponseListener {
                         case 202:
                             ((TaggedHolder) this.callback).dismissDialog();
                             SignUpScreen signUpScreen = (SignUpScreen) ((contract.SignUpView) ((signup.SignUpListener) this.target).view);
-                            String successMessage = "You have successfully registered";
-                            Toast.makeText(signUpScreen, successMessage, 1).show();
+                            Toast.makeText(signUpScreen, "You have successfully registered", Toast.LENGTH_LONG).show();
                             signUpScreen.startActivity(new Intent(signUpScreen, MainFragmentController.class));
                             signUpScreen.finish();
                             JSONArray data4 = jsonObject4.getJSONArray("data");
@@ -336,7 +334,7 @@ public final class ApiRequestHandler implements ResponseListener {
                                 String user_id4 = currentUserData4.getString("user_id");
                                 String name4 = currentUserData4.getString("name");
                                 String loginType = currentUserData4.getString("login_type");
-                                SharedPreferences.Editor editPref4 = ((Context) this.context).getSharedPreferences("credentials", 0).edit();
+                                SharedPreferences.Editor editPref4 = ((Context) this.context).getSharedPreferences("credentials", Context.MODE_PRIVATE).edit();
                                 editPref4.putString("user_email", (String) this.tag);
                                 editPref4.remove("password");
                                 editPref4.putString("UserId", user_id4);
@@ -352,7 +350,7 @@ public final class ApiRequestHandler implements ResponseListener {
                                 case 470:
                                 case 501:
                                 default:
-                                    Toast.makeText((Context) this.context, message5, 0).show();
+                                    Toast.makeText((Context) this.context, message5, Toast.LENGTH_SHORT).show();
                                     ((TaggedHolder) this.callback).dismissDialog();
                                     break;
                             }
