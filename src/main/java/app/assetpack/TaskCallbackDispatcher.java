@@ -242,17 +242,7 @@ public final class TaskCallbackDispatcher
     public final void f(Object response) {
         // All kinds cast the response to String, so a non-String response throws
         // ClassCastException before any handling.
-        switch (kind) {
-            case 11:
-                handleResponse((String) response);
-                return;
-            case 12:
-                handleResponse((String) response);
-                return;
-            default:
-                handleResponse((String) response);
-                return;
-        }
+        handleResponse((String) response);
     }
 
     @Override

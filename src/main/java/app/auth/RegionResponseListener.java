@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Answer to one page of stories (E4, E5): the page is added to the screen's list and the list's
+ * Answer to one page of stories: the page is added to the screen's list and the list's
  * adapter is rebuilt over all of it. kind names the screen: 13 a sub-category of the fifth category
  * page, 26 a region, 27 Top rated, 28 a Mythology sub-category, 29 Recent. After the last page the server answers 401 (406 for a
  * category), which is told to the user.

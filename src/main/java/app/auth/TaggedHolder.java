@@ -314,15 +314,8 @@ network.ResponseListener {
 
     @Override
     public final void onResponse(Object obj) {
-        // Both branches are the same, because handleResponse does its own switch on kind.
-        switch (kind) {
-            case 27:
-                handleResponse((String) obj);
-                break;
-            default:
-                handleResponse((String) obj);
-                break;
-        }
+        // handleResponse does its own switch on kind.
+        handleResponse((String) obj);
     }
 
     @Override
@@ -417,7 +410,6 @@ network.ResponseListener {
         ((Intent) this.primary).setData(uri);
         Intent intent = (Intent) this.primary;
         Bundle bundle = (Bundle) this.secondary;
-        Object obj = compat.ContextCompatHolder.lock;
         launch.ActivityLauncher.startActivity(context, intent, bundle);
     }
 

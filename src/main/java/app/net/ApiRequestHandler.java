@@ -367,20 +367,7 @@ public final class ApiRequestHandler implements ResponseListener {
 
     @Override // listeners.ResponseListener
     public final void onResponse(Object obj) {
-        switch (this.kind) {
-            case 10:
-                handleResponse((String) obj);
-                return;
-            case 11:
-                handleResponse((String) obj);
-                return;
-            case 12:
-                handleResponse((String) obj);
-                return;
-            default:
-                handleResponse((String) obj);
-                return;
-        }
+        handleResponse((String) obj);
     }
 
     public final void url(String url) {
@@ -431,10 +418,6 @@ public final class ApiRequestHandler implements ResponseListener {
             throw new NullPointerException("Null encoding");
         }
         builder.target = encoding;
-        if (!"".isEmpty()) {
-            String missing = "Missing required properties:".concat("");
-            throw new IllegalStateException(missing);
-        }
         TransportContext transportContext2 = (TransportContext) builder.context;
         String builderTransportName = (String) builder.callback;
         events.Event event2 = (events.Event) builder.tag;

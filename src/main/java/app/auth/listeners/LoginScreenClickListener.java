@@ -46,7 +46,6 @@ public final class LoginScreenClickListener implements View.OnClickListener {
             case 0: {
                 // Shows a non-cancelable please-wait dialog and runs the
                 // delayed task one second later.
-                screen.o();
                 screen.pleaseWaitDialog = new ProgressDialogFragment(0);
                 // y0 is cleared and the dialog is made non-cancelable only if D0 already exists;
                 // otherwise only y0 is set before W is called.

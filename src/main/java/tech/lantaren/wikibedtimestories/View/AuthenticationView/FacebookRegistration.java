@@ -8,8 +8,6 @@ import app.auth.listeners.CreateUserRequest;
 
 import f.k_2;
 
-import java.util.Date;
-
 import k3.d_2;
 import k3.h0_2;
 
@@ -41,11 +39,8 @@ public class FacebookRegistration extends k_2 {
             fcm_token = extras.getString("FCM_token_fromIntent");
         }
 
-        // Unused static reads; they only trigger class initialization
-        Date date = k3.a_2.J;
         k3.a_2 accessToken = v2.c_2.e();
         FacebookProfileCallback callback = new FacebookProfileCallback(9, this);
-        String requestTag = h0_2.j;
         h0_2 request = new h0_2(accessToken, "me", null, null, new d_2(2, callback));
         Bundle parameters = new Bundle();
         // Only these profile fields are requested; the callback reads the email and name from this

@@ -52,10 +52,6 @@ public class GoogleUserRegistration extends k_2 {
 
         //All setup Required for google sign in
         GoogleSignInOptions options = GoogleSignInOptions.I;
-        // These two collections are created and thrown away; the real scope set is the copy made
-        // from the default options below.
-        new HashSet<>();
-        new HashMap<>();
         j_2.j(options);
         HashSet set = new HashSet<>(options.z);
         boolean serverAuthCodeRequested = options.C;

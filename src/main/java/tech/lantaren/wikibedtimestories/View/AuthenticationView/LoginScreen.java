@@ -82,7 +82,6 @@ public class LoginScreen extends k_2 implements LoginView {
     public final void onBackPressed() {
         // Shows a non-cancelable wait dialog, then opens the main screen and finishes this one;
         // the wait dialog is never dismissed here.
-        o();
         pleaseWaitDialog = new ProgressDialogFragment(0);
         // Make the dialog non-cancelable
         pleaseWaitDialog.y0 = false;
@@ -184,8 +183,6 @@ public class LoginScreen extends k_2 implements LoginView {
 
         //All setup Required for google sign in
         GoogleSignInOptions options = GoogleSignInOptions.I;
-        new HashSet<>();
-        new HashMap<>();
         j_2.j(options);
         HashSet set = new HashSet<>(options.z);
         boolean serverAuthCodeRequested = options.C;

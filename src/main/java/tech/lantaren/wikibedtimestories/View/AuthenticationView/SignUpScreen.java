@@ -90,8 +90,6 @@ public class SignUpScreen extends AppCompatActivity implements SignUpView {
 
     @Override
     public void onBackPressed() {
-        // This call's return value is not used.
-        getSupportFragmentManager();
         // A non-cancelable wait dialog is shown, then LoginScreen is started and this screen is
         // finished before the default back handling runs.
         waitDialog = new ProgressDialogFragment(0);
