@@ -28,7 +28,7 @@ public final class FacebookProfileCallback implements h0_2.GraphJSONObjectCallba
         try {
             registration.email = object.getString("email");
             registration.firstName = object.getString("name");
-            FacebookRegistration.registerUser(registration, registration.email, object.getString("id"), registration.firstName, registration.fcm_token, "facebook");
+            FacebookRegistration.registerUser(registration, registration.email, object.getString("id"), registration.firstName, registration.fcmToken, "facebook");
         } catch (JSONException e) {
             e.printStackTrace();
         }

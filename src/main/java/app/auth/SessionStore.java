@@ -164,8 +164,8 @@ public final class SessionStore implements app.signal.CancelListener, app.inject
                     ((FacebookRegistration) this.source).finish();
                 }
             } else if (status == 473) {
-                Object activity = this.source;
-                FacebookRegistration.registerUser((FacebookRegistration) activity, ((FacebookRegistration) activity).email, ((FacebookRegistration) activity).firstName, null, ((FacebookRegistration) activity).fcm_token, (String) this.context);
+                FacebookRegistration activity = (FacebookRegistration) this.source;
+                FacebookRegistration.registerUser(activity, activity.email, activity.firstName, null, activity.fcmToken, (String) this.context);
             } else {
                 if (status == 411 || status == 412) {
                     Toast.makeText((FacebookRegistration) this.source, message, Toast.LENGTH_LONG).show();

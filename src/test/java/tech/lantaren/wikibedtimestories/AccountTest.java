@@ -158,12 +158,12 @@ public class AccountTest extends AppTest {
         long n = System.nanoTime();
         try {
             LoginScreen screen = fromGuestPrompt(LoginScreen.class, R.id.Login_button);
-            signIn(screen, screen.GoogleSignInButton, Activity.RESULT_CANCELED);
+            signIn(screen, screen.googleSignInButton, Activity.RESULT_CANCELED);
             assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
             assertFalse(screen.isFinishing());
 
             GoogleSignIn.account = new GoogleSignInAccount("g" + n, "g" + n + "@example.com", "Gina " + n);
-            signIn(screen, screen.GoogleSignInButton, Activity.RESULT_OK);
+            signIn(screen, screen.googleSignInButton, Activity.RESULT_OK);
             assertTrue(screen.isFinishing());
             Intent registration = shadowOf(screen).getNextStartedActivity();
             assertEquals(GoogleUserRegistration.class.getName(), registration.getComponent().getClassName());
@@ -213,7 +213,7 @@ public class AccountTest extends AppTest {
         long n = System.nanoTime();
         try {
             LoginScreen screen = fromGuestPrompt(LoginScreen.class, R.id.Login_button);
-            screen.FacebookSignInButton.performClick();
+            screen.facebookSignInButton.performClick();
             assertEquals("Facebook app is not installed, please install it", ShadowToast.getTextOfLatestToast());
             Intent store = shadowOf(screen).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -224,11 +224,11 @@ public class AccountTest extends AppTest {
             facebookApp.applicationInfo = new ApplicationInfo();
             facebookApp.applicationInfo.packageName = "com.facebook.katana";
             shadowOf(screen.getPackageManager()).installPackage(facebookApp);
-            signIn(screen, screen.FacebookSignInButton, Activity.RESULT_CANCELED);
+            signIn(screen, screen.facebookSignInButton, Activity.RESULT_CANCELED);
             assertEquals("Facebook login cancel", ShadowToast.getTextOfLatestToast());
 
             LoginManager.account = new JSONObject().put("id", "f" + n).put("name", "Finn " + n).put("email", "f" + n + "@example.com");
-            signIn(screen, screen.FacebookSignInButton, Activity.RESULT_OK);
+            signIn(screen, screen.facebookSignInButton, Activity.RESULT_OK);
             assertTrue(screen.isFinishing());
             Intent registration = shadowOf(screen).getNextStartedActivity();
             assertEquals(FacebookRegistration.class.getName(), registration.getComponent().getClassName());

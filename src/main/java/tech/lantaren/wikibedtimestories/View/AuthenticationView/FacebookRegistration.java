@@ -24,7 +24,7 @@ import app.assetpack.FacebookProfileCallback;
 public class FacebookRegistration extends k_2 {
     public final c_2 endpoints = new c_2(10);
     public String email, firstName, lastName;
-    public String fcm_token;
+    public String fcmToken;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class FacebookRegistration extends k_2 {
         if (extras != null) {
             // The token stays null when the intent carries no extras, and that null is passed on
             // to registration.
-            fcm_token = extras.getString("FCM_token_fromIntent");
+            fcmToken = extras.getString("FCM_token_fromIntent");
         }
 
         k3.a_2 accessToken = v2.c_2.e();
@@ -54,15 +54,15 @@ public class FacebookRegistration extends k_2 {
      * Mode 0 on the request separates this Facebook path from the Google registration, which uses
      * mode 1.
      */
-    public static void registerUser(FacebookRegistration registration, String email, String user_id, String name, String fcm_token, String loginPlatform) {
+    public static void registerUser(FacebookRegistration registration, String email, String userId, String name, String fcmToken, String loginPlatform) {
         CreateUserRequest createUserRequest = new CreateUserRequest(
                 (String) registration.endpoints.c,
-                new ApiRequestHandler(registration, email, name, fcm_token, loginPlatform, 10),
+                new ApiRequestHandler(registration, email, name, fcmToken, loginPlatform, 10),
                 new app.ui2.NotificationParams(8, registration),
                 email,
-                user_id,
+                userId,
                 name,
-                fcm_token,
+                fcmToken,
                 loginPlatform,
                 0);
 

@@ -37,7 +37,7 @@ public class GoogleUserRegistration extends k_2 {
     public final c_2 endpoints = new c_2(10);
     public a_2 mGoogleSignInClient;
     public String googleId, googleEmail, googleName;
-    public String fcm_token; //intent from login screen
+    public String fcmToken; //intent from login screen
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class GoogleUserRegistration extends k_2 {
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            fcm_token = extras.getString("FCM_token_fromIntent");
+            fcmToken = extras.getString("FCM_token_fromIntent");
         }
 
         //All setup Required for google sign in
@@ -98,23 +98,23 @@ public class GoogleUserRegistration extends k_2 {
                 googleName = signedInAccount.z;
                 // If the token is null, this log call throws, and the catch below then skips
                 // registration.
-                Log.d("FCM_token_fromIntentGoogle: ", fcm_token);
-                registerUser(googleEmail, googleId, googleName, fcm_token, "google");
+                Log.d("FCM_token_fromIntentGoogle: ", fcmToken);
+                registerUser(googleEmail, googleId, googleName, fcmToken, "google");
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
     }
 
-    public final void registerUser(String email, String user_id, String name, String fcm_token, String loginPlatform) {
+    public final void registerUser(String email, String userId, String name, String fcmToken, String loginPlatform) {
         CreateUserRequest createUserRequest = new CreateUserRequest(
                 (String) endpoints.c,
-                new ApiRequestHandler(this, email, name, fcm_token, loginPlatform, 11),
+                new ApiRequestHandler(this, email, name, fcmToken, loginPlatform, 11),
                 new TaskCallbackDispatcher(10, this),
                 email,
-                user_id,
+                userId,
                 name,
-                fcm_token,
+                fcmToken,
                 loginPlatform,
                 1);
 

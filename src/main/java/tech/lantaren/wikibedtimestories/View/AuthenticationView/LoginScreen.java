@@ -72,7 +72,7 @@ public class LoginScreen extends k_2 implements LoginView {
     public LoginPresenter loginPresenter;
     public ProgressDialogFragment pleaseWaitDialog;
     public a_2 googleSignInHelper;
-    public ImageButton GoogleSignInButton, FacebookSignInButton;
+    public ImageButton googleSignInButton, facebookSignInButton;
     public h_2 callbackManager;
     public String fcmToken;
     public static final int DEFAULT_MODE = 0;
@@ -121,8 +121,8 @@ public class LoginScreen extends k_2 implements LoginView {
         loginButton = findViewById(R.id.LogIn_button);
         loginLayout = findViewById(R.id.LoginScreen);
         backToMainLayout = findViewById(R.id.back_btn_ToMainFragmentController);
-        GoogleSignInButton = findViewById(R.id.SignInGoogle);
-        FacebookSignInButton = findViewById(R.id.SignInFacebook);
+        googleSignInButton = findViewById(R.id.SignInGoogle);
+        facebookSignInButton = findViewById(R.id.SignInFacebook);
 
         // Set click listener to handle back button click
 
@@ -217,13 +217,13 @@ public class LoginScreen extends k_2 implements LoginView {
 
         googleSignInHelper = new a_2(this, gso);
 
-        GoogleSignInButton.setOnClickListener(new LoginScreenClickListener(this, 4));
+        googleSignInButton.setOnClickListener(new LoginScreenClickListener(this, 4));
 
         // Register a callback for Facebook login
 
         f0_2.a().f(callbackManager, new app.ui2.NotificationParams(9, this));
 
-        FacebookSignInButton.setOnClickListener(new LoginScreenClickListener(this, 5));
+        facebookSignInButton.setOnClickListener(new LoginScreenClickListener(this, 5));
     }
 
     @Override
