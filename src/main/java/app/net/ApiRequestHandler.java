@@ -169,14 +169,14 @@ public final class ApiRequestHandler implements ResponseListener {
                             JSONArray data = jsonObject.getJSONArray("data");
                             for (int i = 0; i < data.length(); i++) {
                                 JSONObject currentUserData = data.getJSONObject(i);
-                                String user_id = currentUserData.getString("user_id");
+                                String userId = currentUserData.getString("user_id");
                                 String name = currentUserData.getString("name");
-                                Log.d("userId: ", user_id);
+                                Log.d("userId: ", userId);
                                 FacebookRegistration facebookRegistration = (FacebookRegistration) this.target;
                                 SharedPreferences.Editor editPref = facebookRegistration.getSharedPreferences("credentials", Context.MODE_PRIVATE).edit();
                                 editPref.putString("user_email", (String) this.context);
                                 editPref.remove("password");
-                                editPref.putString("UserId", user_id);
+                                editPref.putString("UserId", userId);
                                 editPref.putString("name", name);
                                 editPref.putString("login_type", "facebook");
                                 editPref.apply();
@@ -193,14 +193,14 @@ public final class ApiRequestHandler implements ResponseListener {
                                     ((FacebookRegistration) this.target).onBackPressed();
                                     break;
                                 case 451:
-                                    FacebookRegistration facebookRegistration2 = (FacebookRegistration) this.target;
+                                    FacebookRegistration facebookRegistration = (FacebookRegistration) this.target;
                                     String email = (String) this.context;
                                     String password = (String) this.callback;
                                     String fcmToken = (String) this.tag;
                                     String loginType = (String) this.holder;
-                                    String endpoint = (String) facebookRegistration2.endpoints.c;
-                                    app.auth.listeners.LoginRequest loginRequest = new app.auth.listeners.LoginRequest(facebookRegistration2, endpoint, new SessionStore(facebookRegistration2, loginType, email, password), new app.util2.ResponseHandler(8, facebookRegistration2), email, password, fcmToken, loginType, 0);
-                                    queue.Volley.newRequestQueue(facebookRegistration2).add(loginRequest);
+                                    String endpoint = (String) facebookRegistration.endpoints.c;
+                                    app.auth.listeners.LoginRequest loginRequest = new app.auth.listeners.LoginRequest(facebookRegistration, endpoint, new SessionStore(facebookRegistration, loginType, email, password), new app.util2.ResponseHandler(8, facebookRegistration), email, password, fcmToken, loginType, 0);
+                                    queue.Volley.newRequestQueue(facebookRegistration).add(loginRequest);
                                     Log.d("PersonEmailDia: ", (String) this.context);
                                     break;
                             }
@@ -214,29 +214,29 @@ public final class ApiRequestHandler implements ResponseListener {
             case 11: {
                 Log.d("RegisterUserGoogle:", response);
                 try {
-                    JSONObject jsonObject2 = new JSONObject(response);
-                    String message2 = jsonObject2.getString("message");
-                    int status = jsonObject2.getInt("status");
+                    JSONObject jsonObject = new JSONObject(response);
+                    String message = jsonObject.getString("message");
+                    int status = jsonObject.getInt("status");
                     switch (status) {
                         case 200:
                         case 201:
                         case 202:
-                            JSONArray data2 = jsonObject2.getJSONArray("data");
-                            for (int i = 0; i < data2.length(); i++) {
-                                JSONObject currentUserData2 = data2.getJSONObject(i);
-                                String user_id2 = currentUserData2.getString("user_id");
-                                String name2 = currentUserData2.getString("name");
-                                String loginType = currentUserData2.getString("login_type");
+                            JSONArray data = jsonObject.getJSONArray("data");
+                            for (int i = 0; i < data.length(); i++) {
+                                JSONObject currentUserData = data.getJSONObject(i);
+                                String userId = currentUserData.getString("user_id");
+                                String name = currentUserData.getString("name");
+                                String loginType = currentUserData.getString("login_type");
                                 GoogleUserRegistration googleUserRegistration = (GoogleUserRegistration) this.target;
-                                SharedPreferences.Editor editPref2 = googleUserRegistration.getSharedPreferences("credentials", Context.MODE_PRIVATE).edit();
-                                editPref2.putString("user_email", (String) this.context);
-                                editPref2.remove("password");
-                                editPref2.putString("UserId", user_id2);
-                                editPref2.putString("name", name2);
-                                editPref2.putString("login_type", loginType);
-                                editPref2.apply();
-                                Intent intent2 = new Intent((GoogleUserRegistration) this.target, MainFragmentController.class);
-                                ((GoogleUserRegistration) this.target).startActivity(intent2);
+                                SharedPreferences.Editor editPref = googleUserRegistration.getSharedPreferences("credentials", Context.MODE_PRIVATE).edit();
+                                editPref.putString("user_email", (String) this.context);
+                                editPref.remove("password");
+                                editPref.putString("UserId", userId);
+                                editPref.putString("name", name);
+                                editPref.putString("login_type", loginType);
+                                editPref.apply();
+                                Intent intent = new Intent((GoogleUserRegistration) this.target, MainFragmentController.class);
+                                ((GoogleUserRegistration) this.target).startActivity(intent);
                                 ((GoogleUserRegistration) this.target).finish();
                             }
                             break;
@@ -244,18 +244,18 @@ public final class ApiRequestHandler implements ResponseListener {
                             switch (status) {
                                 case 470:
                                 case 501:
-                                    Toast.makeText((GoogleUserRegistration) this.target, message2, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText((GoogleUserRegistration) this.target, message, Toast.LENGTH_SHORT).show();
                                     ((GoogleUserRegistration) this.target).onBackPressed();
                                     break;
                                 case 451:
-                                    GoogleUserRegistration googleUserRegistration2 = (GoogleUserRegistration) this.target;
+                                    GoogleUserRegistration googleUserRegistration = (GoogleUserRegistration) this.target;
                                     String email = (String) this.context;
                                     String password = (String) this.callback;
                                     String fcmToken = (String) this.tag;
                                     String loginType = (String) this.holder;
-                                    String endpoint = (String) googleUserRegistration2.endpoints.c;
-                                    app.auth.listeners.LoginRequest loginRequest2 = new app.auth.listeners.LoginRequest(googleUserRegistration2, endpoint, new signup.SignUpListener(googleUserRegistration2, loginType, password, 9), new TaskCallbackDispatcher(10, googleUserRegistration2), email, password, fcmToken, loginType, 1);
-                                    queue.Volley.newRequestQueue(googleUserRegistration2).add(loginRequest2);
+                                    String endpoint = (String) googleUserRegistration.endpoints.c;
+                                    app.auth.listeners.LoginRequest loginRequest = new app.auth.listeners.LoginRequest(googleUserRegistration, endpoint, new signup.SignUpListener(googleUserRegistration, loginType, password, 9), new TaskCallbackDispatcher(10, googleUserRegistration), email, password, fcmToken, loginType, 1);
+                                    queue.Volley.newRequestQueue(googleUserRegistration).add(loginRequest);
                                     break;
                             }
                     }
@@ -268,11 +268,11 @@ public final class ApiRequestHandler implements ResponseListener {
             case 12: {
                 Log.d("responseLoginNormal:", response);
                 try {
-                    JSONObject jsonObject3 = new JSONObject(response);
-                    String message3 = jsonObject3.getString("message");
-                    int status = jsonObject3.getInt("status");
+                    JSONObject jsonObject = new JSONObject(response);
+                    String message = jsonObject.getString("message");
+                    int status = jsonObject.getInt("status");
                     if (status == 411 || status == 412 || status == 451 || status == 452) {
-                        Toast.makeText((Context) this.context, message3, Toast.LENGTH_LONG).show();
+                        Toast.makeText((Context) this.context, message, Toast.LENGTH_LONG).show();
                     } else if (status == 473) {
                         Toast.makeText((Context) this.context, "Please click on Sign Up or else login with Google or Facebook", Toast.LENGTH_LONG).show();
                     } else {
@@ -286,23 +286,23 @@ public final class ApiRequestHandler implements ResponseListener {
                                 ((LoginScreen) loginPresenter.view).startActivity(new Intent((LoginScreen) loginPresenter.view, MainFragmentController.class));
                                 ((LoginScreen) loginPresenter.view).finish();
                                 ((TaggedHolder) this.callback).dismissDialog();
-                                JSONArray data3 = jsonObject3.getJSONArray("data");
-                                for (int i = 0; i < data3.length(); i++) {
-                                    JSONObject currentUserData3 = data3.getJSONObject(i);
-                                    String user_id3 = currentUserData3.getString("user_id");
-                                    String name3 = currentUserData3.getString("name");
-                                    String loginType = currentUserData3.getString("login_type");
-                                    SharedPreferences.Editor editPref3 = ((Context) this.context).getSharedPreferences("credentials", Context.MODE_PRIVATE).edit();
-                                    editPref3.putString("user_email", (String) this.tag);
-                                    editPref3.remove("password");
-                                    editPref3.putString("UserId", user_id3);
-                                    editPref3.putString("name", name3);
-                                    editPref3.putString("login_type", loginType);
-                                    editPref3.apply();
+                                JSONArray data = jsonObject.getJSONArray("data");
+                                for (int i = 0; i < data.length(); i++) {
+                                    JSONObject currentUserData = data.getJSONObject(i);
+                                    String userId = currentUserData.getString("user_id");
+                                    String name = currentUserData.getString("name");
+                                    String loginType = currentUserData.getString("login_type");
+                                    SharedPreferences.Editor editPref = ((Context) this.context).getSharedPreferences("credentials", Context.MODE_PRIVATE).edit();
+                                    editPref.putString("user_email", (String) this.tag);
+                                    editPref.remove("password");
+                                    editPref.putString("UserId", userId);
+                                    editPref.putString("name", name);
+                                    editPref.putString("login_type", loginType);
+                                    editPref.apply();
                                 }
                                 return;
                             default:
-                                Toast.makeText((Context) this.context, message3, Toast.LENGTH_LONG).show();
+                                Toast.makeText((Context) this.context, message, Toast.LENGTH_LONG).show();
                                 break;
                         }
                     }
@@ -316,9 +316,9 @@ public final class ApiRequestHandler implements ResponseListener {
             }
             default: {
                 try {
-                    JSONObject jsonObject4 = new JSONObject(response);
-                    String message5 = jsonObject4.getString("message");
-                    int status = jsonObject4.getInt("status");
+                    JSONObject jsonObject = new JSONObject(response);
+                    String message = jsonObject.getString("message");
+                    int status = jsonObject.getInt("status");
                     switch (status) {
                         case 200:
                         case 201:
@@ -328,20 +328,20 @@ public final class ApiRequestHandler implements ResponseListener {
                             Toast.makeText(signUpScreen, "You have successfully registered", Toast.LENGTH_LONG).show();
                             signUpScreen.startActivity(new Intent(signUpScreen, MainFragmentController.class));
                             signUpScreen.finish();
-                            JSONArray data4 = jsonObject4.getJSONArray("data");
-                            for (int i = 0; i < data4.length(); i++) {
-                                JSONObject currentUserData4 = data4.getJSONObject(i);
-                                String user_id4 = currentUserData4.getString("user_id");
-                                String name4 = currentUserData4.getString("name");
-                                String loginType = currentUserData4.getString("login_type");
-                                SharedPreferences.Editor editPref4 = ((Context) this.context).getSharedPreferences("credentials", Context.MODE_PRIVATE).edit();
-                                editPref4.putString("user_email", (String) this.tag);
-                                editPref4.remove("password");
-                                editPref4.putString("UserId", user_id4);
-                                editPref4.putString("UserLoginNormal", "UserLoginNormal");
-                                editPref4.putString("name", name4);
-                                editPref4.putString("login_type", loginType);
-                                editPref4.apply();
+                            JSONArray data = jsonObject.getJSONArray("data");
+                            for (int i = 0; i < data.length(); i++) {
+                                JSONObject currentUserData = data.getJSONObject(i);
+                                String userId = currentUserData.getString("user_id");
+                                String name = currentUserData.getString("name");
+                                String loginType = currentUserData.getString("login_type");
+                                SharedPreferences.Editor editPref = ((Context) this.context).getSharedPreferences("credentials", Context.MODE_PRIVATE).edit();
+                                editPref.putString("user_email", (String) this.tag);
+                                editPref.remove("password");
+                                editPref.putString("UserId", userId);
+                                editPref.putString("UserLoginNormal", "UserLoginNormal");
+                                editPref.putString("name", name);
+                                editPref.putString("login_type", loginType);
+                                editPref.apply();
                             }
                             break;
                         default:
@@ -350,7 +350,7 @@ public final class ApiRequestHandler implements ResponseListener {
                                 case 470:
                                 case 501:
                                 default:
-                                    Toast.makeText((Context) this.context, message5, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText((Context) this.context, message, Toast.LENGTH_SHORT).show();
                                     ((TaggedHolder) this.callback).dismissDialog();
                                     break;
                             }
