@@ -6,8 +6,8 @@ public final class ContextSuppliedFactory implements v2.w_2 {
     public final int kind;
     public final Context context;
 
-    public ContextSuppliedFactory(Context context, int type) {
-        this.kind = type;
+    public ContextSuppliedFactory(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 

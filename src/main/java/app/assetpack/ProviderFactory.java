@@ -19,8 +19,8 @@ public final class ProviderFactory implements d8.l_2 {
     public final d8.l_2 ninthProvider;
 
     public ProviderFactory(d8.l_2 first, d8.l_2 second, d8.l_2 third, d8.l_2 fourth, d8.l_2 fifth, d8.l_2 sixth,
-            d8.l_2 seventh, d8.l_2 eighth, d8.l_2 ninth, int i) {
-        this.index = i;
+            d8.l_2 seventh, d8.l_2 eighth, d8.l_2 ninth, int index) {
+        this.index = index;
         this.firstProvider = first;
         this.secondProvider = second;
         this.thirdProvider = third;

@@ -8,9 +8,9 @@ public final class DeleteQuery extends SharedSQLiteStatement {
     public final int kind;
     public final Object owner;
 
-    public DeleteQuery(Object owner, RoomDatabase database, int ordinal) {
+    public DeleteQuery(Object owner, RoomDatabase database, int kind) {
         super(database);
-        this.kind = ordinal;
+        this.kind = kind;
         this.owner = owner;
     }
 

@@ -5,9 +5,9 @@ import db.Database;
 public final class DeleteWorkProgressQuery extends shared.SqlStatement {
     public final int variant;
 
-    public DeleteWorkProgressQuery(Database database, int i) {
+    public DeleteWorkProgressQuery(Database database, int variant) {
         super(database);
-        this.variant = i;
+        this.variant = variant;
     }
 
     @Override

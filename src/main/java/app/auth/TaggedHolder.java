@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -241,11 +240,11 @@ network.ResponseListener {
         if (value == null) {
             throw new IllegalArgumentException("value == null");
         }
-        int length2 = value.length();
-        for (int i2 = 0; i2 < length2; i2++) {
-            char ch = value.charAt(i2);
+        int valueLength = value.length();
+        for (int i = 0; i < valueLength; i++) {
+            char ch = value.charAt(i);
             if (ch <= '\u001f' || ch >= 127) {
-                throw new IllegalArgumentException(String.format(Locale.US, "Unexpected char %#04x at %d in header value: %s", Integer.valueOf(ch), Integer.valueOf(i2), value));
+                throw new IllegalArgumentException(String.format(Locale.US, "Unexpected char %#04x at %d in header value: %s", Integer.valueOf(ch), Integer.valueOf(i), value));
             }
         }
         // namesAndValues alternates entries: a name at each even index, its value at the next
@@ -326,18 +325,18 @@ network.ResponseListener {
             // status is not a permitted transition from the current one.
             case 19:
                 SessionManager sessionManager = (SessionManager) this.primary;
-                Bundle bundle4 = (Bundle) this.secondary;
+                Bundle bundle = (Bundle) this.secondary;
                 sessionManager.getClass();
-                int sessionId = bundle4.getInt("session_id");
+                int sessionId = bundle.getInt("session_id");
                 if (sessionId != 0) {
                     HashMap hashMap = sessionManager.sessions;
-                    Integer valueOf = Integer.valueOf(sessionId);
-                    if (hashMap.containsKey(valueOf)) {
-                        SessionEntry entry = (SessionEntry) sessionManager.sessions.get(valueOf);
+                    Integer sessionKey = Integer.valueOf(sessionId);
+                    if (hashMap.containsKey(sessionKey)) {
+                        SessionEntry entry = (SessionEntry) sessionManager.sessions.get(sessionKey);
                         if (entry.state.status == 6) {
                             return false;
                         }
-                        int status = bundle4.getInt(rpc.KeyFormat.join("status", SessionManager.keySuffix(bundle4)));
+                        int status = bundle.getInt(rpc.KeyFormat.join("status", SessionManager.keySuffix(bundle)));
                         return Boolean.valueOf(!transitions.StatusRules.canTransition(entry.state.status, status));
                     }
                 }
@@ -348,10 +347,8 @@ network.ResponseListener {
                 inject.InstanceProvider provider = (inject.InstanceProvider) this.primary;
                 AssetPackManager assetPackManager = (AssetPackManager) provider.get();
                 Context context = ((ContextModule) ((inject.InstanceProvider) this.secondary)).getContext();
-                PackageManager packageManager = context.getPackageManager();
-                checks.Check.updateComponent(packageManager, new ComponentName(context.getPackageName(), "com.google.android.play.core.assetpacks.AssetPackExtractionService"));
-                PackageManager packageManager2 = context.getPackageManager();
-                checks.Check.updateComponent(packageManager2, new ComponentName(context.getPackageName(), "com.google.android.play.core.assetpacks.ExtractionForegroundService"));
+                checks.Check.updateComponent(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.assetpacks.AssetPackExtractionService"));
+                checks.Check.updateComponent(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.assetpacks.ExtractionForegroundService"));
                 guards.Guard.checkProvided(assetPackManager);
                 return assetPackManager;
         }
@@ -535,8 +532,8 @@ network.ResponseListener {
         Bundle bundle = (Bundle) this.secondary;
         client.getClass();
         if (task.isSuccessful()) {
-            Bundle bundle2 = (Bundle) task.getResult();
-            if ((bundle2 != null) && bundle2.containsKey("google.messenger")) {
+            Bundle result = (Bundle) task.getResult();
+            if ((result != null) && result.containsKey("google.messenger")) {
                 return client.send(bundle).continueWith(messaging.ExecutorHolder.executor, pk.Q);
             }
         }

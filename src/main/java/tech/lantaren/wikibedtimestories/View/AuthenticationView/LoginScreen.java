@@ -107,10 +107,10 @@ public class LoginScreen extends k_2 implements LoginView {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         boolean allowMismatch = false;
 
-        SharedPreferences fcm = getSharedPreferences("credentials", Context.MODE_PRIVATE);
+        SharedPreferences credentials = getSharedPreferences("credentials", Context.MODE_PRIVATE);
         // The push token is null when none was saved; it is forwarded to Google registration as it
         // stands.
-        fcmToken = fcm.getString("FCM", null);
+        fcmToken = credentials.getString("FCM", null);
 
         // Initialize UI elements
 
