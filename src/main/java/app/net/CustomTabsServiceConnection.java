@@ -37,8 +37,7 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
                     iCustomTabsService = new c_2(iBinder);
                 }
             }
-            Context context = this.context;
-            onCustomTabsConnected(componentName, new i_2(this, iCustomTabsService, componentName, context));
+            onCustomTabsConnected(componentName, new i_2(this, iCustomTabsService, componentName, this.context));
             return;
         }
         throw new IllegalStateException("Custom Tabs Service connected before an applicationcontext has been provided.");

@@ -46,11 +46,11 @@ public final class ServiceConnectionAdapter extends CustomTabsServiceConnection 
     @Override
     public final void onCustomTabsConnected(ComponentName name, i_2 client) {
         c_2 session;
-        Object object = client.y;
+        Object service = client.y;
         switch (this.mode) {
             case 0:
                 try {
-                    session = (c_2) (ICustomTabsService) object;
+                    session = (c_2) (ICustomTabsService) service;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {
@@ -80,7 +80,7 @@ public final class ServiceConnectionAdapter extends CustomTabsServiceConnection 
         // object.
         tabsHelper.b = client;
         try {
-            session = (c_2) (ICustomTabsService) object;
+            session = (c_2) (ICustomTabsService) service;
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {

@@ -47,7 +47,7 @@ public class OTPScreen extends AppCompatActivity implements OtpView {
     public Button confirmButton;
     public final TaggedHolder loadingDialog = new TaggedHolder(this);
     public final c_2 endpoints = new c_2(10);
-    public CountDownTextTimer startTimerToDisplayValidity;
+    public CountDownTextTimer validityTimer;
     public static final int DEFAULT_STATE = 0;
 
 
@@ -89,8 +89,8 @@ public class OTPScreen extends AppCompatActivity implements OtpView {
 
         // Counts down 60000 ms, so the validity text shown in timerTextView runs for one minute
         // from the moment the screen opens.
-        startTimerToDisplayValidity = new CountDownTextTimer(this, 60000L, timerTextView, 1);
-        startTimerToDisplayValidity.start();
+        validityTimer = new CountDownTextTimer(this, 60000L, timerTextView, 1);
+        validityTimer.start();
 
         resendButton.setVisibility(View.VISIBLE);
 
@@ -137,7 +137,7 @@ public class OTPScreen extends AppCompatActivity implements OtpView {
     protected void onDestroy() {
         super.onDestroy();
         // The countdown stops with the screen, so it holds no finished screen's views.
-        startTimerToDisplayValidity.cancel();
+        validityTimer.cancel();
     }
 
 }
