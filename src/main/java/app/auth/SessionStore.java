@@ -187,7 +187,7 @@ public final class SessionStore implements app.signal.CancelListener, app.inject
 
     // Entries are stored as a JSON array of {n: name, v: value, t: type} with type s, d or l
     public final Bundle getBundle() {
-        if (((Bundle) this.cache) == null) {
+        if (this.cache == null) {
             String stored = ((PreferenceStore) this.source).getPreferences().getString((String) this.context, null);
             if (stored != null) {
                 try {
@@ -235,8 +235,8 @@ public final class SessionStore implements app.signal.CancelListener, app.inject
                     logger.warning.log("Error loading bundle from SharedPreferences. Values will be lost");
                 }
             }
-            if (((Bundle) this.cache) == null) {
-                this.cache = (Bundle) this.buffer;
+            if (this.cache == null) {
+                this.cache = this.buffer;
             }
         }
         return (Bundle) this.cache;

@@ -44,7 +44,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Queue;
 import java.util.Set;
 
 import viewinsets.InsetsSnapshot;
@@ -360,9 +359,9 @@ network.ResponseListener {
      * filesDir/PersistedInstallation.abc.json.
      */
     public final File getInstallationFile() {
-        if (((File) this.primary) == null) {
+        if (this.primary == null) {
             synchronized (this) {
-                if (((File) this.primary) == null) {
+                if (this.primary == null) {
                     appcore.AppInstance app = ((appcore.AppInstance) this.secondary);
                     app.checkNotDeleted();
                     File filesDir = app.context.getFilesDir();
@@ -745,9 +744,9 @@ network.ResponseListener {
                 }
                 shared.ObjectPool pool = (shared.ObjectPool) this.secondary;
                 // Keep at most ten released locks for reuse.
-                synchronized (((Queue) pool.queue)) {
-                    if (((Queue) pool.queue).size() < 10) {
-                        ((Queue) pool.queue).offer(removed);
+                synchronized (pool.queue) {
+                    if (pool.queue.size() < 10) {
+                        pool.queue.offer(removed);
                     }
                 }
             }

@@ -120,7 +120,7 @@ public final class ApiRequestHandler implements ResponseListener {
     }
 
     public final Request build() {
-        if (((HttpUrl) this.callback) != null) {
+        if (this.callback != null) {
             return new Request(this);
         }
         throw new IllegalStateException("url == null");

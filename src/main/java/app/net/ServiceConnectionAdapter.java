@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.RemoteException;
-import android.support.customtabs.ICustomTabsService;
 
 import com.google.android.gms.internal.ads.we;
 
@@ -50,7 +49,7 @@ public final class ServiceConnectionAdapter extends CustomTabsServiceConnection 
         switch (this.mode) {
             case 0:
                 try {
-                    session = (c_2) (ICustomTabsService) service;
+                    session = (c_2) service;
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
                     try {
@@ -80,7 +79,7 @@ public final class ServiceConnectionAdapter extends CustomTabsServiceConnection 
         // object.
         tabsHelper.b = client;
         try {
-            session = (c_2) (ICustomTabsService) service;
+            session = (c_2) service;
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
