@@ -1,8 +1,5 @@
 package app.assetpack;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.concurrent.Executor;
 
 /**
@@ -17,7 +14,6 @@ public final class AssetPackStateCoordinator {
     public final d8.i_2 executorProvider;
 
     public AssetPackStateCoordinator(p_2 storage, d8.i_2 stateProvider, l_2 stateHolder, d8.i_2 executorProvider) {
-        new Handler(Looper.getMainLooper());
         this.storage = storage;
         this.stateProvider = stateProvider;
         this.stateHolder = stateHolder;
