@@ -26,7 +26,7 @@ public final class SearchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.index) {
             case 0: {
-                StoriesFragment fragment = (StoriesFragment) this.owner;
+                StoriesFragment fragment = this.owner;
 
                 // A failure to start the search screen is only logged, so the tap does nothing
                 // visible.
@@ -40,16 +40,16 @@ public final class SearchClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                StoriesFragment fragment = (StoriesFragment) this.owner;
-                fragment.storiesDatabaseHelper.showProgressDialog();
+                StoriesFragment fragment = this.owner;
+                fragment.loadingDialog.showProgressDialog();
                 // The action runs two seconds later; the toast tells the user to wait for it.
                 new Handler().postDelayed(new DelayedAction(7, this), 2000L);
                 Toast.makeText(fragment.k(), "Please wait for a few seconds while the screen is being recreated. ", Toast.LENGTH_LONG).show();
                 return;
             }
             default: {
-                StoriesFragment fragment = (StoriesFragment) this.owner;
-                fragment.storiesDatabaseHelper.showProgressDialog();
+                StoriesFragment fragment = this.owner;
+                fragment.loadingDialog.showProgressDialog();
                 // Uses action kind 8 rather than 7, so this path differs from index 1 beyond its
                 // message.
                 new Handler().postDelayed(new DelayedAction(8, this), 2000L);

@@ -43,11 +43,11 @@ public class StoriesFragment extends Fragment {
     public boolean NightMode;
     public SharedPreferences preferences ;
     public SharedPreferences.Editor PreferencesEditor;
-    public TextView dispalyModeText;
+    public TextView displayModeText;
     public Button lightButtonTxt, nightButtonTxt;
     public TabLayout tabLayout;
     public androidx.viewpager2.widget.ViewPager2 viewPager;
-    public TaggedHolder storiesDatabaseHelper;
+    public TaggedHolder loadingDialog;
     public LinearLayout searchLayout;
     public ImageButton lightModeButton, darkModeButton;
     public LinearLayout Shape_Constraint;
@@ -72,7 +72,7 @@ public class StoriesFragment extends Fragment {
         lightButtonTxt = view.findViewById(R.id.lightButton);
         nightButtonTxt = view.findViewById(R.id.nightButton);
         Shape_Constraint = view.findViewById(R.id.Shape_Dark_light_layout);
-        dispalyModeText = view.findViewById(R.id.Display_Mode);
+        displayModeText = view.findViewById(R.id.Display_Mode);
 
         // Logged on every view creation, so each return to this screen counts again.
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(k());
@@ -80,7 +80,7 @@ public class StoriesFragment extends Fragment {
         bundle.putString("Stories_Fragment", "Stories screen");
         firebaseAnalytics.a(bundle, "Stories_Fragment");
 
-        storiesDatabaseHelper = new TaggedHolder(k());
+        loadingDialog = new TaggedHolder(k());
 
         searchLayout.setOnClickListener(new SearchClickListener(this, 0));
 
@@ -97,19 +97,19 @@ public class StoriesFragment extends Fragment {
 
         // Give every tab a custom view that shows its title
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabEntry recentTab = tabLayout.h(i);
+            TabEntry tab = tabLayout.h(i);
             // Null entries are skipped, not treated as an error.
-            if (recentTab != null) {
+            if (tab != null) {
                 LayoutInflater inflater1 = LayoutInflater.from(k());
-                View posterTab = inflater1.inflate(R.layout.stories_audio_fragments_layout, null);
-                TextView label = posterTab.findViewById(R.id.StoryTab_text);
-                label.setText(recentTab.text);
-                recentTab.customView = posterTab;
+                View customView = inflater1.inflate(R.layout.stories_audio_fragments_layout, null);
+                TextView label = customView.findViewById(R.id.StoryTab_text);
+                label.setText(tab.text);
+                tab.customView = customView;
                 // The tab view is refreshed only if it already exists, so the new custom view
                 // shows without adding the tab again.
-                TabView f = recentTab.view;
-                if (f != null) {
-                    f.update();
+                TabView tabView = tab.view;
+                if (tabView != null) {
+                    tabView.update();
                 }
             }
         }
@@ -123,8 +123,8 @@ public class StoriesFragment extends Fragment {
             darkModeButton.setVisibility(View.GONE);
             lightButtonTxt.setVisibility(View.VISIBLE);
             nightButtonTxt.setVisibility(View.GONE);
-            dispalyModeText.setText("Light");
-            dispalyModeText.setTextColor(ColorCompat.getColor(k(), R.color.white));
+            displayModeText.setText("Light");
+            displayModeText.setTextColor(ColorCompat.getColor(k(), R.color.white));
             tabLayout.setSelectedTabIndicatorColor(
                 ColorCompat.getColor(k(), R.color.black)
             );
@@ -139,7 +139,7 @@ public class StoriesFragment extends Fragment {
             darkModeButton.setVisibility(View.VISIBLE);
             lightButtonTxt.setVisibility(View.GONE);
             nightButtonTxt.setVisibility(View.VISIBLE);
-            dispalyModeText.setText("Dark");
+            displayModeText.setText("Dark");
             tabLayout.setSelectedTabIndicatorColor(
                 ColorCompat.getColor(k(), R.color.white)
             );

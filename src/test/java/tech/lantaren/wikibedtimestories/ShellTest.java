@@ -186,13 +186,13 @@ public class ShellTest extends AppTest {
     public void nightAndLightButtonsSaveTheModeAndRecreate() {
         ActivityController<MainFragmentController> controller = Robolectric.buildActivity(MainFragmentController.class).setup();
         StoriesFragment stories = (StoriesFragment) screen(controller.get());
-        assertEquals("Dark", stories.dispalyModeText.getText().toString());
+        assertEquals("Dark", stories.displayModeText.getText().toString());
         stories.nightButtonTxt.performClick();
         assertEquals("Wait For some Seconds to Recreate the Screen", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(app.getSharedPreferences("MODE", 0).getBoolean("nightMode", false));
         stories = (StoriesFragment) screen(controller.get());
-        assertEquals("Light", stories.dispalyModeText.getText().toString());
+        assertEquals("Light", stories.displayModeText.getText().toString());
         assertEquals(2, theme.ThemeDelegate.mode);
         assertEquals(Color.BLACK, ((ColorDrawable) stories.viewPager.getBackground()).getColor());
         assertEquals(R.drawable.stories_selector, shadowOf(controller.get().bottomNavigation.getMenu()
@@ -203,7 +203,7 @@ public class ShellTest extends AppTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(app.getSharedPreferences("MODE", 0).getBoolean("nightMode", true));
         stories = (StoriesFragment) screen(controller.get());
-        assertEquals("Dark", stories.dispalyModeText.getText().toString());
+        assertEquals("Dark", stories.displayModeText.getText().toString());
         assertEquals(1, theme.ThemeDelegate.mode);
         assertEquals(Color.WHITE, ((ColorDrawable) stories.viewPager.getBackground()).getColor());
     }
