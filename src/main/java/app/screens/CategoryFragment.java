@@ -61,17 +61,17 @@ public class CategoryFragment extends Fragment {
         mythologyTab.a("Mythology");
         tabLayout.b(mythologyTab);
 
-        u7.e_2 FolkTalesTab = tabLayout.i();
-        FolkTalesTab.a("Folktales");
-        tabLayout.b(FolkTalesTab);
+        u7.e_2 folktalesTab = tabLayout.i();
+        folktalesTab.a("Folktales");
+        tabLayout.b(folktalesTab);
 
-        u7.e_2 EpicTab = tabLayout.i();
-        EpicTab.a("Epic");
-        tabLayout.b(EpicTab);
+        u7.e_2 epicTab = tabLayout.i();
+        epicTab.a("Epic");
+        tabLayout.b(epicTab);
 
-        u7.e_2 RegionTab = tabLayout.i();
-        RegionTab.a("Region");
-        tabLayout.b(RegionTab);
+        u7.e_2 regionTab = tabLayout.i();
+        regionTab.a("Region");
+        tabLayout.b(regionTab);
 
         // Runs after all four tabs exist. Each tab gets a custom view whose text copies the tab's
         // label.

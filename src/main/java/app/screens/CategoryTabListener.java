@@ -9,9 +9,9 @@ public final class CategoryTabListener implements u7.c_2 {
      * so a new kind number falls into the pager branch.
      */
     public final int kind;
-    public final Object owner;
+    public final CategoryFragment owner;
 
-    public CategoryTabListener(int kind, Object owner) {
+    public CategoryTabListener(int kind, CategoryFragment owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -21,17 +21,17 @@ public final class CategoryTabListener implements u7.c_2 {
         // Only kind 0 turns the text white on this callback; c() sets both kinds back to black.
         switch (this.kind) {
             case 0: {
-                CategoryFragment fragment = (CategoryFragment) this.owner;
+                CategoryFragment fragment = this.owner;
                 fragment.tabLayout.m(Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF"));
                 return;
             }
             case 1: {
-                CategoryFragment fragment = (CategoryFragment) this.owner;
+                CategoryFragment fragment = this.owner;
                 fragment.tabLayout.m(Color.parseColor("#000000"), Color.parseColor("#000000"));
                 return;
             }
             default: {
-                CategoryFragment fragment = (CategoryFragment) this.owner;
+                CategoryFragment fragment = this.owner;
                 // The tab position is used as the page index, so tab order must match the
                 // adapter's page order.
                 fragment.viewPager.setCurrentItem(tab.d);
@@ -47,12 +47,12 @@ public final class CategoryTabListener implements u7.c_2 {
     public void c() {
         switch (this.kind) {
             case 0: {
-                CategoryFragment fragment = (CategoryFragment) this.owner;
+                CategoryFragment fragment = this.owner;
                 fragment.tabLayout.m(Color.parseColor("#000000"), Color.parseColor("#000000"));
                 break;
             }
             case 1: {
-                CategoryFragment fragment = (CategoryFragment) this.owner;
+                CategoryFragment fragment = this.owner;
                 fragment.tabLayout.m(Color.parseColor("#000000"), Color.parseColor("#000000"));
             }
         }
