@@ -69,10 +69,10 @@ public class PlayFragment extends Fragment {
             progressBar.setVisibility(View.GONE);
             return;
         }
-        l_2 STOREQ = new j_2(0, url_AudioStories, new TaggedHolder(this, url_AudioStories, 28), new ErrorCallback(12, this));
+        l_2 request = new j_2(0, url_AudioStories, new TaggedHolder(this, url_AudioStories, 28), new ErrorCallback(12, this));
         // Set before queueing so the request carries it when sent.
-        STOREQ.I = new k2.e_2(0);
-        RequestQueueProvider.getRequestQueue(k()).a(STOREQ);
+        request.I = new k2.e_2(0);
+        RequestQueueProvider.getRequestQueue(k()).a(request);
     }
 
     @Override

@@ -32,8 +32,7 @@ public final class ProfileClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.index) {
             case 0:
-                ProfileFragment fragment = (ProfileFragment) this.owner;
-                int INITIAL_PAGE = ProfileFragment.INITIAL_PAGE;
+                ProfileFragment fragment = this.owner;
                 fragment.l();
                 ProgressDialogFragment progressDialog = new ProgressDialogFragment(0);
                 fragment.progressDialog = progressDialog;

@@ -84,9 +84,9 @@ public class ProfileFragment extends Fragment {
             return;
         }
         m_2 queue = RequestQueueProvider.getRequestQueue(k());
-        l_2 STOREQ = new j_2(0, stories_api_url, new l3_2(this, stories_api_url, 28), new NotificationParams(14, this));
-        STOREQ.I = new k2.e_2(0);
-        queue.a(STOREQ);
+        l_2 request = new j_2(0, stories_api_url, new l3_2(this, stories_api_url, 28), new NotificationParams(14, this));
+        request.I = new k2.e_2(0);
+        queue.a(request);
         ((l2.d_2) queue.g).a();
     }
 
@@ -121,7 +121,7 @@ public class ProfileFragment extends Fragment {
 
             SharedPreferences pref = m().getSharedPreferences("credentials", Context.MODE_PRIVATE);
 
-            String UserName = pref.getString("name", null);
+            String userName = pref.getString("name", null);
             String userEmail = pref.getString("user_email", null);
             String userID = pref.getString("UserId", String.valueOf(0));
             // The literal string "null" is the default, meaning no login type is stored, and no
@@ -131,14 +131,14 @@ public class ProfileFragment extends Fragment {
             if (!userLoginType.equals("null")) {
                 if (userLoginType.equals("UserLoginNormal")) {
                     // Request the user's details
-                    UserApi TheChatUser = new UserApi(1);
+                    UserApi userApi = new UserApi(1);
                     FragmentActivity activity = k();
                     // Throws NumberFormatException if the stored id is not numeric.
                     int numericUserId = Integer.parseInt(userID);
-                    String userDetailsUrl = (String) TheChatUser.urls.c;
-                    ContextResponseHandler responseHandler = new ContextResponseHandler(TheChatUser, activity, 29);
-                    ContextResponseHandler errorListener = new ContextResponseHandler(TheChatUser, activity, 1);
-                    l_2 userDetailsRequest = new UserDetailsRequest(TheChatUser, 1, userDetailsUrl, responseHandler, errorListener, numericUserId, 1);
+                    String userDetailsUrl = (String) userApi.urls.c;
+                    ContextResponseHandler responseHandler = new ContextResponseHandler(userApi, activity, 29);
+                    ContextResponseHandler errorListener = new ContextResponseHandler(userApi, activity, 1);
+                    l_2 userDetailsRequest = new UserDetailsRequest(userApi, 1, userDetailsUrl, responseHandler, errorListener, numericUserId, 1);
                     m_2 userQueue = RequestQueueProvider.getRequestQueue(activity);
                     userDetailsRequest.I = new k2.e_2(0);
                     userQueue.a(userDetailsRequest);
@@ -158,20 +158,17 @@ public class ProfileFragment extends Fragment {
 
             // Writes the email to standard output on every view creation.
             System.out.println("user_emailProfile: " + userEmail);
-            nameText.setText(UserName);
+            nameText.setText(userName);
             emailText.setText(userEmail);
 
             // Every field of the default sign-in options is copied, and the options are then
             // rebuilt with an adjusted scope set.
             GoogleSignInOptions gso = GoogleSignInOptions.I;
 
-            HashSet hashSet = new HashSet();
-            HashMap hashMap = new HashMap();
             fc.j_2.j(gso);
 
-            ArrayList arrayList = gso.z;
             // The set removes duplicate scopes before more are added.
-            hashSet = new HashSet(arrayList);
+            HashSet hashSet = new HashSet(gso.z);
 
             // These lines of code are used to get data for Google sign in
 
@@ -181,8 +178,7 @@ public class ProfileFragment extends Fragment {
             String serverClientId = gso.E;
             Account account = gso.A;
             String hostedDomain = gso.F;
-            HashMap hashMap2 = gso.G;
-            hashMap = GoogleSignInOptions.l(hashMap2);
+            HashMap hashMap = GoogleSignInOptions.l(gso.G);
             String logSessionId = gso.H;
 
             hashSet.add(GoogleSignInOptions.J);
