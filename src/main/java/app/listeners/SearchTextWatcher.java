@@ -10,7 +10,7 @@ import tech.lantaren.wikibedtimestories.View.SearchFragment;
 
 /**
  * Search box of the search screen: half a second after the last change the results are replaced by
- * those of the new text (E6). A newer change cancels the pending search.
+ * those of the new text. A newer change cancels the pending search.
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final SearchFragment fragment;
@@ -38,8 +38,8 @@ public final class SearchTextWatcher implements TextWatcher {
             public void run() {
                 // The rows of the previous text go at once, also when the new one finds nothing.
                 fragment.storyList.clear();
-                fragment.searchApi = new SearchResultAdapter(fragment, fragment.storyList);
-                fragment.recyclerView.setAdapter(fragment.searchApi);
+                fragment.searchAdapter = new SearchResultAdapter(fragment, fragment.storyList);
+                fragment.recyclerView.setAdapter(fragment.searchAdapter);
                 fragment.progressBar.setVisibility(View.VISIBLE);
                 SearchFragment.loadStories(fragment, fragment.pageNumber, userId, query);
             }

@@ -340,9 +340,9 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 				JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
 				((SearchFragment) this.payload).storyList.add(new SearchItem(jSONObject2.getInt("story_id"), jSONObject2.getString("title")));
 				if (((SearchFragment) this.payload).getApplicationContext() != null) {
-					((SearchFragment) this.payload).searchApi = new SearchResultAdapter((SearchFragment) this.payload, ((SearchFragment) this.payload).storyList);
-					((SearchFragment) this.payload).recyclerView.setAdapter(((SearchFragment) this.payload).searchApi);
-					((SearchFragment) this.payload).searchApi.a.b();
+					((SearchFragment) this.payload).searchAdapter = new SearchResultAdapter((SearchFragment) this.payload, ((SearchFragment) this.payload).storyList);
+					((SearchFragment) this.payload).recyclerView.setAdapter(((SearchFragment) this.payload).searchAdapter);
+					((SearchFragment) this.payload).searchAdapter.a.b();
 				}
 			}
 		} catch (JSONException e) {

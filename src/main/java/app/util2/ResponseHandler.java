@@ -394,7 +394,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
             default -> {
                 ((SearchFragment) this.target).progressBar.setVisibility(View.GONE);
                 Log.d("ErrorSearchFragment: ", errorCode.toString());
-                ((SearchFragment) this.target).s_layout.setVisibility(View.GONE);
+                ((SearchFragment) this.target).searchLayout.setVisibility(View.GONE);
                 em0 builder = new em0((SearchFragment) this.target, R.style.AlertDialogTheme);
                 View view = LayoutInflater.from((SearchFragment) this.target).inflate(R.layout.server_down_layout, null);
                 builder.q(view);

@@ -80,7 +80,7 @@ public class SearchTest extends AppTest {
         BrowseTest.serverDown(search.requestConfig);
         type(search, "owl");
         assertServerDownDialog(search);
-        assertEquals(View.GONE, search.s_layout.getVisibility());
+        assertEquals(View.GONE, search.searchLayout.getVisibility());
     }
 
     @Test

@@ -56,9 +56,9 @@ public class SearchFragment extends k_2{
     public final c_2 requestConfig = new c_2(10);
     public final ArrayList storyList = new ArrayList<>();
     public RecyclerView recyclerView;
-    public SearchResultAdapter searchApi;
-    public NestedScrollView nstdSV;
-    public RelativeLayout s_layout;
+    public SearchResultAdapter searchAdapter;
+    public NestedScrollView scrollView;
+    public RelativeLayout searchLayout;
     public final Handler searchHandler = new Handler();
     public Runnable searchRunnable;
     public ProgressBar progressBar;
@@ -84,9 +84,9 @@ public class SearchFragment extends k_2{
 
         recyclerView = findViewById(R.id.Search_recyclerview);
         EditText searchEdit = findViewById(R.id.searchEdit);
-        nstdSV = findViewById(R.id.idNestedSV);
+        scrollView = findViewById(R.id.idNestedSV);
         progressBar = findViewById(R.id.idPBLoading);
-        s_layout = findViewById(R.id.search_fragment);
+        searchLayout = findViewById(R.id.search_fragment);
 
         // Set keyboard to display when EditText is focused and make it visible
 
@@ -131,8 +131,8 @@ public class SearchFragment extends k_2{
 
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         //get the network Info from connectivity Manager
-        boolean isConnected = !(networkInfo != null && networkInfo.isConnected());
-        if (isConnected) {
+        boolean isDisconnected = !(networkInfo != null && networkInfo.isConnected());
+        if (isDisconnected) {
             Toast.makeText(this, "INTERNET IS NOT AVAILABLE", Toast.LENGTH_SHORT).show();
             //open new activity for no internet
             Intent intent = new Intent(this, NoInternetActivity.class);
