@@ -5,8 +5,6 @@ import android.content.Intent;
 
 import callbacks.AdContentCallback;
 
-import recycler.BaseListAdapter;
-
 import model.StoryDetail;
 
 import api.LoginPresenter;
@@ -19,7 +17,7 @@ public final class AdDismissCallback extends AdContentCallback {
 
     public final int position;
     public final Object item;
-    public final BaseListAdapter owner;
+    public final StoryListAdapter owner;
     public final int index;
 
     public AdDismissCallback(StoryListAdapter owner, Object item, int position,int index) {
@@ -40,7 +38,7 @@ public final class AdDismissCallback extends AdContentCallback {
         // StoryClickListener would have used. It then loads the next interstitial.
         switch (index){
             case 0: {
-                StoryListAdapter adapter = (StoryListAdapter) owner;
+                StoryListAdapter adapter = owner;
                 StoryDetail story = (StoryDetail) item;
                 Intent intent = new Intent(adapter.context, PlayListAudio.class);
                 intent.putExtra("playlist_name", story.playlistName);
@@ -63,7 +61,7 @@ public final class AdDismissCallback extends AdContentCallback {
                 return;
             }
             default:{
-                StoryListAdapter adapter = (StoryListAdapter) owner;
+                StoryListAdapter adapter = owner;
                 StoryDetail story = (StoryDetail) item;
                 Intent intent = new Intent(adapter.context, Story_Detail_View.class);
                 intent.putExtra("header", story.header);
@@ -90,11 +88,11 @@ public final class AdDismissCallback extends AdContentCallback {
         // again, and the adapter skips ads until loadInterstitialAd stores a new one.
         switch (index){
             case 0: {
-                ((StoryListAdapter) owner).interstitialAd = null;
+                owner.interstitialAd = null;
                 return;
             }
             default:{
-                ((StoryListAdapter) owner).interstitialAd = null;
+                owner.interstitialAd = null;
 
                 return;
             }

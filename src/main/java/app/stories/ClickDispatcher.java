@@ -60,17 +60,15 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String methodName = this.methodName;
-        int index = kind;
         Object item = this.view;
 
-        // The onClick parameter is shadowed here by the this.view field read into item.
-        switch (index){
+        // item is the field this.view; view is the clicked View that onClick is given.
+        switch (kind){
             case 0:{
-                android.support.v4.media.c_2 adRequest = new android.support.v4.media.c_2(10);
+                android.support.v4.media.c_2 apiConfig = new android.support.v4.media.c_2(10);
                 int storyId = ((StoryDetail) item).storyId;
                 Context context = ((StoryListAdapter) host).context;
-                String url = (String) adRequest.f;
+                String url = (String) apiConfig.f;
                 // The request is queued before the buttons swap, so the UI changes without waiting
                 // for the server's reply.
                 FavouriteRequest stringRequest = new FavouriteRequest(url, new FavouriteResponseListener(context,0), new ErrorCallback(26), storyId, methodName, 1);
@@ -116,10 +114,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 } else {
 
-                    android.support.v4.media.c_2 adRequest = new android.support.v4.media.c_2(10);
+                    android.support.v4.media.c_2 apiConfig = new android.support.v4.media.c_2(10);
                     int storyId = ((StoryDetail) item).storyId;
                     Context context = ((StoryListAdapter) host).context;
-                    String url = (String) adRequest.f;
+                    String url = (String) apiConfig.f;
                     FavouriteRequest stringRequest = new FavouriteRequest(url, new FavouriteResponseListener(context,1), new ErrorCallback(27), storyId, methodName, 0);
                     RequestQueueHolder.getInstance(context).add(stringRequest);
                     ((StoryViewHolder) method).favouriteSelectButton.setVisibility(View.VISIBLE);
@@ -128,10 +126,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 2:{
-                android.support.v4.media.c_2 adRequest = new android.support.v4.media.c_2(10);
+                android.support.v4.media.c_2 apiConfig = new android.support.v4.media.c_2(10);
                 int storyId = ((StoryDetail) item).storyId;
                 Context context = ((StoryListAdapter) host).context;
-                String url = (String) adRequest.f;
+                String url = (String) apiConfig.f;
                 FavouriteRequest stringRequest = new FavouriteRequest(url, new FavouriteResponseListener(context,0), new ErrorCallback(26), storyId, methodName, 1);
                 RequestQueueHolder.getInstance(context).add(stringRequest);
                 ((StoryViewHolder) method).favouriteSelectButton.setVisibility(View.GONE);
@@ -146,17 +144,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 findMethod:
                 if (method == null) {
 
-                    Context getContext = ((View) item).getContext();
+                    Context context = ((View) item).getContext();
                     // This walks the ContextWrapper chain from the view's context toward its base
                     // contexts. It stops at the first context that is not restricted and has a
                     // public methodName(View).
-                    while (getContext != null) {
+                    while (context != null) {
                         try {
-                            if (!getContext.isRestricted()) {
-                                Method method = getContext.getClass().getMethod(methodName, View.class);
+                            if (!context.isRestricted()) {
+                                Method method = context.getClass().getMethod(methodName, View.class);
                                 if (method != null) {
                                     this.method = method;
-                                    host = getContext;
+                                    host = context;
                                     break findMethod;
                                 }
                             }
@@ -166,10 +164,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                         // A context that is not a ContextWrapper ends the walk. If nothing matched
                         // by then, the exception below is thrown.
-                        if (getContext instanceof ContextWrapper) {
-                            getContext = ((ContextWrapper)getContext).getBaseContext();
+                        if (context instanceof ContextWrapper) {
+                            context = ((ContextWrapper)context).getBaseContext();
                         } else {
-                            getContext = null;
+                            context = null;
                         }
                     }
 
@@ -181,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
 
                 try {
-                    ((Method) method).invoke((Context)host, view);
+                    ((Method) method).invoke(host, view);
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException("Could not execute non-public method for android:onClick", e);
                 } catch (InvocationTargetException e) {

@@ -7,15 +7,13 @@ import adbase.AdLoadError;
 import ads.FullScreenAd;
 import ads.FullScreenAdLoadCallback;
 
-import recycler.BaseListAdapter;
-
 //Ad loader handler
 public final class InterstitialLoadCallback extends FullScreenAdLoadCallback {
 
-    public final BaseListAdapter owner;
+    public final StoryListAdapter owner;
     public final int mode;
 
-    public InterstitialLoadCallback(BaseListAdapter owner, int mode) {
+    public InterstitialLoadCallback(StoryListAdapter owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -31,12 +29,12 @@ public final class InterstitialLoadCallback extends FullScreenAdLoadCallback {
             case 0:{
                 // Handle the error.
                 Log.d("ErrorOnIntersAds", loadAdError.toString());
-                ((StoryListAdapter) owner).interstitialAd = null;
+                owner.interstitialAd = null;
                 return;
             }
             default:{
                 Log.d("ErrorOnIntersAds", loadAdError.toString());
-                ((StoryListAdapter) owner).interstitialAd = null;
+                owner.interstitialAd = null;
                 return;
             }
         }
@@ -63,15 +61,15 @@ public final class InterstitialLoadCallback extends FullScreenAdLoadCallback {
      * Storing the ad here enables the tap-count check in StoryClickListener. A later load replaces
      * whatever was stored before.
      */
-    public final void store(FullScreenAd p0){
+    public final void store(FullScreenAd ad){
         switch (mode){
             case 0:{
-                ((StoryListAdapter) owner).interstitialAd = p0;
+                owner.interstitialAd = ad;
                 Log.i("onAdLoaded", "onAdLoaded");
                 return;
             }
             default:{
-                ((StoryListAdapter) owner).interstitialAd = (FullScreenAd) p0;
+                owner.interstitialAd = ad;
                 Log.i("onAdLoaded", "onAdLoaded");
                 return;
             }

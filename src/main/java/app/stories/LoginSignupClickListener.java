@@ -15,9 +15,9 @@ public final class LoginSignupClickListener implements View.OnClickListener {
     public final ClickDispatcher handler;
     public final int index;
 
-    public LoginSignupClickListener(ClickDispatcher adapter , int index) {
+    public LoginSignupClickListener(ClickDispatcher handler, int index) {
         this.index = index;
-        this.handler = adapter;
+        this.handler = handler;
     }
     @Override
     public void onClick(View view) {

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import recycler.BaseListAdapter;
-
 import model.StoryDetail;
 
 import api.LoginPresenter;
@@ -21,10 +19,10 @@ import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
 public final class StoryClickListener implements View.OnClickListener {
     public final int position;
     public final Object item;
-    public final BaseListAdapter owner;
+    public final StoryListAdapter owner;
     public final int index;
 
-    public StoryClickListener(BaseListAdapter owner, Object item, int position,int index) {
+    public StoryClickListener(StoryListAdapter owner, Object item, int position,int index) {
         this.index = index;
         this.owner = owner;
         this.item = item;
@@ -35,16 +33,16 @@ public final class StoryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (index){
             case 0: {
-                StoryListAdapter adapter = ((StoryListAdapter) owner);
+                StoryListAdapter adapter = owner;
                 StoryDetail story = (StoryDetail) item;
 
                 // This counts every tap, whether or not an ad is shown. The interstitial is shown
-                // only when the count is a multiple of columnCount. For example, with columnCount
-                // 3 the ad is shown on taps 3, 6 and 9. A columnCount of 0 would throw
+                // only when the count is a multiple of adInterval. For example, with adInterval
+                // 3 the ad is shown on taps 3, 6 and 9. An adInterval of 0 would throw
                 // ArithmeticException here.
-                ++adapter.lastPosition;
+                ++adapter.tapCount;
                 Context context = adapter.context;
-                if (adapter.interstitialAd != null && adapter.lastPosition % adapter.columnCount == 0){
+                if (adapter.interstitialAd != null && adapter.tapCount % adapter.adInterval == 0){
 
                     // When the ad is shown, the story is not opened here. AdDismissCallback opens
                     // it after the ad is dismissed, so the extras it builds must stay in step with
@@ -74,12 +72,12 @@ public final class StoryClickListener implements View.OnClickListener {
                 return;
             }
             default:{
-                StoryListAdapter adapter = ((StoryListAdapter) owner);
+                StoryListAdapter adapter = owner;
                 StoryDetail story = (StoryDetail) item;
 
-                ++adapter.lastPosition;
+                ++adapter.tapCount;
                 Context context = adapter.context;
-                if (adapter.interstitialAd != null && adapter.lastPosition % adapter.columnCount == 0) {
+                if (adapter.interstitialAd != null && adapter.tapCount % adapter.adInterval == 0) {
                     adapter.interstitialAd.show((Activity) context);
                     adapter.interstitialAd.setContentCallback(new AdDismissCallback(adapter, story, position, 1));
                 }else {

@@ -37,14 +37,14 @@ public final class StoryListAdapter extends f0_2 {
 
     public final List stories;
 
-    public final int columnCount;
+    public final int adInterval;
     // selects the item and view holder types used by this adapter
     public final int mode;
 
     /**
-     * Nothing in this class reads or updates this field.
+     * Row taps so far; StoryClickListener counts them.
      */
-    public int lastPosition = 0;
+    public int tapCount = 0;
     /**
      * Nothing in this class assigns this field.
      */
@@ -58,13 +58,13 @@ public final class StoryListAdapter extends f0_2 {
         this.mode = mode;
         switch (this.mode) {
             case 0:
-                columnCount = 3;
+                adInterval = 3;
                 this.stories = stories;
                 this.context = context;
                 break;
             case 1:
             default:
-                columnCount = 3;
+                adInterval = 3;
                 this.stories = stories;
                 this.context = context;
                 break;
@@ -134,7 +134,7 @@ public final class StoryListAdapter extends f0_2 {
 
                 // The creation date is compared as text against dates formatted with the same
                 // "yyyy-MM-dd" pattern, so it only matches when it is in exactly that form.
-                String new_tag_time_date_limit = story_1.createdDate;
+                String createdDate = story_1.createdDate;
 
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 SimpleDateFormat formatNewDate = new SimpleDateFormat("yyyy-MM-dd");   //for incrementing creation date by a day
@@ -145,7 +145,7 @@ public final class StoryListAdapter extends f0_2 {
                 // The offsets then count from today, none of them can equal today, and the tag
                 // stays hidden unless the raw text equals today's date.
                 try {
-                    plusOneDay.setTime(formatNewDate.parse(new_tag_time_date_limit));
+                    plusOneDay.setTime(formatNewDate.parse(createdDate));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -158,7 +158,7 @@ public final class StoryListAdapter extends f0_2 {
 
                 Calendar plusTwoDays = Calendar.getInstance();
                 try {
-                    plusTwoDays.setTime(formatNewDate.parse(new_tag_time_date_limit));
+                    plusTwoDays.setTime(formatNewDate.parse(createdDate));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -169,7 +169,7 @@ public final class StoryListAdapter extends f0_2 {
 
                 Calendar plusThreeDays = Calendar.getInstance();
                 try {
-                    plusThreeDays.setTime(formatNewDate.parse(new_tag_time_date_limit));
+                    plusThreeDays.setTime(formatNewDate.parse(createdDate));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -180,7 +180,7 @@ public final class StoryListAdapter extends f0_2 {
 
                 Calendar plusFourDays = Calendar.getInstance();
                 try {
-                    plusFourDays.setTime(formatNewDate.parse(new_tag_time_date_limit));
+                    plusFourDays.setTime(formatNewDate.parse(createdDate));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -199,10 +199,10 @@ public final class StoryListAdapter extends f0_2 {
 
                 System.out.println("Current Date Diadem: " + dateToday);
                 System.out.println("End Date of Current date Diadem: " + endDate);
-                System.out.println("Creation Date Diadem: " + new_tag_time_date_limit);
+                System.out.println("Creation Date Diadem: " + createdDate);
 
                 // the "new" tag shows from the creation date through the fourth day after it
-                if (dateToday.equals(new_tag_time_date_limit)) {
+                if (dateToday.equals(createdDate)) {
                     holder_1.newTagLayout.setVisibility(View.VISIBLE);
                     holder_1.newShapeLayout.setBackgroundResource(R.drawable.new_tag_border);
                 } else if (dateToday.equals(creationDateIncrementedByOneDay)) {
@@ -293,7 +293,7 @@ public final class StoryListAdapter extends f0_2 {
 
                 // The same rules as mode 0 apply. The text must be in "yyyy-MM-dd" form, and a
                 // failed parse leaves the offsets counting from today.
-                String new_tag_time_date_limit_ = story_2.createdDate;
+                String createdDate_ = story_2.createdDate;
 
                 SimpleDateFormat format_ = new SimpleDateFormat("yyyy-MM-dd");
                 SimpleDateFormat formatNewDate_ = new SimpleDateFormat("yyyy-MM-dd");   //for incrementing creation date by a day
@@ -302,7 +302,7 @@ public final class StoryListAdapter extends f0_2 {
                 Calendar currentDate_ = Calendar.getInstance();
                 Calendar plusOneDay_ = Calendar.getInstance();
                 try {
-                    plusOneDay_.setTime(formatNewDate_.parse(new_tag_time_date_limit_));
+                    plusOneDay_.setTime(formatNewDate_.parse(createdDate_));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -313,7 +313,7 @@ public final class StoryListAdapter extends f0_2 {
 
                 Calendar plusTwoDays_ = Calendar.getInstance();
                 try {
-                    plusTwoDays_.setTime(formatNewDate_.parse(new_tag_time_date_limit_));
+                    plusTwoDays_.setTime(formatNewDate_.parse(createdDate_));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -324,7 +324,7 @@ public final class StoryListAdapter extends f0_2 {
 
                 Calendar plusThreeDays_ = Calendar.getInstance();
                 try {
-                    plusThreeDays_.setTime(formatNewDate_.parse(new_tag_time_date_limit_));
+                    plusThreeDays_.setTime(formatNewDate_.parse(createdDate_));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -335,7 +335,7 @@ public final class StoryListAdapter extends f0_2 {
 
                 Calendar plusFourDays_ = Calendar.getInstance();
                 try {
-                    plusFourDays_.setTime(formatNewDate_.parse(new_tag_time_date_limit_));
+                    plusFourDays_.setTime(formatNewDate_.parse(createdDate_));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -351,10 +351,10 @@ public final class StoryListAdapter extends f0_2 {
 
                 System.out.println("Current Date Diadem: " + dateToday_);
                 System.out.println("End Date of Current date Diadem: " + endDate_);
-                System.out.println("Creation Date Diadem: " + new_tag_time_date_limit_);
+                System.out.println("Creation Date Diadem: " + createdDate_);
 
                 // the "new" tag shows from the creation date through the fourth day after it
-                if (dateToday_.equals(new_tag_time_date_limit_)) {
+                if (dateToday_.equals(createdDate_)) {
                     holder_2.newTagLayout.setVisibility(View.VISIBLE);
                     holder_2.newShapeLayout.setBackgroundResource(R.drawable.new_tag_border);
                 } else if (dateToday_.equals(creationDateIncrementedByOneDay_)) {
