@@ -22,17 +22,15 @@ public final class AuthNavigationListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0: {
-                PlaybackButtonListener playbackButtonListener = this.parent;
-                playbackButtonListener.audio.startActivity(new Intent(playbackButtonListener.audio, LoginScreen.class));
+                parent.audio.startActivity(new Intent(parent.audio, LoginScreen.class));
                 // The player activity is finished so going back from the auth screen does not
                 // return to it.
-                playbackButtonListener.audio.finish();
+                parent.audio.finish();
                 return;
             }
             default: {
-                PlaybackButtonListener playbackButtonListener = this.parent;
-                playbackButtonListener.audio.startActivity(new Intent(playbackButtonListener.audio, SignUpScreen.class));
-                playbackButtonListener.audio.finish();
+                parent.audio.startActivity(new Intent(parent.audio, SignUpScreen.class));
+                parent.audio.finish();
                 return;
             }
         }

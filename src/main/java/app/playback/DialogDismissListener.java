@@ -19,22 +19,19 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0: {
-                AlertDialog alertDialog = this.dialog;
                 // Cancel after dismiss also fires any cancel listener of the dialog.
-                alertDialog.dismiss();
-                alertDialog.cancel();
+                dialog.dismiss();
+                dialog.cancel();
                 return;
             }
             case 1: {
-                AlertDialog alertDialog = this.dialog;
-                alertDialog.dismiss();
-                alertDialog.cancel();
+                dialog.dismiss();
+                dialog.cancel();
                 return;
             }
             default: {
-                AlertDialog alertDialog = this.dialog;
-                alertDialog.dismiss();
-                alertDialog.cancel();
+                dialog.dismiss();
+                dialog.cancel();
                 return;
             }
         }

@@ -23,25 +23,23 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mediaPlayer) {
         switch (this.index) {
             case 0: {
-                PlayListAudio playListAudio = this.audio;
                 // The loading dialog is dismissed before playback starts, so it is assumed to be
                 // showing.
-                playListAudio.loadingDialog.dismissDialog();
+                audio.loadingDialog.dismissDialog();
                 mediaPlayer.start();
-                playListAudio.playPauseButton.setImageResource(R.drawable.big_pause);
-                PlayListAudio.updateSeekBar(playListAudio);
-                Log.d("duration", String.valueOf(playListAudio.mediaPlayer.getDuration()));
+                audio.playPauseButton.setImageResource(R.drawable.big_pause);
+                PlayListAudio.updateSeekBar(audio);
+                Log.d("duration", String.valueOf(audio.mediaPlayer.getDuration()));
                 // The total time is read only after preparation, when the duration is known.
-                playListAudio.totalDurationText.setText(PlayListAudio.formatTime(playListAudio, playListAudio.mediaPlayer.getDuration()));
+                audio.totalDurationText.setText(PlayListAudio.formatTime(audio, audio.mediaPlayer.getDuration()));
                 return;
             }
             default: {
-                PlayListAudio playListAudio = this.audio;
-                playListAudio.loadingDialog.dismissDialog();
+                audio.loadingDialog.dismissDialog();
                 mediaPlayer.start();
-                playListAudio.playPauseButton.setImageResource(R.drawable.big_pause);
-                PlayListAudio.updateSeekBar(playListAudio);
-                playListAudio.totalDurationText.setText(PlayListAudio.formatTime(playListAudio, playListAudio.mediaPlayer.getDuration()));
+                audio.playPauseButton.setImageResource(R.drawable.big_pause);
+                PlayListAudio.updateSeekBar(audio);
+                audio.totalDurationText.setText(PlayListAudio.formatTime(audio, audio.mediaPlayer.getDuration()));
                 return;
             }
         }

@@ -18,16 +18,15 @@ public final class NextTrackCompletionListener implements MediaPlayer.OnCompleti
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        PlayListAudio playListAudio = this.audio;
-        playListAudio.seekBar.setProgress(0);
-        playListAudio.playPauseButton.setImageResource(R.drawable.big_play);
-        playListAudio.currentTimeText.setText("0:00");
-        playListAudio.totalDurationText.setText("0:00");
+        audio.seekBar.setProgress(0);
+        audio.playPauseButton.setImageResource(R.drawable.big_play);
+        audio.currentTimeText.setText("0:00");
+        audio.totalDurationText.setText("0:00");
         mediaPlayer.stop();
         mediaPlayer.reset();
         // For example, sequence 3 becomes 4, and story 4 is fetched.
-        int i = playListAudio.sequence + 1;
-        playListAudio.sequence = i;
-        PlayListAudio.fetchPlaylist(playListAudio, i);
+        int next = audio.sequence + 1;
+        audio.sequence = next;
+        PlayListAudio.fetchPlaylist(audio, next);
     }
 }

@@ -5,6 +5,7 @@ import android.support.v4.media.c_2;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -39,9 +40,7 @@ public final class PlaybackButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Index 0 is next, 1 previous, 2 to 12 the rating stars (10 is back), 13 play/pause, 14
         // and the default remove a favourite, 15 adds one.
-        int i = this.index;
-        PlayListAudio audio = this.audio;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 // The sequence is advanced before the fetch, so the field already holds the new
                 // position when the playlist request is made.
@@ -76,9 +75,9 @@ public final class PlaybackButtonListener implements View.OnClickListener {
                 audio.selectStar2.setVisibility(View.GONE);
                 audio.selectStar3.setVisibility(View.GONE);
                 audio.selectStar4.setVisibility(View.GONE);
-                // Star 5's selected image is passed through ViewUtils with the same arguments in
-                // cases 2 to 9, and its result submits the rating for this story and user.
-                ViewUtils.setStarVisibility(audio.selectStar5, 8, 18).submitRating(audio.storyId, audio, audio.userId, tag);
+                // Star 5's selected image is hidden through ViewUtils in cases 2 to 9, and its
+                // result submits the rating for this story and user.
+                ViewUtils.setStarVisibility(audio.selectStar5, View.GONE, 18).submitRating(audio.storyId, audio, audio.userId, tag);
                 Toast.makeText(audio, "Sorry to hear that!", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -93,7 +92,7 @@ public final class PlaybackButtonListener implements View.OnClickListener {
                 audio.selectStar2.setVisibility(View.GONE);
                 audio.selectStar3.setVisibility(View.GONE);
                 audio.selectStar4.setVisibility(View.GONE);
-                ViewUtils.setStarVisibility(audio.selectStar5, 8, 18).submitRating(audio.storyId, audio, audio.userId, tag);
+                ViewUtils.setStarVisibility(audio.selectStar5, View.GONE, 18).submitRating(audio.storyId, audio, audio.userId, tag);
                 Toast.makeText(audio, "Sorry to hear that!", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -110,7 +109,7 @@ public final class PlaybackButtonListener implements View.OnClickListener {
                 audio.selectStar1.setVisibility(View.VISIBLE);
                 audio.selectStar3.setVisibility(View.GONE);
                 audio.selectStar4.setVisibility(View.GONE);
-                ViewUtils.setStarVisibility(audio.selectStar5, 8, 18).submitRating(audio.storyId, audio, audio.userId, tag);
+                ViewUtils.setStarVisibility(audio.selectStar5, View.GONE, 18).submitRating(audio.storyId, audio, audio.userId, tag);
                 Toast.makeText(audio, "We will work on the stories to make it better.", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -125,7 +124,7 @@ public final class PlaybackButtonListener implements View.OnClickListener {
                 audio.selectStar1.setVisibility(View.VISIBLE);
                 audio.selectStar3.setVisibility(View.GONE);
                 audio.selectStar4.setVisibility(View.GONE);
-                ViewUtils.setStarVisibility(audio.selectStar5, 8, 18).submitRating(audio.storyId, audio, audio.userId, tag);
+                ViewUtils.setStarVisibility(audio.selectStar5, View.GONE, 18).submitRating(audio.storyId, audio, audio.userId, tag);
                 Toast.makeText(audio, "We will work on the stories to make it better.", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -141,7 +140,7 @@ public final class PlaybackButtonListener implements View.OnClickListener {
                 audio.selectStar1.setVisibility(View.VISIBLE);
                 audio.selectStar2.setVisibility(View.VISIBLE);
                 audio.selectStar4.setVisibility(View.GONE);
-                ViewUtils.setStarVisibility(audio.selectStar5, 8, 18).submitRating(audio.storyId, audio, audio.userId, tag);
+                ViewUtils.setStarVisibility(audio.selectStar5, View.GONE, 18).submitRating(audio.storyId, audio, audio.userId, tag);
                 Toast.makeText(audio, "Good enough? Don't worry we will make it better.", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -156,7 +155,7 @@ public final class PlaybackButtonListener implements View.OnClickListener {
                 audio.selectStar1.setVisibility(View.VISIBLE);
                 audio.selectStar2.setVisibility(View.VISIBLE);
                 audio.selectStar4.setVisibility(View.GONE);
-                ViewUtils.setStarVisibility(audio.selectStar5, 8, 18).submitRating(audio.storyId, audio, audio.userId, tag);
+                ViewUtils.setStarVisibility(audio.selectStar5, View.GONE, 18).submitRating(audio.storyId, audio, audio.userId, tag);
                 Toast.makeText(audio, "Good enough? Don't worry we will make it better.", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -172,7 +171,7 @@ public final class PlaybackButtonListener implements View.OnClickListener {
                 audio.selectStar1.setVisibility(View.VISIBLE);
                 audio.selectStar2.setVisibility(View.VISIBLE);
                 audio.selectStar3.setVisibility(View.VISIBLE);
-                ViewUtils.setStarVisibility(audio.selectStar5, 8, 18).submitRating(audio.storyId, audio, audio.userId, tag);
+                ViewUtils.setStarVisibility(audio.selectStar5, View.GONE, 18).submitRating(audio.storyId, audio, audio.userId, tag);
                 Toast.makeText(audio, "Glad that you liked the story. ", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -187,7 +186,7 @@ public final class PlaybackButtonListener implements View.OnClickListener {
                 audio.selectStar1.setVisibility(View.VISIBLE);
                 audio.selectStar2.setVisibility(View.VISIBLE);
                 audio.selectStar3.setVisibility(View.VISIBLE);
-                ViewUtils.setStarVisibility(audio.selectStar5, 8, 18).submitRating(audio.storyId, audio, audio.userId, tag);
+                ViewUtils.setStarVisibility(audio.selectStar5, View.GONE, 18).submitRating(audio.storyId, audio, audio.userId, tag);
                 Toast.makeText(audio, "Glad that you liked the story. ", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -196,7 +195,7 @@ public final class PlaybackButtonListener implements View.OnClickListener {
                 return;
             case 11: {
                 // Five stars: every empty image is hidden; selected star 4 goes through ViewUtils
-                // here instead of star 5, with a different first argument.
+                // here instead of star 5, and is shown.
                 String tag = (String) audio.unselectStar5.getTag();
                 audio.selectStar5.setVisibility(View.VISIBLE);
                 audio.unselectStar5.setVisibility(View.GONE);
@@ -207,7 +206,7 @@ public final class PlaybackButtonListener implements View.OnClickListener {
                 audio.selectStar1.setVisibility(View.VISIBLE);
                 audio.selectStar2.setVisibility(View.VISIBLE);
                 audio.selectStar3.setVisibility(View.VISIBLE);
-                ViewUtils.setStarVisibility(audio.selectStar4, 0, 18).submitRating(audio.storyId, audio, audio.userId, tag);
+                ViewUtils.setStarVisibility(audio.selectStar4, View.VISIBLE, 18).submitRating(audio.storyId, audio, audio.userId, tag);
                 Toast.makeText(audio, "That's great!", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -222,7 +221,7 @@ public final class PlaybackButtonListener implements View.OnClickListener {
                 audio.selectStar1.setVisibility(View.VISIBLE);
                 audio.selectStar2.setVisibility(View.VISIBLE);
                 audio.selectStar3.setVisibility(View.VISIBLE);
-                ViewUtils.setStarVisibility(audio.selectStar4, 0, 18).submitRating(audio.storyId, audio, audio.userId, tag);
+                ViewUtils.setStarVisibility(audio.selectStar4, View.VISIBLE, 18).submitRating(audio.storyId, audio, audio.userId, tag);
                 Toast.makeText(audio, "That's great!", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -265,10 +264,9 @@ public final class PlaybackButtonListener implements View.OnClickListener {
                     TextView signUpButton = (TextView) inflate.findViewById(R.id.Sign_upButton);
                     AlertDialog create = builder.create();
                     create.setCanceledOnTouchOutside(true);
-                    // Window flag 8 makes the dialog window not focusable, and 5894 sets the
-                    // immersive, fullscreen, hidden-navigation system UI flags so the player stays
-                    // fullscreen behind it.
-                    create.getWindow().setFlags(8, 8);
+                    // The dialog window is not focusable, and 5894 sets the immersive, fullscreen,
+                    // hidden-navigation system UI flags so the player stays fullscreen behind it.
+                    create.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     create.getWindow().getDecorView().setSystemUiVisibility(5894);
                     // Tapping the layout, the close icon or the outer area all just close the
                     // dialog.

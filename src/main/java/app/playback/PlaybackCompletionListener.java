@@ -20,16 +20,15 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        PlayListAudio playListAudio = this.audio;
-        playListAudio.seekBar.setProgress(0);
-        playListAudio.playPauseButton.setImageResource(R.drawable.big_play);
-        playListAudio.currentTimeText.setText("0:00");
-        playListAudio.totalDurationText.setText("0:00");
+        audio.seekBar.setProgress(0);
+        audio.playPauseButton.setImageResource(R.drawable.big_play);
+        audio.currentTimeText.setText("0:00");
+        audio.totalDurationText.setText("0:00");
         mediaPlayer.stop();
         mediaPlayer.reset();
         // For example, index 4 sets the sequence to 5 and fetches story 5.
-        int i = this.index + 1;
-        playListAudio.sequence = i;
-        PlayListAudio.fetchPlaylist(playListAudio, i);
+        int next = this.index + 1;
+        audio.sequence = next;
+        PlayListAudio.fetchPlaylist(audio, next);
     }
 }

@@ -30,24 +30,22 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // Positive y means the finger moved up; positive x means it moved right.
         float y = e1.getY() - e2.getY();
-        float endX = e2.getX();
-        float x = endX - e1.getX();
-        PlayListAudio playListAudio = this.audio;
+        float x = e2.getX() - e1.getX();
         // Both distance and speed must pass 100 so small or slow swipes are ignored; the upward
         // check comes first and wins on diagonal swipes.
         if (y > 100.0f && Math.abs(velocityY) > 100.0f) {
-            Intent intent = new Intent(playListAudio, Story_Detail_View.class);
-            intent.putExtra("story_id", playListAudio.storyId);
+            Intent intent = new Intent(audio, Story_Detail_View.class);
+            intent.putExtra("story_id", audio.storyId);
             // The player is released before leaving, since the activity is finished just after.
-            if (playListAudio.mediaPlayer != null) {
-                playListAudio.handler.removeCallbacks(playListAudio.progressUpdater);
-                playListAudio.mediaPlayer.pause();
-                playListAudio.mediaPlayer.stop();
-                playListAudio.mediaPlayer.release();
+            if (audio.mediaPlayer != null) {
+                audio.handler.removeCallbacks(audio.progressUpdater);
+                audio.mediaPlayer.pause();
+                audio.mediaPlayer.stop();
+                audio.mediaPlayer.release();
             }
-            new LoginPresenter().recordStory(playListAudio, playListAudio.storyId);
-            playListAudio.startActivity(intent);
-            playListAudio.finish();
+            new LoginPresenter().recordStory(audio, audio.storyId);
+            audio.startActivity(intent);
+            audio.finish();
             return true;
         }
         if (Math.abs(x) > 100.0f && Math.abs(velocityX) > 100.0f) {
@@ -55,7 +53,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
             if (x > 0.0f) {
                 return true;
             }
-            playListAudio.onBackPressed();
+            audio.onBackPressed();
             return true;
         }
         return false;
