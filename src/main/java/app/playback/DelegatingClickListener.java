@@ -11,15 +11,15 @@ import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
  */
 public final class DelegatingClickListener implements View.OnClickListener {
     public final int index;
-    public final PlaylistAdapter holder;
-    public final String storyId;
-    public final String userId;
+    public final PlaylistAdapter adapter;
+    public final String storyTitle;
+    public final String storySummary;
 
-    public DelegatingClickListener(PlaylistAdapter playlistAdapter, String storyId, String userId, int i) {
+    public DelegatingClickListener(PlaylistAdapter playlistAdapter, String storyTitle, String storySummary, int i) {
         this.index = i;
-        this.holder = playlistAdapter;
-        this.storyId = storyId;
-        this.userId = userId;
+        this.adapter = playlistAdapter;
+        this.storyTitle = storyTitle;
+        this.storySummary = storySummary;
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class DelegatingClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 // The adapter's activity must be a PlayListAudio or this cast throws.
-                PlayListAudio.shareStory((PlayListAudio) this.holder.activity, this.storyId, this.userId, this.holder.storyList);
+                PlayListAudio.shareStory((PlayListAudio) this.adapter.activity, this.storyTitle, this.storySummary, this.adapter.storyList);
                 return;
             default:
-                PlayListAudio.shareStory((PlayListAudio) this.holder.activity, this.storyId, this.userId, this.holder.storyList);
+                PlayListAudio.shareStory((PlayListAudio) this.adapter.activity, this.storyTitle, this.storySummary, this.adapter.storyList);
                 return;
         }
     }

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.media.c_2;
 import android.util.Log;
-import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
@@ -47,8 +46,6 @@ import sharing.ShareClickListener;
 import java.io.IOException;
 
 import requests.StringRequest;
-
-import gesture.GestureHolder;
 
 import detection.DetectorHolder;
 
@@ -104,10 +101,10 @@ public class PlayListAudio extends BaseActivity {
         String subject = "Subject";
 
         // DYNAMIC CODE IN WHICH DOMAIN USER WILL REDIRECTED THAT PARTICULAR STORY WHEN TO CLICK ON THE SHARE LINK
-        String storyTitle1 = storyTitle.replace(" ", "-");
+        String urlTitle = storyTitle.replace(" ", "-");
         // Spaces in the title become hyphens to form the path segment, so "The Fox" becomes
         // "The-Fox". The trailing space keeps the link separated from the text that follows it.
-        String url = "https://audiotales.example/kids-bedtime-stories-audio/" + mediaId + "/" + storyTitle1 + " ";
+        String url = "https://audiotales.example/kids-bedtime-stories-audio/" + mediaId + "/" + urlTitle + " ";
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
@@ -147,10 +144,10 @@ public class PlayListAudio extends BaseActivity {
     public static void fetchPlaylist(PlayListAudio playListAudio, int sequence) {
 
         c_2 config = playListAudio.serverConfig;
-        int id = 4;
+        int playlistId = 4;
         // The host and port come from serverConfig fields a and b. The playlist id is fixed at 4,
         // so only sequence varies between calls.
-        String url = "https://"+(String) config.a+"audiotales.example:"+(String) config.b+"/get_playlist?playlist_id=" + id + "" + "&sequence=" + sequence;
+        String url = "https://"+(String) config.a+"audiotales.example:"+(String) config.b+"/get_playlist?playlist_id=" + playlistId + "&sequence=" + sequence;
 
         // Create a StringRequest to fetch the playlist entry
         StringRequest stringRequest = new StringRequest(0, url,
@@ -198,8 +195,8 @@ public class PlayListAudio extends BaseActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         //Swipe to go next and previous
-        SwipeGestureListener swipeGestureDetectorView = new SwipeGestureListener(this);
-        this.gestureController = new GestureController(this,swipeGestureDetectorView,0);
+        SwipeGestureListener swipeListener = new SwipeGestureListener(this);
+        this.gestureController = new GestureController(this,swipeListener,0);
 
 
 
@@ -250,25 +247,24 @@ public class PlayListAudio extends BaseActivity {
         Intent intent = getIntent();
 
 
-        Bundle bundle1 = intent.getExtras();
+        Bundle extras = intent.getExtras();
 
         // All extras are read without null checks. The activity must be started with a bundle, or
         // getExtras() returns null here.
-        String title = bundle1.getString("playlist_name");
-        String url = bundle1.getString("marge_audio");
-        backImageName = bundle1.getString("b_image_name");
-        String authorName = bundle1.getString("author_name");
-        String narratorName = bundle1.getString("narrator_name");
-        String summary = bundle1.getString("summary");
-        storyId = bundle1.getInt("story_id");
-        sequence = bundle1.getInt("sequence");
+        String title = extras.getString("playlist_name");
+        String url = extras.getString("marge_audio");
+        backImageName = extras.getString("b_image_name");
+        String authorName = extras.getString("author_name");
+        String narratorName = extras.getString("narrator_name");
+        String summary = extras.getString("summary");
+        storyId = extras.getInt("story_id");
+        sequence = extras.getInt("sequence");
         // The result of this read is discarded.
-        bundle1.getBoolean("loop", false);
-        boolean audioStatus = bundle1.getBoolean("audio_status");
-        boolean favouriteStory = bundle1.getBoolean("favourite_story");
-        userId = bundle1.getString("userId");
-        String creds = "credentials";
-        SharedPreferences sharedPreferences = getSharedPreferences(creds, Context.MODE_PRIVATE);
+        extras.getBoolean("loop", false);
+        boolean audioStatus = extras.getBoolean("audio_status");
+        boolean favouriteStory = extras.getBoolean("favourite_story");
+        userId = extras.getString("userId");
+        SharedPreferences sharedPreferences = getSharedPreferences("credentials", Context.MODE_PRIVATE);
         // The stored preference overrides the userId extra read above. It falls back to "0" when
         // nothing is stored.
         userId = sharedPreferences.getString("UserId", String.valueOf(0));
@@ -378,6 +374,6 @@ public class PlayListAudio extends BaseActivity {
     public final boolean onTouchEvent(MotionEvent event) {
         // Swipe gestures take priority. The default handling runs only when the swipe detector
         // does not consume the event.
-        return ((GestureDetector) ((DetectorHolder) (GestureHolder) gestureController.target).detector).onTouchEvent(event) || super.onTouchEvent(event);
+        return ((DetectorHolder) gestureController.target).detector.onTouchEvent(event) || super.onTouchEvent(event);
     }
 }

@@ -145,7 +145,6 @@ public class Story_Detail_View extends BaseActivity {
 
         detailLoader.showProgressDialog();
 
-        final c_2 endpointConfig = Story_Detail_View.this.endpointConfig;
         final String apiUrl = "https://" + ((String) endpointConfig.a) + "talesapp.example" + ":" + ((String) endpointConfig.b) + "/" +
                 "get_Stories_Pages?" +
                 "user_id=" + userId +
@@ -154,14 +153,14 @@ public class Story_Detail_View extends BaseActivity {
 
         // Request method 0 is a GET. The response is handled by ResponseCallback with the same
         // user and story ids.
-        StringRequest task = new StringRequest(
+        StringRequest request = new StringRequest(
                 0,
                 apiUrl,
                 new ResponseCallback(this, userId, storyId, 6),
                 new ErrorCallback(11, this));
 
         RequestQueueProvider requestQueue = Volley.getRequestQueue(this);
-        requestQueue.add(task);
+        requestQueue.add(request);
         // Starts the queue's dispatcher explicitly after the request is added.
         RequestQueueStarter requestQueueStarter = (RequestQueueStarter) requestQueue.dispatcher;
         requestQueueStarter.start();
@@ -206,10 +205,9 @@ public class Story_Detail_View extends BaseActivity {
         AdRequest adRequest = new AdRequest(requestConfig);
         // Index 0 tags the first banner's listener and 1 tags the second. Both banners share one
         // AdRequest.
-        int i = 0;
         adViewOne.a(adRequest);
         adViewTwo.a(adRequest);
-        adViewOne.setAdListener(new AdListenerImpl(this, adRequest, i));
+        adViewOne.setAdListener(new AdListenerImpl(this, adRequest, 0));
         adViewTwo.setAdListener(new AdListenerImpl(this, adRequest, 1));
 
     }
