@@ -337,12 +337,12 @@ public final class TaskCallbackDispatcher
                     return;
                 }
                 MainFragmentController fragmentMainTask = (MainFragmentController) this.target;
-                fragmentMainTask.cachedText = (String) task.f();
+                fragmentMainTask.fcmToken = (String) task.f();
                 // Kept where the login and sign-up screens read it.
-                fragmentMainTask.getSharedPreferences("credentials", 0).edit().putString("FCM", fragmentMainTask.cachedText).apply();
-                System.out.println("TokenFirebase: " + fragmentMainTask.cachedText);
+                fragmentMainTask.getSharedPreferences("credentials", 0).edit().putString("FCM", fragmentMainTask.fcmToken).apply();
+                System.out.println("TokenFirebase: " + fragmentMainTask.fcmToken);
 
-                Log.d("TokenFirebase: ", fragmentMainTask.cachedText);
+                Log.d("TokenFirebase: ", fragmentMainTask.fcmToken);
                 return;
         }
     }

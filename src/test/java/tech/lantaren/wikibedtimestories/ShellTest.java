@@ -71,7 +71,7 @@ public class ShellTest extends AppTest {
         assertTrue(screen(main) instanceof StoriesFragment);
         assertTrue(main.bottomNavigation.getMenu().findItem(R.id.nav_stories_new).isChecked());
         // The token task answered the main screen (TaskCallbackDispatcher 17).
-        assertEquals(com.google.firebase.messaging.FirebaseMessaging.c().token, main.cachedText);
+        assertEquals(com.google.firebase.messaging.FirebaseMessaging.c().token, main.fcmToken);
     }
 
     @Test

@@ -79,7 +79,7 @@ import tech.lantaren.wikibedtimestories.R;
  */
 public class MainFragmentController extends BaseActivity {
     public boolean initialized = false;
-    public String cachedText;
+    public String fcmToken;
     public String storedLabel;
     public UpdateHost configClient;
     public final static int defaultCode = 0;
@@ -158,16 +158,16 @@ public class MainFragmentController extends BaseActivity {
         }
 
         // Subscribe for notifications
-        TaskCompletionSource firebaseMessaging = FirebaseMessaging.c().h;
+        TaskCompletionSource messagingTask = FirebaseMessaging.c().h;
 
         //Connecting to the "all" topic
         Topic topic = new Topic("all");
-        firebaseMessaging.getClass();
+        messagingTask.getClass();
 
         // Queues the subscription to the "all" topic. flushListeners then lets the queued
         // listeners run.
-        firebaseMessaging.listeners.add(new SubscribeTask(TaskExecutors.executor, topic, new TaskCompletionSource()));
-        firebaseMessaging.flushListeners();
+        messagingTask.listeners.add(new SubscribeTask(TaskExecutors.executor, topic, new TaskCompletionSource()));
+        messagingTask.flushListeners();
 
         // Lazily create the shared update provider
         c4_2 providerFactory;
@@ -200,10 +200,10 @@ public class MainFragmentController extends BaseActivity {
 
         Date currentDate = SessionInfo.startDate;
 
-        SessionInfo sessionManager = SessionManager.current();
+        SessionInfo sessionInfo = SessionManager.current();
         // SessionManager.current() may return null, and the refresh is then skipped.
-        if (sessionManager != null) {
-            sessionManager.refresh();
+        if (sessionInfo != null) {
+            sessionInfo.refresh();
         }
 
         analytics = FirebaseAnalytics.getInstance(this);
@@ -273,20 +273,20 @@ public class MainFragmentController extends BaseActivity {
     @Override
     public final void onStart() {
         // If the user id is not stored, the value is "0", taken from defaultCode.
-        String UserId = this.getSharedPreferences("credentials", MODE_PRIVATE)
+        String userId = this.getSharedPreferences("credentials", MODE_PRIVATE)
                 .getString("UserId", String.valueOf(defaultCode));
 
         // The trailing 1 in this request is the counterpart of the 0 sent in onStop.
-        ConnectivityRequest jsonObjectRequest = new ConnectivityRequest(
+        ConnectivityRequest presenceRequest = new ConnectivityRequest(
                 this,
                 (String) this.endpointConfig.d,
                 new ConnectivityListener(this, 1),
                 new pk(1),
-                UserId,
+                userId,
                 1);
 
         RequestQueueProvider requestQueue = Volley.getRequestQueue(this);
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(presenceRequest);
 
         IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
 
@@ -298,19 +298,19 @@ public class MainFragmentController extends BaseActivity {
 
     @Override
     public final void onStop() {
-        String UserId = this.getSharedPreferences("credentials", MODE_PRIVATE)
+        String userId = this.getSharedPreferences("credentials", MODE_PRIVATE)
                 .getString("UserId", String.valueOf(defaultCode));
 
-        ConnectivityRequest jsonObjectRequest = new ConnectivityRequest(
+        ConnectivityRequest presenceRequest = new ConnectivityRequest(
                 this,
                 (String) this.endpointConfig.d,
                 new ConnectivityListener(this, defaultCode),
                 new pk(defaultCode),
-                UserId,
+                userId,
                 defaultCode);
 
         RequestQueueProvider requestQueue = Volley.getRequestQueue(this);
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(presenceRequest);
         // The exception is ignored so that onStop still completes when the receiver was never
         // registered.
         try {
