@@ -52,10 +52,9 @@ public class PushNotificationService extends FirebaseMessagingService {
             return;
         }
 
-        // The body is shown as the content text and the title as the content title, despite the
-        // variable names.
-        String notificationTitle = remoteMessage.getNotification().body;
-        String notificationTitle2 = remoteMessage.getNotification().title;
+        // The body is shown as the content text and the title as the content title.
+        String notificationBody = remoteMessage.getNotification().body;
+        String notificationTitle = remoteMessage.getNotification().title;
         Resources res = getResources();
         Bitmap bmp = ((BitmapDrawable) ResourcesCompat.getDrawable(res, R.drawable.webstories_icon_final, null)).getBitmap();
 
@@ -74,8 +73,8 @@ public class PushNotificationService extends FirebaseMessagingService {
           builder.setLargeIcon(bmp);
         builder.notification.icon = R.drawable.notify_logo;
         builder.color = ContextCompat.getColor(this,R.color.black);
-        builder.contentTitle = NotificationBuilder.formatText(notificationTitle2);
-        builder.contentText = NotificationBuilder.formatText(notificationTitle);
+        builder.contentTitle = NotificationBuilder.formatText(notificationTitle);
+        builder.contentText = NotificationBuilder.formatText(notificationBody);
         builder.setAutoCancel(true);
         builder.setSound(defaultSoundUri);
         builder.contentIntent = pendingIntent;
