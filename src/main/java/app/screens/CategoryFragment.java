@@ -37,16 +37,16 @@ public class CategoryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View moRootView = inflater.inflate(R.layout.fragment_category, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_category, container, false);
 
         // Night mode is read once per view creation; a later change shows only after the view is
         // rebuilt.
         SharedPreferences sharedPreferences = k().getSharedPreferences("MODE", Context.MODE_PRIVATE);
         nightMode = sharedPreferences.getBoolean("nightMode", false);
 
-        tabLayout = moRootView.findViewById(R.id.tab_layoutCategory);
-        viewPager = moRootView.findViewById(R.id.view_pager_category);
-        searchLayout = moRootView.findViewById(R.id.search_layout);
+        tabLayout = rootView.findViewById(R.id.tab_layoutCategory);
+        viewPager = rootView.findViewById(R.id.view_pager_category);
+        searchLayout = rootView.findViewById(R.id.search_layout);
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(k());
         Bundle params = new Bundle();
@@ -118,7 +118,7 @@ public class CategoryFragment extends Fragment {
         // Adds the page change callback straight to the pager's callback list
         ((List) viewPager.A.b).add(new androidx.viewpager2.adapter.c_2(2, this));
 
-        return moRootView;
+        return rootView;
     }
 
 }

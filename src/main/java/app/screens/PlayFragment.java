@@ -83,19 +83,19 @@ public class PlayFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View moRootView = inflater.inflate(R.layout.fragment_play, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_play, container, false);
 
         SharedPreferences sharedPreferences = k().getSharedPreferences("MODE", Context.MODE_PRIVATE);
         boolean nightMode = sharedPreferences.getBoolean("nightMode", false);
 
         LinearLayout search_layout;
-        search_layout = moRootView.findViewById(R.id.search_layout);
+        search_layout = rootView.findViewById(R.id.search_layout);
         search_layout.setOnClickListener(new ClickHandler(6, this));
 
-        recyclerView = moRootView.findViewById(R.id.recyclerview_All_Audio);
-        progressBar = moRootView.findViewById(R.id.idPBLoading_All_Audio);
-        scrollView = moRootView.findViewById(R.id.idNestedSV_All_Audio);
-        storiesLayout = moRootView.findViewById(R.id.AudioStories_Layout);
+        recyclerView = rootView.findViewById(R.id.recyclerview_All_Audio);
+        progressBar = rootView.findViewById(R.id.idPBLoading_All_Audio);
+        scrollView = rootView.findViewById(R.id.idNestedSV_All_Audio);
+        storiesLayout = rootView.findViewById(R.id.AudioStories_Layout);
 
         SharedPreferences pref = k().getSharedPreferences("credentials", 0);
         // With no stored id the default "0" is used, so the request is sent with user_id=0.
@@ -115,6 +115,6 @@ public class PlayFragment extends Fragment {
 
         scrollView.setOnScrollChangeListener(new PagingScrollListener(this, 25, userID));
 
-        return moRootView;
+        return rootView;
     }
 }

@@ -99,7 +99,7 @@ public class ProfileFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View moRootView = inflater.inflate(R.layout.fragment_profile, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_profile, container, false);
 
 
         // The token arrives asynchronously, so fcmToken stays null until this callback runs.
@@ -111,8 +111,8 @@ public class ProfileFragment extends Fragment {
         params.putString("Profile_Fragment", "Profile screen");
         firebaseAnalytics.a(params, "Profile_Fragment");
 
-        profileLayout = moRootView.findViewById(R.id.profileScreen_layout);
-        noLikedStoriesLayout = moRootView.findViewById(R.id.No_LikedStories_Layout);
+        profileLayout = rootView.findViewById(R.id.profileScreen_layout);
+        noLikedStoriesLayout = rootView.findViewById(R.id.No_LikedStories_Layout);
 
         SharedPreferences internalPref = k().getSharedPreferences("credentials", Context.MODE_PRIVATE);
         // The whole profile view is set up only when a user id is stored; otherwise the sign-up
@@ -145,16 +145,16 @@ public class ProfileFragment extends Fragment {
                 }
             }
 
-            nameText = moRootView.findViewById(R.id.User_name);
-            emailText = moRootView.findViewById(R.id.User_emailTV);
-            logoutButton = moRootView.findViewById(R.id.LogoutButton);
-            backButtonLayout = moRootView.findViewById(R.id.back_button_Profile);
-            scrollView = moRootView.findViewById(R.id.idNestedSV);
-            progressBar = moRootView.findViewById(R.id.idPBLoading);
+            nameText = rootView.findViewById(R.id.User_name);
+            emailText = rootView.findViewById(R.id.User_emailTV);
+            logoutButton = rootView.findViewById(R.id.LogoutButton);
+            backButtonLayout = rootView.findViewById(R.id.back_button_Profile);
+            scrollView = rootView.findViewById(R.id.idNestedSV);
+            progressBar = rootView.findViewById(R.id.idPBLoading);
 
-            noStoriesLayout = moRootView.findViewById(R.id.no_stories_found_layout);
-            basketLayout = moRootView.findViewById(R.id.story_basket_layout);
-            favoritesRecycler = moRootView.findViewById(R.id.stories_basket_recyclerview);
+            noStoriesLayout = rootView.findViewById(R.id.no_stories_found_layout);
+            basketLayout = rootView.findViewById(R.id.story_basket_layout);
+            favoritesRecycler = rootView.findViewById(R.id.stories_basket_recyclerview);
 
             // Writes the email to standard output on every view creation.
             System.out.println("user_emailProfile: " + userEmail);
@@ -223,14 +223,14 @@ public class ProfileFragment extends Fragment {
             // case.
             profileLayout.setVisibility(View.GONE);
             noLikedStoriesLayout.setVisibility(View.VISIBLE);
-            Button SignUpScreen_button, cancelButton;
-            SignUpScreen_button = moRootView.findViewById(R.id.Sign_Up_Page);
-            cancelButton = moRootView.findViewById(R.id.cancel_alert_dialog);
+            Button signUpButton, cancelButton;
+            signUpButton = rootView.findViewById(R.id.Sign_Up_Page);
+            cancelButton = rootView.findViewById(R.id.cancel_alert_dialog);
 
-            SignUpScreen_button.setOnClickListener(new ProfileClickListener(this, 2));
+            signUpButton.setOnClickListener(new ProfileClickListener(this, 2));
             cancelButton.setOnClickListener(new ProfileClickListener(this, 3));
         }
 
-        return moRootView;
+        return rootView;
     }
 }

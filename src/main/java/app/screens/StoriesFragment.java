@@ -40,7 +40,7 @@ import java.util.List;
 public class StoriesFragment extends Fragment {
 
     public static final int INITIAL_TAB_INDEX = 0;
-    public boolean NightMode;
+    public boolean nightMode;
     public SharedPreferences preferences ;
     public SharedPreferences.Editor PreferencesEditor;
     public TextView displayModeText;
@@ -50,7 +50,7 @@ public class StoriesFragment extends Fragment {
     public TaggedHolder loadingDialog;
     public LinearLayout searchLayout;
     public ImageButton lightModeButton, darkModeButton;
-    public LinearLayout Shape_Constraint;
+    public LinearLayout modeToggleLayout;
 
     @Override
     public final void x(Bundle savedInstanceState) {
@@ -63,7 +63,7 @@ public class StoriesFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_stories, container, false);
         preferences = k().getSharedPreferences("MODE", Context.MODE_PRIVATE);
         // Defaults to false when nothing has been saved, so a first launch shows the light layout.
-        NightMode = preferences.getBoolean("nightMode", false);
+        nightMode = preferences.getBoolean("nightMode", false);
         tabLayout = view.findViewById(R.id.tab_layout);
         viewPager = view.findViewById(R.id.view_pager);
         searchLayout = view.findViewById(R.id.search_layout);
@@ -71,7 +71,7 @@ public class StoriesFragment extends Fragment {
         darkModeButton = view.findViewById(R.id.dark_mode_button);
         lightButtonTxt = view.findViewById(R.id.lightButton);
         nightButtonTxt = view.findViewById(R.id.nightButton);
-        Shape_Constraint = view.findViewById(R.id.Shape_Dark_light_layout);
+        modeToggleLayout = view.findViewById(R.id.Shape_Dark_light_layout);
         displayModeText = view.findViewById(R.id.Display_Mode);
 
         // Logged on every view creation, so each return to this screen counts again.
@@ -116,9 +116,9 @@ public class StoriesFragment extends Fragment {
 
         // Night mode shows the controls for switching back to light, and light mode the reverse.
         // The two branches mirror each other and must change together.
-        if (NightMode) {
+        if (nightMode) {
             tabLayout.m(Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF"));
-            Shape_Constraint.setBackgroundResource(R.drawable.black_shape_color);
+            modeToggleLayout.setBackgroundResource(R.drawable.black_shape_color);
             lightModeButton.setVisibility(View.VISIBLE);
             darkModeButton.setVisibility(View.GONE);
             lightButtonTxt.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class StoriesFragment extends Fragment {
 
         } else {
             tabLayout.m(Color.parseColor("#000000"), Color.parseColor("#000000"));
-            Shape_Constraint.setBackgroundResource(R.drawable.white_shape_color);
+            modeToggleLayout.setBackgroundResource(R.drawable.white_shape_color);
             lightModeButton.setVisibility(View.GONE);
             darkModeButton.setVisibility(View.VISIBLE);
             lightButtonTxt.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class StoriesFragment extends Fragment {
 
         // Applies the saved mode app-wide each time the view is built: 2 in night mode, 1
         // otherwise. Only the control for the other mode stays enabled.
-        if (NightMode) {
+        if (nightMode) {
             ThemeDelegate.setDefaultNightMode(2);
             lightButtonTxt.setEnabled(true);
             nightButtonTxt.setEnabled(false);

@@ -38,8 +38,6 @@ import splash.ModernHelper;
 import common.DialogClickListener;
 import common.ConnectivityReceiver;
 
-import java.util.Date;
-
 import session.SessionInfo;
 import session.Topic;
 
@@ -104,18 +102,18 @@ public class MainFragmentController extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
 
         // Handle the splash screen transition.
-        LegacyHelper screen;
+        LegacyHelper splashScreen;
         // From Android 12 (S) the platform's splash API is used through ModernHelper. Older
         // releases fall back to LegacyHelper.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            screen = new ModernHelper(this);
+            splashScreen = new ModernHelper(this);
         }
         else {
-            screen = new LegacyHelper(this);
+            splashScreen = new LegacyHelper(this);
         }
 
         // Install splash screen before calling super.onCreate()
-        screen.install();
+        splashScreen.install();
 
         // The pre-draw listener is attached to the root content view, so it runs before the first
         // frame is drawn.
@@ -197,8 +195,6 @@ public class MainFragmentController extends BaseActivity {
         // started by o() only after the listener is attached.
         taskReference.addListener(new ResultListener(executor, listener));
         updateTask.o();
-
-        Date currentDate = SessionInfo.startDate;
 
         SessionInfo sessionInfo = SessionManager.current();
         // SessionManager.current() may return null, and the refresh is then skipped.
