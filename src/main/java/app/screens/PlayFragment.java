@@ -88,9 +88,9 @@ public class PlayFragment extends Fragment {
         SharedPreferences sharedPreferences = k().getSharedPreferences("MODE", Context.MODE_PRIVATE);
         boolean nightMode = sharedPreferences.getBoolean("nightMode", false);
 
-        LinearLayout search_layout;
-        search_layout = rootView.findViewById(R.id.search_layout);
-        search_layout.setOnClickListener(new ClickHandler(6, this));
+        LinearLayout searchLayout;
+        searchLayout = rootView.findViewById(R.id.search_layout);
+        searchLayout.setOnClickListener(new ClickHandler(6, this));
 
         recyclerView = rootView.findViewById(R.id.recyclerview_All_Audio);
         progressBar = rootView.findViewById(R.id.idPBLoading_All_Audio);

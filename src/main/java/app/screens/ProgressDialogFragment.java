@@ -28,10 +28,10 @@ public class ProgressDialogFragment extends DialogFragment {
         // Inflated with no parent; the dialog builder takes ownership of the layout.
         View dialogLayout = inflater.inflate(R.layout.progress_dialog_layout, null);
 
-        em0 MaterialBuilder = new em0(k(), R.style.AlertDialogCustomStyle);
-        MaterialBuilder.q(dialogLayout);
+        em0 builder = new em0(k(), R.style.AlertDialogCustomStyle);
+        builder.q(dialogLayout);
 
-        Dialog progressDialog = MaterialBuilder.h();
+        Dialog progressDialog = builder.h();
         Window window = progressDialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();

@@ -42,14 +42,14 @@ public final class InterstitialLoadCallback extends FullScreenAdLoadCallback {
     }
 
     @Override
-    public final void onLoaded(Object p0) {
+    public final void onLoaded(Object ad) {
         switch (mode){
             case 0:{
-                store((FullScreenAd) p0);
+                store((FullScreenAd) ad);
                 return;
             }
             default:{
-                store((FullScreenAd) p0);
+                store((FullScreenAd) ad);
                 return;
             }
         }
