@@ -13,8 +13,8 @@ public final class AuthNavigationListener implements View.OnClickListener {
     public final int index;
     public final PlaybackButtonListener parent;
 
-    public AuthNavigationListener(PlaybackButtonListener playbackButtonListener, int i) {
-        this.index = i;
+    public AuthNavigationListener(PlaybackButtonListener playbackButtonListener, int index) {
+        this.index = index;
         this.parent = playbackButtonListener;
     }
 

@@ -15,8 +15,8 @@ public final class BufferingUpdateListener implements MediaPlayer.OnBufferingUpd
     }
 
     @Override
-    public final void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+    public final void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
         // The percentage is used directly, so this assumes the seek bar max is 100.
-        this.audio.seekBar.setSecondaryProgress(i);
+        this.audio.seekBar.setSecondaryProgress(percent);
     }
 }

@@ -15,8 +15,8 @@ public final class DelegatingClickListener implements View.OnClickListener {
     public final String storyTitle;
     public final String storySummary;
 
-    public DelegatingClickListener(PlaylistAdapter playlistAdapter, String storyTitle, String storySummary, int i) {
-        this.index = i;
+    public DelegatingClickListener(PlaylistAdapter playlistAdapter, String storyTitle, String storySummary, int index) {
+        this.index = index;
         this.adapter = playlistAdapter;
         this.storyTitle = storyTitle;
         this.storySummary = storySummary;

@@ -10,8 +10,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final int index;
 
-    public DialogDismissListener(AlertDialog alertDialog, int i) {
-        this.index = i;
+    public DialogDismissListener(AlertDialog alertDialog, int index) {
+        this.index = index;
         this.dialog = alertDialog;
     }
 

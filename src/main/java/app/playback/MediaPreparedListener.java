@@ -14,8 +14,8 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
     public final int index;
     public final PlayListAudio audio;
 
-    public MediaPreparedListener(PlayListAudio playListAudio, int i) {
-        this.index = i;
+    public MediaPreparedListener(PlayListAudio playListAudio, int index) {
+        this.index = index;
         this.audio = playListAudio;
     }
 

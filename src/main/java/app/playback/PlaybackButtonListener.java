@@ -31,8 +31,8 @@ public final class PlaybackButtonListener implements View.OnClickListener {
     public final int index;
     public final PlayListAudio audio;
 
-    public PlaybackButtonListener(PlayListAudio playListAudio, int i) {
-        this.index = i;
+    public PlaybackButtonListener(PlayListAudio playListAudio, int index) {
+        this.index = index;
         this.audio = playListAudio;
     }
 

@@ -13,9 +13,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final PlayListAudio audio;
     public final int index;
 
-    public PlaybackCompletionListener(PlayListAudio playListAudio, int i) {
+    public PlaybackCompletionListener(PlayListAudio playListAudio, int index) {
         this.audio = playListAudio;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -172,10 +172,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
 
                     int id = ((View) item).getId();
-                    // An id of -1 (View.NO_ID) has no resource name, so the id part is left out of
-                    // the message.
-                    String s = id == -1 ? "" : " with id '" + ((View) item).getContext().getResources().getResourceEntryName(id) + "'";
-                    throw new IllegalStateException("Could not find method " + methodName + "(View) in a parent or ancestor Context for android:onClick attribute defined on view " + ((View) item).getClass() + s);
+                    // An id of View.NO_ID has no resource name, so the id part is left out of the
+                    // message.
+                    String idText = id == View.NO_ID ? "" : " with id '" + ((View) item).getContext().getResources().getResourceEntryName(id) + "'";
+                    throw new IllegalStateException("Could not find method " + methodName + "(View) in a parent or ancestor Context for android:onClick attribute defined on view " + ((View) item).getClass() + idText);
                 }
 
                 try {
