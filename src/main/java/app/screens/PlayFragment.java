@@ -97,7 +97,7 @@ public class PlayFragment extends Fragment {
         scrollView = rootView.findViewById(R.id.idNestedSV_All_Audio);
         storiesLayout = rootView.findViewById(R.id.AudioStories_Layout);
 
-        SharedPreferences pref = k().getSharedPreferences("credentials", 0);
+        SharedPreferences pref = k().getSharedPreferences("credentials", Context.MODE_PRIVATE);
         // With no stored id the default "0" is used, so the request is sent with user_id=0.
         String userID = pref.getString("UserId", String.valueOf(0));
 

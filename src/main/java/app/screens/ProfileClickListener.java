@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -57,7 +58,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 ((MainFragmentController) this.owner.L()).bottomNavigation.setSelectedItemId(R.id.nav_stories_new);
                 return;
             case 2:
-                SharedPreferences sf = this.owner.k().getSharedPreferences("credentials", 0);
+                SharedPreferences sf = this.owner.k().getSharedPreferences("credentials", Context.MODE_PRIVATE);
                 SharedPreferences.Editor myEdit = sf.edit();
                 // Stored before sign-up starts; it is null if the token callback has not yet run.
                 myEdit.putString("FCM", this.owner.fcmToken);

@@ -211,7 +211,7 @@ public class MainFragmentController extends BaseActivity {
 
         // Icon sets are picked from the "nightMode" flag in the "MODE" preferences. The flag
         // defaults to false, which selects the *_night drawables.
-        if (getSharedPreferences("MODE", 0).getBoolean("nightMode", false)) {
+        if (getSharedPreferences("MODE", MODE_PRIVATE).getBoolean("nightMode", false)) {
             menu.findItem(R.id.nav_stories_new).setIcon(R.drawable.stories_selector);
             menu.findItem(R.id.nav_category_new).setIcon(R.drawable.category_selector);
             menu.findItem(R.id.nav_play_new).setIcon(R.drawable.play_selector);
