@@ -69,10 +69,10 @@ public class PlayFragment extends Fragment {
             progressBar.setVisibility(View.GONE);
             return;
         }
-        l_2 STOREQ = new j_2(0, url_AudioStories, new TaggedHolder(this, url_AudioStories, 28), new ErrorCallback(12, this));
+        l_2 request = new j_2(0, url_AudioStories, new TaggedHolder(this, url_AudioStories, 28), new ErrorCallback(12, this));
         // Set before queueing so the request carries it when sent.
-        STOREQ.I = new k2.e_2(0);
-        RequestQueueProvider.getRequestQueue(k()).a(STOREQ);
+        request.I = new k2.e_2(0);
+        RequestQueueProvider.getRequestQueue(k()).a(request);
     }
 
     @Override
@@ -83,21 +83,21 @@ public class PlayFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View moRootView = inflater.inflate(R.layout.fragment_play, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_play, container, false);
 
         SharedPreferences sharedPreferences = k().getSharedPreferences("MODE", Context.MODE_PRIVATE);
         boolean nightMode = sharedPreferences.getBoolean("nightMode", false);
 
-        LinearLayout search_layout;
-        search_layout = moRootView.findViewById(R.id.search_layout);
-        search_layout.setOnClickListener(new ClickHandler(6, this));
+        LinearLayout searchLayout;
+        searchLayout = rootView.findViewById(R.id.search_layout);
+        searchLayout.setOnClickListener(new ClickHandler(6, this));
 
-        recyclerView = moRootView.findViewById(R.id.recyclerview_All_Audio);
-        progressBar = moRootView.findViewById(R.id.idPBLoading_All_Audio);
-        scrollView = moRootView.findViewById(R.id.idNestedSV_All_Audio);
-        storiesLayout = moRootView.findViewById(R.id.AudioStories_Layout);
+        recyclerView = rootView.findViewById(R.id.recyclerview_All_Audio);
+        progressBar = rootView.findViewById(R.id.idPBLoading_All_Audio);
+        scrollView = rootView.findViewById(R.id.idNestedSV_All_Audio);
+        storiesLayout = rootView.findViewById(R.id.AudioStories_Layout);
 
-        SharedPreferences pref = k().getSharedPreferences("credentials", 0);
+        SharedPreferences pref = k().getSharedPreferences("credentials", Context.MODE_PRIVATE);
         // With no stored id the default "0" is used, so the request is sent with user_id=0.
         String userID = pref.getString("UserId", String.valueOf(0));
 
@@ -115,6 +115,6 @@ public class PlayFragment extends Fragment {
 
         scrollView.setOnScrollChangeListener(new PagingScrollListener(this, 25, userID));
 
-        return moRootView;
+        return rootView;
     }
 }

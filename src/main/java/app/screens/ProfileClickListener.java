@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -32,8 +33,7 @@ public final class ProfileClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.index) {
             case 0:
-                ProfileFragment fragment = (ProfileFragment) this.owner;
-                int INITIAL_PAGE = ProfileFragment.INITIAL_PAGE;
+                ProfileFragment fragment = this.owner;
                 fragment.l();
                 ProgressDialogFragment progressDialog = new ProgressDialogFragment(0);
                 fragment.progressDialog = progressDialog;
@@ -58,7 +58,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 ((MainFragmentController) this.owner.L()).bottomNavigation.setSelectedItemId(R.id.nav_stories_new);
                 return;
             case 2:
-                SharedPreferences sf = this.owner.k().getSharedPreferences("credentials", 0);
+                SharedPreferences sf = this.owner.k().getSharedPreferences("credentials", Context.MODE_PRIVATE);
                 SharedPreferences.Editor myEdit = sf.edit();
                 // Stored before sign-up starts; it is null if the token callback has not yet run.
                 myEdit.putString("FCM", this.owner.fcmToken);

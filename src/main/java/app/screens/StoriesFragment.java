@@ -40,17 +40,17 @@ import java.util.List;
 public class StoriesFragment extends Fragment {
 
     public static final int INITIAL_TAB_INDEX = 0;
-    public boolean NightMode;
+    public boolean nightMode;
     public SharedPreferences preferences ;
     public SharedPreferences.Editor PreferencesEditor;
-    public TextView dispalyModeText;
+    public TextView displayModeText;
     public Button lightButtonTxt, nightButtonTxt;
     public TabLayout tabLayout;
     public androidx.viewpager2.widget.ViewPager2 viewPager;
-    public TaggedHolder storiesDatabaseHelper;
+    public TaggedHolder loadingDialog;
     public LinearLayout searchLayout;
     public ImageButton lightModeButton, darkModeButton;
-    public LinearLayout Shape_Constraint;
+    public LinearLayout modeToggleLayout;
 
     @Override
     public final void x(Bundle savedInstanceState) {
@@ -63,7 +63,7 @@ public class StoriesFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_stories, container, false);
         preferences = k().getSharedPreferences("MODE", Context.MODE_PRIVATE);
         // Defaults to false when nothing has been saved, so a first launch shows the light layout.
-        NightMode = preferences.getBoolean("nightMode", false);
+        nightMode = preferences.getBoolean("nightMode", false);
         tabLayout = view.findViewById(R.id.tab_layout);
         viewPager = view.findViewById(R.id.view_pager);
         searchLayout = view.findViewById(R.id.search_layout);
@@ -71,8 +71,8 @@ public class StoriesFragment extends Fragment {
         darkModeButton = view.findViewById(R.id.dark_mode_button);
         lightButtonTxt = view.findViewById(R.id.lightButton);
         nightButtonTxt = view.findViewById(R.id.nightButton);
-        Shape_Constraint = view.findViewById(R.id.Shape_Dark_light_layout);
-        dispalyModeText = view.findViewById(R.id.Display_Mode);
+        modeToggleLayout = view.findViewById(R.id.Shape_Dark_light_layout);
+        displayModeText = view.findViewById(R.id.Display_Mode);
 
         // Logged on every view creation, so each return to this screen counts again.
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(k());
@@ -80,7 +80,7 @@ public class StoriesFragment extends Fragment {
         bundle.putString("Stories_Fragment", "Stories screen");
         firebaseAnalytics.a(bundle, "Stories_Fragment");
 
-        storiesDatabaseHelper = new TaggedHolder(k());
+        loadingDialog = new TaggedHolder(k());
 
         searchLayout.setOnClickListener(new SearchClickListener(this, 0));
 
@@ -97,34 +97,34 @@ public class StoriesFragment extends Fragment {
 
         // Give every tab a custom view that shows its title
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabEntry recentTab = tabLayout.h(i);
+            TabEntry tab = tabLayout.h(i);
             // Null entries are skipped, not treated as an error.
-            if (recentTab != null) {
+            if (tab != null) {
                 LayoutInflater inflater1 = LayoutInflater.from(k());
-                View posterTab = inflater1.inflate(R.layout.stories_audio_fragments_layout, null);
-                TextView label = posterTab.findViewById(R.id.StoryTab_text);
-                label.setText(recentTab.text);
-                recentTab.customView = posterTab;
+                View customView = inflater1.inflate(R.layout.stories_audio_fragments_layout, null);
+                TextView label = customView.findViewById(R.id.StoryTab_text);
+                label.setText(tab.text);
+                tab.customView = customView;
                 // The tab view is refreshed only if it already exists, so the new custom view
                 // shows without adding the tab again.
-                TabView f = recentTab.view;
-                if (f != null) {
-                    f.update();
+                TabView tabView = tab.view;
+                if (tabView != null) {
+                    tabView.update();
                 }
             }
         }
 
         // Night mode shows the controls for switching back to light, and light mode the reverse.
         // The two branches mirror each other and must change together.
-        if (NightMode) {
+        if (nightMode) {
             tabLayout.m(Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF"));
-            Shape_Constraint.setBackgroundResource(R.drawable.black_shape_color);
+            modeToggleLayout.setBackgroundResource(R.drawable.black_shape_color);
             lightModeButton.setVisibility(View.VISIBLE);
             darkModeButton.setVisibility(View.GONE);
             lightButtonTxt.setVisibility(View.VISIBLE);
             nightButtonTxt.setVisibility(View.GONE);
-            dispalyModeText.setText("Light");
-            dispalyModeText.setTextColor(ColorCompat.getColor(k(), R.color.white));
+            displayModeText.setText("Light");
+            displayModeText.setTextColor(ColorCompat.getColor(k(), R.color.white));
             tabLayout.setSelectedTabIndicatorColor(
                 ColorCompat.getColor(k(), R.color.black)
             );
@@ -134,12 +134,12 @@ public class StoriesFragment extends Fragment {
 
         } else {
             tabLayout.m(Color.parseColor("#000000"), Color.parseColor("#000000"));
-            Shape_Constraint.setBackgroundResource(R.drawable.white_shape_color);
+            modeToggleLayout.setBackgroundResource(R.drawable.white_shape_color);
             lightModeButton.setVisibility(View.GONE);
             darkModeButton.setVisibility(View.VISIBLE);
             lightButtonTxt.setVisibility(View.GONE);
             nightButtonTxt.setVisibility(View.VISIBLE);
-            dispalyModeText.setText("Dark");
+            displayModeText.setText("Dark");
             tabLayout.setSelectedTabIndicatorColor(
                 ColorCompat.getColor(k(), R.color.white)
             );
@@ -165,7 +165,7 @@ public class StoriesFragment extends Fragment {
 
         // Applies the saved mode app-wide each time the view is built: 2 in night mode, 1
         // otherwise. Only the control for the other mode stays enabled.
-        if (NightMode) {
+        if (nightMode) {
             ThemeDelegate.setDefaultNightMode(2);
             lightButtonTxt.setEnabled(true);
             nightButtonTxt.setEnabled(false);

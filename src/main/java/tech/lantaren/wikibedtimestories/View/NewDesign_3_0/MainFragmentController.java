@@ -38,8 +38,6 @@ import splash.ModernHelper;
 import common.DialogClickListener;
 import common.ConnectivityReceiver;
 
-import java.util.Date;
-
 import session.SessionInfo;
 import session.Topic;
 
@@ -79,7 +77,7 @@ import tech.lantaren.wikibedtimestories.R;
  */
 public class MainFragmentController extends BaseActivity {
     public boolean initialized = false;
-    public String cachedText;
+    public String fcmToken;
     public String storedLabel;
     public UpdateHost configClient;
     public final static int defaultCode = 0;
@@ -104,18 +102,18 @@ public class MainFragmentController extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
 
         // Handle the splash screen transition.
-        LegacyHelper screen;
+        LegacyHelper splashScreen;
         // From Android 12 (S) the platform's splash API is used through ModernHelper. Older
         // releases fall back to LegacyHelper.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            screen = new ModernHelper(this);
+            splashScreen = new ModernHelper(this);
         }
         else {
-            screen = new LegacyHelper(this);
+            splashScreen = new LegacyHelper(this);
         }
 
         // Install splash screen before calling super.onCreate()
-        screen.install();
+        splashScreen.install();
 
         // The pre-draw listener is attached to the root content view, so it runs before the first
         // frame is drawn.
@@ -158,16 +156,16 @@ public class MainFragmentController extends BaseActivity {
         }
 
         // Subscribe for notifications
-        TaskCompletionSource firebaseMessaging = FirebaseMessaging.c().h;
+        TaskCompletionSource messagingTask = FirebaseMessaging.c().h;
 
         //Connecting to the "all" topic
         Topic topic = new Topic("all");
-        firebaseMessaging.getClass();
+        messagingTask.getClass();
 
         // Queues the subscription to the "all" topic. flushListeners then lets the queued
         // listeners run.
-        firebaseMessaging.listeners.add(new SubscribeTask(TaskExecutors.executor, topic, new TaskCompletionSource()));
-        firebaseMessaging.flushListeners();
+        messagingTask.listeners.add(new SubscribeTask(TaskExecutors.executor, topic, new TaskCompletionSource()));
+        messagingTask.flushListeners();
 
         // Lazily create the shared update provider
         c4_2 providerFactory;
@@ -198,12 +196,10 @@ public class MainFragmentController extends BaseActivity {
         taskReference.addListener(new ResultListener(executor, listener));
         updateTask.o();
 
-        Date currentDate = SessionInfo.startDate;
-
-        SessionInfo sessionManager = SessionManager.current();
+        SessionInfo sessionInfo = SessionManager.current();
         // SessionManager.current() may return null, and the refresh is then skipped.
-        if (sessionManager != null) {
-            sessionManager.refresh();
+        if (sessionInfo != null) {
+            sessionInfo.refresh();
         }
 
         analytics = FirebaseAnalytics.getInstance(this);
@@ -215,7 +211,7 @@ public class MainFragmentController extends BaseActivity {
 
         // Icon sets are picked from the "nightMode" flag in the "MODE" preferences. The flag
         // defaults to false, which selects the *_night drawables.
-        if (getSharedPreferences("MODE", 0).getBoolean("nightMode", false)) {
+        if (getSharedPreferences("MODE", MODE_PRIVATE).getBoolean("nightMode", false)) {
             menu.findItem(R.id.nav_stories_new).setIcon(R.drawable.stories_selector);
             menu.findItem(R.id.nav_category_new).setIcon(R.drawable.category_selector);
             menu.findItem(R.id.nav_play_new).setIcon(R.drawable.play_selector);
@@ -273,20 +269,20 @@ public class MainFragmentController extends BaseActivity {
     @Override
     public final void onStart() {
         // If the user id is not stored, the value is "0", taken from defaultCode.
-        String UserId = this.getSharedPreferences("credentials", MODE_PRIVATE)
+        String userId = this.getSharedPreferences("credentials", MODE_PRIVATE)
                 .getString("UserId", String.valueOf(defaultCode));
 
         // The trailing 1 in this request is the counterpart of the 0 sent in onStop.
-        ConnectivityRequest jsonObjectRequest = new ConnectivityRequest(
+        ConnectivityRequest presenceRequest = new ConnectivityRequest(
                 this,
                 (String) this.endpointConfig.d,
                 new ConnectivityListener(this, 1),
                 new pk(1),
-                UserId,
+                userId,
                 1);
 
         RequestQueueProvider requestQueue = Volley.getRequestQueue(this);
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(presenceRequest);
 
         IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
 
@@ -298,19 +294,19 @@ public class MainFragmentController extends BaseActivity {
 
     @Override
     public final void onStop() {
-        String UserId = this.getSharedPreferences("credentials", MODE_PRIVATE)
+        String userId = this.getSharedPreferences("credentials", MODE_PRIVATE)
                 .getString("UserId", String.valueOf(defaultCode));
 
-        ConnectivityRequest jsonObjectRequest = new ConnectivityRequest(
+        ConnectivityRequest presenceRequest = new ConnectivityRequest(
                 this,
                 (String) this.endpointConfig.d,
                 new ConnectivityListener(this, defaultCode),
                 new pk(defaultCode),
-                UserId,
+                userId,
                 defaultCode);
 
         RequestQueueProvider requestQueue = Volley.getRequestQueue(this);
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(presenceRequest);
         // The exception is ignored so that onStop still completes when the receiver was never
         // registered.
         try {
