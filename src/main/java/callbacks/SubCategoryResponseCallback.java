@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import tech.lantaren.wikibedtimestories.R;
 
 /**
- * Answer to the sub-category list (E9) of kind 20, the Epic screen, or kind 26, the regions of the
+ * Answer to the sub-category list of kind 20, the Epic screen, or kind 26, the regions of the
  * Region screen: the list is shown and the stories of its first entry are loaded. A failure, of any
  * kind (24 is Epic's), shows the same passing error dialog as the other category screens.
  */

@@ -25,6 +25,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import tech.lantaren.wikibedtimestories.R;
+
 /**
  * Handles the success and the failure of CategoryFragment's sub category request.
  */
@@ -39,7 +41,6 @@ public final class CategoryResponseListener implements RequestResponseListener, 
     public void onResponse(Object response) {
         // The cast assumes a JSONObject; any other type throws outside the JSONException catch.
         JSONObject dataJsonObject = (JSONObject) response;
-        int DEFAULT_OFFSET = CategoryFragment.DEFAULT_OFFSET;
         try {
             JSONArray jsonArray = dataJsonObject.getJSONArray("data");
 
@@ -103,12 +104,11 @@ public final class CategoryResponseListener implements RequestResponseListener, 
 
     @Override
     public void onErrorResponse(RequestError error) {
-        int DEFAULT_OFFSET = CategoryFragment.DEFAULT_OFFSET;
         try {
             // No dialog once the fragment has lost its activity.
             if (fragment.k() != null) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.k());
-                alertDialogBuilder.setIcon(2131230981);
+                alertDialogBuilder.setIcon(R.drawable.error_dialog_icon);
                 alertDialogBuilder.setTitle("Error");
                 alertDialogBuilder.setMessage("Something went wrong on fetching stories");
                 alertDialogBuilder.setCancelable(true);

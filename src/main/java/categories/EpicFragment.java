@@ -65,7 +65,7 @@ public class EpicFragment extends Fragment {
     /**
      * Story page offset; read when the first story page is requested, starting at 0.
      */
-    public int pageOffset = 0;
+    public int pageOffset = DEFAULT_OFFSET;
     public final ArrayList stories = new ArrayList<>();
     public final static int DEFAULT_OFFSET = 0;
     public final String separator = " ";

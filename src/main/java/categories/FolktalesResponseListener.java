@@ -25,6 +25,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import tech.lantaren.wikibedtimestories.R;
+
 /**
  * Handles both the success and the failure of the Folktales sub category request, one instance per
  * role.
@@ -41,7 +43,6 @@ public final class FolktalesResponseListener implements RequestResponseListener,
         // The cast assumes the request delivers a JSONObject; any other type throws
         // ClassCastException, which the JSONException catch does not cover.
         JSONObject dataJsonObject = (JSONObject) response;
-        int DEFAULT_OFFSET = FolktalesFragment.DEFAULT_OFFSET;
         try {
             JSONArray jsonArray = dataJsonObject.getJSONArray("data");
             // Only the first sub category drives the initial story fetch and the paging listener;
@@ -103,12 +104,11 @@ public final class FolktalesResponseListener implements RequestResponseListener,
 
     @Override
     public void onErrorResponse(RequestError error) {
-        int DEFAULT_OFFSET = FolktalesFragment.DEFAULT_OFFSET;
         try {
             // No dialog when the fragment has no activity, as after detachment.
             if (fragment.k() != null) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.k());
-                alertDialogBuilder.setIcon(2131230981);
+                alertDialogBuilder.setIcon(R.drawable.error_dialog_icon);
                 alertDialogBuilder.setTitle("Error");
                 alertDialogBuilder.setMessage("Something went wrong on fetching stories");
                 alertDialogBuilder.setCancelable(true);

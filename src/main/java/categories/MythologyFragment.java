@@ -64,7 +64,7 @@ public class MythologyFragment extends Fragment {
     /**
      * Offset handed to the first story request; starts at 0.
      */
-    public int pageOffset = 0;
+    public int pageOffset = DEFAULT_OFFSET;
     public final ArrayList stories = new ArrayList<>();
     public final static int DEFAULT_OFFSET = 0;
     public final String separator = " ";

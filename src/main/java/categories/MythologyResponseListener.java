@@ -25,6 +25,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import tech.lantaren.wikibedtimestories.R;
+
 /**
  * Handles both the success and the failure of the Mythology sub category request.
  */
@@ -40,7 +42,6 @@ public final class MythologyResponseListener implements RequestResponseListener,
         // The cast assumes a JSONObject response; other types throw outside the JSONException
         // catch.
         JSONObject dataJsonObject = (JSONObject) response;
-        int DEFAULT_OFFSET = MythologyFragment.DEFAULT_OFFSET;
         try {
             JSONArray jsonArray = dataJsonObject.getJSONArray("data");
             // The first sub category alone drives the initial story fetch and paging; an empty
@@ -104,12 +105,11 @@ public final class MythologyResponseListener implements RequestResponseListener,
 
     @Override
     public void onErrorResponse(RequestError error) {
-        int DEFAULT_OFFSET = MythologyFragment.DEFAULT_OFFSET;
         try {
             // Skips the dialog when the fragment is no longer attached to an activity.
             if (fragment.k() != null) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.k());
-                alertDialogBuilder.setIcon(2131230981);
+                alertDialogBuilder.setIcon(R.drawable.error_dialog_icon);
                 alertDialogBuilder.setTitle("Error");
                 alertDialogBuilder.setMessage("Something went wrong on fetching stories");
                 alertDialogBuilder.setCancelable(true);

@@ -19,8 +19,8 @@ import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.Activities.Story_Deta
 import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
 
 /**
- * Response listener of the story screens. Kind 6 shows the story the detail screen asked for (E8),
- * kind 7 moves the player to the playlist entry it asked for (E11); every other kind (18 a rating,
+ * Response listener of the story screens. Kind 6 shows the story the detail screen asked for,
+ * kind 7 moves the player to the playlist entry it asked for; every other kind (18 a rating,
  * 25 the listening status) is only logged.
  */
 public final class ResponseCallback implements k2.o_2 {

@@ -1,7 +1,7 @@
 package model;
 
 /**
- * One entry of a playlist (E10): a story with its place in the playlist. The player opens it with
+ * One entry of a playlist: a story with its place in the playlist. The player opens it with
  * the story title as the playlist name it shows.
  */
 public class PlaylistStory extends StoryDetail {

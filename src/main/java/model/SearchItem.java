@@ -1,7 +1,7 @@
 package model;
 
 /**
- * One search result (E6): the story's id and title.
+ * One search result: the story's id and title.
  */
 public class SearchItem {
     public final int id;

@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One story of a list (E4-E8). The screens read some values under two or three names (title, header
+ * One story of a list. The screens read some values under two or three names (title, header
  * and playlistName; summary and description ...), so each of those names holds the same value.
  */
 public class StoryDetail {

@@ -1,7 +1,7 @@
 package models;
 
 /**
- * One sub-category (or region) of a category screen (E9). name and code are the sub-category and the
+ * One sub-category (or region) of a category screen. name and code are the sub-category and the
  * primary category ids that the story filter takes, as NotificationParams.onItemClick hands them on;
  * title is the name shown.
  */

@@ -10,7 +10,7 @@ import listener.ResponseCallback;
 
 /**
  * Rating helper of the story screens: setStarVisibility sets one star's visibility, and
- * submitRating sends the rating, the star's tag "1" to "5", for the story and user (E3). kind is the
+ * submitRating sends the rating, the star's tag "1" to "5", for the story and user. kind is the
  * kind of the request's callbacks, which only log.
  */
 public final class ViewUtils {
