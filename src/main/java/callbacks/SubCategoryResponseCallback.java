@@ -71,8 +71,8 @@ public final class SubCategoryResponseCallback implements k2.o_2, k2.n_2 {
                     EpicFragment f = (EpicFragment) fragment;
                     f.subCategories.addAll(list);
                     SubCategory first = list.get(0);
-                    f.fetchStories(f.pageOffset, f.userId, first.name, first.code, f.separator);
-                    f.scrollView.setOnScrollChangeListener(new PagingScrollListener(f, first.name, first.code, 20));
+                    f.fetchStories(f.pageOffset, f.userId, first.subCategoryId, first.categoryId, f.filter);
+                    f.scrollView.setOnScrollChangeListener(new PagingScrollListener(f, first.subCategoryId, first.categoryId, 20));
                     f.adapter = new SubCategoryAdapter(f.subCategories, f.k(), new SubCategoryClickHandler(20, f));
                     LinearLayoutManager layoutManager = new LinearLayoutManager(1);
                     layoutManager.e1(0);

@@ -39,11 +39,11 @@ public class CategoryFragment extends Fragment {
     public final ArrayList<SubCategory> subCategories = new ArrayList<>();
     public int pageOffset = DEFAULT_OFFSET;
     public final ArrayList stories = new ArrayList<>();
-    public final String separator = " ";
+    public final String filter = " ";
 
     // Stories of one sub-category; a failure shows the listener's "fetching stories" error dialog.
-    public final void fetchStories(int pageOffset, String tokenID, String subCategoryID, String primaryCategoryID, String separator) {
-        String url = urlBuilder.b(pageOffset, tokenID, subCategoryID, primaryCategoryID, separator);
+    public final void fetchStories(int pageOffset, String tokenID, String subCategoryID, String primaryCategoryID, String filter) {
+        String url = urlBuilder.b(pageOffset, tokenID, subCategoryID, primaryCategoryID, filter);
         if (pageOffset > 1000) {
             Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
             return;

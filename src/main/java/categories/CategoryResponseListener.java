@@ -51,7 +51,7 @@ public final class CategoryResponseListener implements RequestResponseListener, 
                 // list build.
                 String subCatID = String.valueOf(jsonArray.getJSONObject(0).getInt("subCategory_id"));
                 String primaryCatID = String.valueOf(jsonArray.getJSONObject(0).getInt("primaryCategoryId"));
-                fragment.fetchStories(fragment.pageOffset, fragment.userId, subCatID, primaryCatID, fragment.separator);
+                fragment.fetchStories(fragment.pageOffset, fragment.userId, subCatID, primaryCatID, fragment.filter);
 
                 // Replaces any earlier scroll listener, so paging follows only the latest
                 // response.

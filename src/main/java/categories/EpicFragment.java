@@ -60,21 +60,21 @@ public class EpicFragment extends Fragment {
      * duplicate entries.
      */
     public final ArrayList<SubCategory> subCategories = new ArrayList<>();
-    public String subTitle;
-    public String categoryTitle;
+    public String categoryId;
+    public String subCategoryId;
     /**
      * Story page offset; read when the first story page is requested, starting at 0.
      */
     public int pageOffset = DEFAULT_OFFSET;
     public final ArrayList stories = new ArrayList<>();
     public final static int DEFAULT_OFFSET = 0;
-    public final String separator = " ";
+    public final String filter = " ";
 
     public EpicFragment() { }
 
     // Fetch the stories of a sub category, stopping after offset 1000
-    public final void fetchStories(int pageOffset, String tokenID, String subCategoryID, String primaryCategoryID, String separator) {
-        String urlStoriesForSubCategory = urlBuilder.b(pageOffset, tokenID, subCategoryID, primaryCategoryID, separator);
+    public final void fetchStories(int pageOffset, String tokenID, String subCategoryID, String primaryCategoryID, String filter) {
+        String urlStoriesForSubCategory = urlBuilder.b(pageOffset, tokenID, subCategoryID, primaryCategoryID, filter);
         // Offsets above 1000 send no request and only show a toast, so paging stops there; 1000
         // itself is still fetched.
         if(pageOffset > 1000) {

@@ -53,7 +53,7 @@ public final class FolktalesResponseListener implements RequestResponseListener,
                 String subCatID = String.valueOf(jsonArray.getJSONObject(0).getInt("subCategory_id"));
                 String primaryCatID = String.valueOf(jsonArray.getJSONObject(0).getInt("primaryCategoryId"));
 
-                fragment.fetchStories(fragment.pageOffset, fragment.userId, subCatID, primaryCatID, fragment.separator);
+                fragment.fetchStories(fragment.pageOffset, fragment.userId, subCatID, primaryCatID, fragment.filter);
 
                 fragment.scrollView.setOnScrollChangeListener(new PagingScrollListener(fragment, subCatID, primaryCatID, 9));
             }

@@ -59,21 +59,21 @@ public class MythologyFragment extends Fragment {
      * duplicates entries.
      */
     public final ArrayList<SubCategory> subCategories = new ArrayList<>();
-    public String subTitle;
-    public String categoryTitle;
+    public String categoryId;
+    public String subCategoryId;
     /**
      * Offset handed to the first story request; starts at 0.
      */
     public int pageOffset = DEFAULT_OFFSET;
     public final ArrayList stories = new ArrayList<>();
     public final static int DEFAULT_OFFSET = 0;
-    public final String separator = " ";
+    public final String filter = " ";
 
     public MythologyFragment() { }
 
     // Fetch the stories of a sub category, stopping after offset 1000
-    public final void fetchStories(int pageOffset, String tokenID, String subCategoryID, String primaryCategoryID, String separator) {
-        String urlStoriesForSubCategory = urlBuilder.b(pageOffset, tokenID, subCategoryID, primaryCategoryID, separator);
+    public final void fetchStories(int pageOffset, String tokenID, String subCategoryID, String primaryCategoryID, String filter) {
+        String urlStoriesForSubCategory = urlBuilder.b(pageOffset, tokenID, subCategoryID, primaryCategoryID, filter);
         // Offsets above 1000 stop paging with a toast; 1000 itself is still requested.
         if(pageOffset > 1000) {
             Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();

@@ -52,7 +52,7 @@ public final class MythologyResponseListener implements RequestResponseListener,
                 String subCatID = String.valueOf(jsonArray.getJSONObject(0).getInt("subCategory_id"));
                 String primaryCatID = String.valueOf(jsonArray.getJSONObject(0).getInt("primaryCategoryId"));
 
-                fragment.fetchStories(fragment.pageOffset, fragment.userId, subCatID, primaryCatID, fragment.separator);
+                fragment.fetchStories(fragment.pageOffset, fragment.userId, subCatID, primaryCatID, fragment.filter);
 
                 // Replaces any earlier scroll listener, so only the latest response's first sub
                 // category is paged.

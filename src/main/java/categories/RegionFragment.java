@@ -40,7 +40,7 @@ import callbacks.SubCategoryResponseCallback;
 import tech.lantaren.wikibedtimestories.R;
 
 public class RegionFragment extends u_2 {
-    public String regionName, regionCode, userId;
+    public String regionId, categoryId, userId;
     public SubCategoryAdapter regionAdapter;
     public StoryListAdapter subRegionAdapter;
     public final c_2 pagingGenerator = new c_2(10);
@@ -53,14 +53,14 @@ public class RegionFragment extends u_2 {
     public final ArrayList regionList = new ArrayList<>();
     public int currentPage = PAGE_SIZE_LIMIT;
     public final ArrayList subRegionItems = new ArrayList<>();
-    public final String blankText;
+    public final String filter;
 
     public RelativeLayout subCategoryLayout;
     public RecyclerView subCategoryList, region_Recycler_Adapter;
     public NestedScrollView nestedScrollView;
 
     public RegionFragment() {
-        blankText = " ";
+        filter = " ";
     }
 
     @Override
@@ -119,10 +119,10 @@ public class RegionFragment extends u_2 {
          * The parameters shadow the fields of the same names, so only the passed values reach the
          * URL.
          */
-        public void requestPage( int currentPage,String CatId,String regionName,String regionCode,String userId) {
+        public void requestPage( int currentPage,String userId,String regionId,String categoryId,String filter) {
 
             // The URL is built before the page check, even when no request is sent.
-            String url = pagingGenerator.b(currentPage, CatId , regionName,regionCode,  userId);
+            String url = pagingGenerator.b(currentPage, userId , regionId,categoryId,  filter);
             // Above page 1000 no request is queued. A toast is shown instead, so paging stops at
             // 1000.
             if (currentPage > 1000) {

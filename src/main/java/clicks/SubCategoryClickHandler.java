@@ -27,8 +27,8 @@ public final class SubCategoryClickHandler implements ItemClickListener {
                 SubCategory s = f.subCategories.get(i);
                 f.stories.clear();
                 f.pageOffset = 0;
-                f.fetchStories(0, f.userId, s.name, s.code, f.separator);
-                f.scrollView.setOnScrollChangeListener(new PagingScrollListener(f, s.name, s.code, 10));
+                f.fetchStories(0, f.userId, s.subCategoryId, s.categoryId, f.filter);
+                f.scrollView.setOnScrollChangeListener(new PagingScrollListener(f, s.subCategoryId, s.categoryId, 10));
                 return;
             }
             case 13: {
@@ -36,8 +36,8 @@ public final class SubCategoryClickHandler implements ItemClickListener {
                 SubCategory s = f.subCategories.get(i);
                 f.stories.clear();
                 f.pageOffset = 0;
-                f.fetchStories(0, f.userId, s.name, s.code, f.separator);
-                f.scrollView.setOnScrollChangeListener(new PagingScrollListener(f, s.name, s.code, 11));
+                f.fetchStories(0, f.userId, s.subCategoryId, s.categoryId, f.filter);
+                f.scrollView.setOnScrollChangeListener(new PagingScrollListener(f, s.subCategoryId, s.categoryId, 11));
                 return;
             }
             default: {
@@ -45,8 +45,8 @@ public final class SubCategoryClickHandler implements ItemClickListener {
                 SubCategory s = f.subCategories.get(i);
                 f.stories.clear();
                 f.pageOffset = 0;
-                f.fetchStories(0, f.userId, s.name, s.code, f.separator);
-                f.scrollView.setOnScrollChangeListener(new PagingScrollListener(f, s.name, s.code, 20));
+                f.fetchStories(0, f.userId, s.subCategoryId, s.categoryId, f.filter);
+                f.scrollView.setOnScrollChangeListener(new PagingScrollListener(f, s.subCategoryId, s.categoryId, 20));
             }
         }
     }

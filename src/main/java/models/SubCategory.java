@@ -1,16 +1,15 @@
 package models;
 
 /**
- * One sub-category (or region) of a category screen. name and code are the sub-category and the
- * primary category ids that the story filter takes, as NotificationParams.onItemClick hands them on;
- * title is the name shown.
+ * One sub-category (or region) of a category screen: the sub-category and the primary category ids
+ * that the story filter takes, as NotificationParams.onItemClick hands them on, and the name shown.
  */
 public final class SubCategory {
-    public final String name, title, code;
+    public final String subCategoryId, title, categoryId;
 
-    public SubCategory(String name, String title, String code) {
-        this.name = name;
+    public SubCategory(String subCategoryId, String title, String categoryId) {
+        this.subCategoryId = subCategoryId;
         this.title = title;
-        this.code = code;
+        this.categoryId = categoryId;
     }
 }

@@ -55,32 +55,32 @@ public final class PagingScrollListener implements NestedScrollView.OnScrollChan
         switch (kind) {
             case 9: {
                 FolktalesFragment f = (FolktalesFragment) owner;
-                f.fetchStories(++f.pageOffset, f.userId, subCategoryId, categoryId, f.separator);
+                f.fetchStories(++f.pageOffset, f.userId, subCategoryId, categoryId, f.filter);
                 return;
             }
             case 10: {
                 MythologyFragment f = (MythologyFragment) owner;
-                f.fetchStories(++f.pageOffset, f.userId, subCategoryId, categoryId, f.separator);
+                f.fetchStories(++f.pageOffset, f.userId, subCategoryId, categoryId, f.filter);
                 return;
             }
             case 11: {
                 CategoryFragment f = (CategoryFragment) owner;
-                f.fetchStories(++f.pageOffset, f.userId, subCategoryId, categoryId, f.separator);
+                f.fetchStories(++f.pageOffset, f.userId, subCategoryId, categoryId, f.filter);
                 return;
             }
             case 20: {
                 EpicFragment f = (EpicFragment) owner;
-                f.fetchStories(++f.pageOffset, f.userId, subCategoryId, categoryId, f.separator);
+                f.fetchStories(++f.pageOffset, f.userId, subCategoryId, categoryId, f.filter);
                 return;
             }
             case 22: {
                 FolktalesFragment f = (FolktalesFragment) ((NotificationParams) owner).payload;
-                f.fetchStories(++pages[0], f.userId, f.categoryTitle, f.subTitle, f.separator);
+                f.fetchStories(++pages[0], f.userId, f.subCategoryId, f.categoryId, f.filter);
                 return;
             }
             case 24: {
                 RegionFragment f = (RegionFragment) ((NotificationParams) owner).payload;
-                f.requestPage(++pages[0], f.userId, f.regionName, f.regionCode, f.blankText);
+                f.requestPage(++pages[0], f.userId, f.regionId, f.categoryId, f.filter);
                 return;
             }
             case 25: {

@@ -285,10 +285,10 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 				final int[] iArr = {0};
 				SubCategory category = (SubCategory) ((FolktalesFragment) this.payload).subCategories.get(i);
 				FolktalesFragment folktalesFragment = (FolktalesFragment) this.payload;
-				folktalesFragment.categoryTitle = category.name;
-				folktalesFragment.subTitle = category.code;
+				folktalesFragment.subCategoryId = category.subCategoryId;
+				folktalesFragment.categoryId = category.categoryId;
 				i2 = iArr[0];
-				folktalesFragment.fetchStories(i2, folktalesFragment.userId, folktalesFragment.categoryTitle, folktalesFragment.subTitle, folktalesFragment.separator);
+				folktalesFragment.fetchStories(i2, folktalesFragment.userId, folktalesFragment.subCategoryId, folktalesFragment.categoryId, folktalesFragment.filter);
 				((FolktalesFragment) this.payload).scrollView.setOnScrollChangeListener(new PagingScrollListener(this, 22, iArr));
 				((FolktalesFragment) this.payload).dataHolder.a.b();
 				return;
@@ -298,10 +298,10 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 				final int[] iArr2 = {0};
 				SubCategory category2 = (SubCategory) ((RegionFragment) this.payload).regionList.get(i);
 				regionFragment = (RegionFragment) this.payload;
-				regionFragment.regionName = category2.name;
-				regionFragment.regionCode = category2.code;
+				regionFragment.regionId = category2.subCategoryId;
+				regionFragment.categoryId = category2.categoryId;
 				i2 = iArr2[0];
-				regionFragment.requestPage(i2, regionFragment.userId, regionFragment.regionName, regionFragment.regionCode, regionFragment.blankText);
+				regionFragment.requestPage(i2, regionFragment.userId, regionFragment.regionId, regionFragment.categoryId, regionFragment.filter);
 				((RegionFragment) this.payload).nestedScrollView.setOnScrollChangeListener(new PagingScrollListener(this, 24, iArr2));
 				((RegionFragment) this.payload).subRegionAdapter.a.b();
 				return;
