@@ -63,7 +63,7 @@ public final class SubCategoryResponseCallback implements k2.o_2, k2.n_2 {
                     f.subCategoryList.setAdapter(f.regionAdapter);
                     // The first region loads as if tapped; the tap clears and refreshes this adapter.
                     f.subRegionAdapter = new StoryListAdapter(f.subRegionItems, f.k(), 1);
-                    f.region_Recycler_Adapter.setAdapter(f.subRegionAdapter);
+                    f.storyList.setAdapter(f.subRegionAdapter);
                     regions.onItemClick(0);
                     return;
                 }

@@ -34,7 +34,7 @@ public class CategoryFragment extends Fragment {
     public RecyclerView storyList;
     public NestedScrollView scrollView;
     public SubCategoryAdapter adapter;
-    public StoryListAdapter dataHolder;
+    public StoryListAdapter storyAdapter;
     public final c_2 urlBuilder = new c_2(10);
     public final ArrayList<SubCategory> subCategories = new ArrayList<>();
     public int pageOffset = DEFAULT_OFFSET;

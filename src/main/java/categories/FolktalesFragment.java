@@ -48,7 +48,7 @@ public class FolktalesFragment extends Fragment {
     public RecyclerView storyList;
     public NestedScrollView scrollView;
     public SubCategoryAdapter adapter;
-    public StoryListAdapter dataHolder;
+    public StoryListAdapter storyAdapter;
     public RelativeLayout subCategoryLayout;
     /**
      * Shared by fetchStories and onCreateView so both URLs come from the same builder.

@@ -43,20 +43,20 @@ public class RegionFragment extends u_2 {
     public String regionId, categoryId, userId;
     public SubCategoryAdapter regionAdapter;
     public StoryListAdapter subRegionAdapter;
-    public final c_2 pagingGenerator = new c_2(10);
+    public final c_2 urlBuilder = new c_2(10);
 
     /**
      * Used only as the starting value of currentPage, so the first request asks for page 0.
      */
-    public static final int PAGE_SIZE_LIMIT = 0;
+    public static final int INITIAL_PAGE = 0;
 
     public final ArrayList regionList = new ArrayList<>();
-    public int currentPage = PAGE_SIZE_LIMIT;
+    public int currentPage = INITIAL_PAGE;
     public final ArrayList subRegionItems = new ArrayList<>();
     public final String filter;
 
     public RelativeLayout subCategoryLayout;
-    public RecyclerView subCategoryList, region_Recycler_Adapter;
+    public RecyclerView subCategoryList, storyList;
     public NestedScrollView nestedScrollView;
 
     public RegionFragment() {
@@ -78,7 +78,7 @@ public class RegionFragment extends u_2 {
         userId = k().getSharedPreferences("credentials", Context.MODE_PRIVATE).getString("UserId", String.valueOf(0));
 
         subCategoryList = view.findViewById(R.id.sub_category_list_Region);
-        region_Recycler_Adapter = view.findViewById(R.id.Region_recyclerview);
+        storyList = view.findViewById(R.id.Region_recyclerview);
 
         subCategoryLayout = view.findViewById(R.id.sub_categoryList_layoutRegion);
         nestedScrollView = view.findViewById(R.id.idNestedSV_Region);
@@ -95,20 +95,20 @@ public class RegionFragment extends u_2 {
 
         m_2 subCategory_queue = a_2.p(k());
         // The first sub-category request uses the starting page and the fixed id "99".
-        String Url = pagingGenerator.a(currentPage, "99");
+        String url = urlBuilder.a(currentPage, "99");
         // Separate instances of the same callback class are passed as the success and the error
         // listener.
-        l_2 subCategoryRequest = new h_2(Url, new SubCategoryResponseCallback(this, 26, Url), new SubCategoryResponseCallback(this, 26, Url));
+        l_2 subCategoryRequest = new h_2(url, new SubCategoryResponseCallback(this, 26, url), new SubCategoryResponseCallback(this, 26, url));
         subCategoryRequest.I = new e_2(0);
         subCategory_queue.a(subCategoryRequest);
 
 
         // Setup for Region Recycle Adapter
-        region_Recycler_Adapter.setHasFixedSize(true);
+        storyList.setHasFixedSize(true);
 
 
         LinearLayoutManager layoutManagerRegion = new LinearLayoutManager(k());
-        region_Recycler_Adapter.setLayoutManager(layoutManagerRegion);
+        storyList.setLayoutManager(layoutManagerRegion);
 
         return view;
 
@@ -122,7 +122,7 @@ public class RegionFragment extends u_2 {
         public void requestPage( int currentPage,String userId,String regionId,String categoryId,String filter) {
 
             // The URL is built before the page check, even when no request is sent.
-            String url = pagingGenerator.b(currentPage, userId , regionId,categoryId,  filter);
+            String url = urlBuilder.b(currentPage, userId , regionId,categoryId,  filter);
             // Above page 1000 no request is queued. A toast is shown instead, so paging stops at
             // 1000.
             if (currentPage > 1000) {

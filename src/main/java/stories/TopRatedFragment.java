@@ -37,8 +37,8 @@ import java.util.ArrayList;
 import tech.lantaren.wikibedtimestories.R;
 
 public class TopRatedFragment extends u_2 {
-    public static final int INITIAL_PAGE_FLAG = 0;
-    public int pageNumber = INITIAL_PAGE_FLAG;
+    public static final int INITIAL_PAGE = 0;
+    public int pageNumber = INITIAL_PAGE;
     public final String filter = " ";
     public final int pageSize = 50;
     public final c_2 serverAddress = new c_2(10);

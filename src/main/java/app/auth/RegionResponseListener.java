@@ -67,12 +67,12 @@ public class RegionResponseListener implements k2.o_2 {
         switch (kind) {
             case 13: {
                 CategoryFragment f = (CategoryFragment) fragment;
-                f.dataHolder = fill(f.stories, page, f.storyList, f.k());
+                f.storyAdapter = fill(f.stories, page, f.storyList, f.k());
                 return;
             }
             case 26: {
                 RegionFragment f = (RegionFragment) fragment;
-                f.subRegionAdapter = fill(f.subRegionItems, page, f.region_Recycler_Adapter, f.k());
+                f.subRegionAdapter = fill(f.subRegionItems, page, f.storyList, f.k());
                 return;
             }
             case 27: {
@@ -84,7 +84,7 @@ public class RegionResponseListener implements k2.o_2 {
             }
             case 28: {
                 MythologyFragment f = (MythologyFragment) fragment;
-                f.dataHolder = fill(f.stories, page, f.storyList, f.k());
+                f.storyAdapter = fill(f.stories, page, f.storyList, f.k());
                 return;
             }
             default: {

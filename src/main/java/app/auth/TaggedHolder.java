@@ -452,9 +452,9 @@ network.ResponseListener {
                             // The adapter is rebuilt over the whole list, including items from
                             // earlier responses.
                             if (((EpicFragment) secondary).k() != null) {
-                                ((EpicFragment) secondary).dataHolder = new StoryListAdapter(((EpicFragment) secondary).stories, ((EpicFragment) secondary).k(), 1);
+                                ((EpicFragment) secondary).storyAdapter = new StoryListAdapter(((EpicFragment) secondary).stories, ((EpicFragment) secondary).k(), 1);
                                 ((EpicFragment) secondary).storyList.setLayoutManager(new LinearLayoutManager(((EpicFragment) secondary).k(), 1, false));
-                                ((EpicFragment) secondary).storyList.setAdapter((((EpicFragment) secondary).dataHolder));
+                                ((EpicFragment) secondary).storyList.setAdapter((((EpicFragment) secondary).storyAdapter));
 
                             }
                             break;

@@ -290,7 +290,7 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 				i2 = iArr[0];
 				folktalesFragment.fetchStories(i2, folktalesFragment.userId, folktalesFragment.subCategoryId, folktalesFragment.categoryId, folktalesFragment.filter);
 				((FolktalesFragment) this.payload).scrollView.setOnScrollChangeListener(new PagingScrollListener(this, 22, iArr));
-				((FolktalesFragment) this.payload).dataHolder.a.b();
+				((FolktalesFragment) this.payload).storyAdapter.a.b();
 				return;
 			default:
 				RegionFragment regionFragment = (RegionFragment) this.payload;

@@ -114,13 +114,13 @@ public class CategoryTest extends AppTest {
 
         // India has 8 stories: the list scrolls, and the next page is the category's end (406).
         RegionFragment region = (RegionFragment) page(categories, 3);
-        waitFor(() -> rows(region.region_Recycler_Adapter) == 8);
+        waitFor(() -> rows(region.storyList) == 8);
         assertEquals(List.of("India", "Europe", "Africa", "Asia"), titles(region.subCategoryList, R.id.search_story_title));
         scrollToEnd(region.nestedScrollView);
         waitFor(() -> "No more stories in this category".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(8, rows(region.region_Recycler_Adapter));
+        assertEquals(8, rows(region.storyList));
         tap(region.subCategoryList, 2);
-        waitFor(() -> stories(region.region_Recycler_Adapter).equals(Set.of("The Tortoise and the Eagle", "Anansi and the Sky Stories")));
+        waitFor(() -> stories(region.storyList).equals(Set.of("The Tortoise and the Eagle", "Anansi and the Sky Stories")));
 
         // Back on the first tab by the pager: the tab follows.
         categories.viewPager.setCurrentItem(0);
@@ -137,7 +137,7 @@ public class CategoryTest extends AppTest {
         waitFor(() -> stories(mythology.storyList).equals(Set.of("Thor's Lost Hammer", "The Apples of Idunn")));
 
         RegionFragment region = (RegionFragment) page(categories, 3);
-        waitFor(() -> rows(region.region_Recycler_Adapter) == 8);
+        waitFor(() -> rows(region.storyList) == 8);
         swipe(categories.viewPager, 200, categories.viewPager.getHeight() / 2f, -150);
         categories.CategoryFragment fifth = (categories.CategoryFragment) categories.viewPager.pages[4];
         waitFor(() -> rows(fifth.storyList) == 2);
@@ -190,7 +190,7 @@ public class CategoryTest extends AppTest {
         waitFor(() -> !error.isShowing());
 
         RegionFragment region = (RegionFragment) page(categories, 3);
-        waitFor(() -> rows(region.region_Recycler_Adapter) == 8);
-        tapWithServerDown(main, region.pagingGenerator, region.subCategoryList);
+        waitFor(() -> rows(region.storyList) == 8);
+        tapWithServerDown(main, region.urlBuilder, region.subCategoryList);
     }
 }

@@ -22,7 +22,7 @@ public final class l3_2 extends RegionResponseListener {
         switch (kind) {
             case 27: {
                 FolktalesFragment f = (FolktalesFragment) fragment;
-                f.dataHolder = fill(f.stories, page, f.storyList, f.k());
+                f.storyAdapter = fill(f.stories, page, f.storyList, f.k());
                 return;
             }
             default: {
