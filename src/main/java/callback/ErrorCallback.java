@@ -47,7 +47,7 @@ public final class ErrorCallback implements k2.n_2 {
                 break;
             case 13:
                 ((MostViewedFragment) target).progressBar.setVisibility(View.GONE);
-                ((MostViewedFragment) target).pagingHelper.dismissDialog();
+                ((MostViewedFragment) target).loadingDialog.dismissDialog();
                 context = ((MostViewedFragment) target).k();
                 break;
             default:

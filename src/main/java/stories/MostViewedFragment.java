@@ -46,7 +46,7 @@ public class MostViewedFragment extends u_2 {
     public final int pageSize = 50;
     public final c_2 serverAddress = new c_2(10);
     public StoryListAdapter storyAdapter;
-    public TaggedHolder pagingHelper;
+    public TaggedHolder loadingDialog;
     public ProgressBar progressBar;
     public final ArrayList stories = new ArrayList<>();
     public RecyclerView recyclerView;
@@ -72,7 +72,7 @@ public class MostViewedFragment extends u_2 {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_most_view, container, false);
         // Must exist before loadStories, which calls showProgressDialog on it.
-        pagingHelper = new TaggedHolder(k());
+        loadingDialog = new TaggedHolder(k());
         recyclerView = rootView.findViewById(R.id.top_views_recyclerview_MostView);
         progressBar = rootView.findViewById(R.id.idPBLoading_MostView);
         scrollView = rootView.findViewById(R.id.idNestedSV_MostView);
@@ -81,9 +81,9 @@ public class MostViewedFragment extends u_2 {
         String userId = sharedPref.getString("UserId", String.valueOf(0));
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(k());
-        Bundle bundle01 = new Bundle();
-        bundle01.putString("User_in_Story_MostView_Fragment", "Most viewed story screen");
-        mFirebaseAnalytics.a(bundle01, "User_in_Story_MostView_Fragment");
+        Bundle bundle = new Bundle();
+        bundle.putString("User_in_Story_MostView_Fragment", "Most viewed story screen");
+        mFirebaseAnalytics.a(bundle, "User_in_Story_MostView_Fragment");
 
         recyclerView.setHasFixedSize(true);
 
@@ -101,16 +101,16 @@ public class MostViewedFragment extends u_2 {
      * Requests one page sorted by views, newest pages of the list first by view count.
      */
     public final void loadStories(final int pageNumber, final int pageSize, final String userid, String filter) {
-            pagingHelper.showProgressDialog();
+            loadingDialog.showProgressDialog();
             // Sorted by views, descending; e.g. page 3 with size 50 ends in
             // "page_number=3&page_size=50&mode=all_stories&filter_by= ".
-            String url = "https://"+(String) serverAddress.a+"appserver.example:"+(String) serverAddress.b+"/get_Stories_Pages?sort_by=views&user_id="+userid+"&sort_mode=DESC&page_number=" + pageNumber + "&page_size=" + pageSize + "&mode=all_stories&filter_by=" + filter;
+            String url = "https://"+serverAddress.a+"appserver.example:"+serverAddress.b+"/get_Stories_Pages?sort_by=views&user_id="+userid+"&sort_mode=DESC&page_number=" + pageNumber + "&page_size=" + pageSize + "&mode=all_stories&filter_by=" + filter;
             // Past page 1000 no request is sent; the user is told the list has ended and the
             // progress bar is hidden.
             if (pageNumber > 1000) {
                 Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
                 progressBar.setVisibility(View.GONE);
-                pagingHelper.dismissDialog();
+                loadingDialog.dismissDialog();
                 return;
             }
             m_2 queue = f6.a_2.p(k());

@@ -3,8 +3,6 @@ package stories;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.u_2;
-
 import f.h_2;
 
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
@@ -27,18 +25,15 @@ public final class NoInternetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        h_2 alertDialog = this.dialog;
-        u_2 recentFragment = this.fragment;
         // Both branches do the same: start MainFragmentController, then call f() on the dialog.
         switch (action) {
             case 0:
-                recentFragment.S(new Intent(recentFragment.k(), MainFragmentController.class));
-                alertDialog.f();
+                fragment.S(new Intent(fragment.k(), MainFragmentController.class));
+                dialog.f();
                 return;
             default:
-                recentFragment.S(new Intent(recentFragment.k(), MainFragmentController.class));
-                alertDialog.f();
+                fragment.S(new Intent(fragment.k(), MainFragmentController.class));
+                dialog.f();
                 return;
         }
     }

@@ -49,7 +49,7 @@ public class RecentFragment extends u_2 {
     public final int pageSize = 50;
     public final c_2 serverAddress = new c_2(10);
     public StoryListAdapter storyAdapter;
-    public TaggedHolder pagingHelper;
+    public TaggedHolder loadingDialog;
     public ProgressBar progressBar;
     public final ArrayList stories = new ArrayList<>();
     public RecyclerView recyclerView;
@@ -83,7 +83,7 @@ public class RecentFragment extends u_2 {
         recyclerView = rootView.findViewById(R.id.Recent_stories_recyclerview);
         progressBar = rootView.findViewById(R.id.idPBLoading_RecentView);
         scrollView = rootView.findViewById(R.id.idNestedSV_RecentStories);
-        pagingHelper = new TaggedHolder(k());
+        loadingDialog = new TaggedHolder(k());
         ConnectivityManager connectivityManager = (ConnectivityManager) L().getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean isConnected = false;
         // With no ConnectivityManager the fragment treats itself as offline.
@@ -108,9 +108,9 @@ public class RecentFragment extends u_2 {
 
         } else {
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(L());
-            Bundle bundle01 = new Bundle();
-            bundle01.putString("User_in_Story_Recent_Fragment", "Recent story screen");
-            mFirebaseAnalytics.a(bundle01, "User_in_Story_Recent_Fragment");
+            Bundle bundle = new Bundle();
+            bundle.putString("User_in_Story_Recent_Fragment", "Recent story screen");
+            mFirebaseAnalytics.a(bundle, "User_in_Story_Recent_Fragment");
             recyclerView.setHasFixedSize(true);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(m());
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -124,21 +124,21 @@ public class RecentFragment extends u_2 {
         return rootView;
     }
 
-    public final void loadStories(int i, int i2, String userid, String filter) {
+    public final void loadStories(int pageNumber, int pageSize, String userid, String filter) {
         // Only a call made after loading was set shows the progress dialog.
         if (loading) {
-            pagingHelper.showProgressDialog();
+            loadingDialog.showProgressDialog();
         }
         loading = true;
         // Sorted by last_update_date, descending; e.g. page 2 with size 50 gives
         // "page_number=2&page_size=50&mode=all_stories&user_id=...".
-        String url = "https://" + (String) serverAddress.a + "appserver.example:" + (String) this.serverAddress.b + "/get_Stories_Pages?sort_by=last_update_date&sort_mode=DESC&page_number=" + i + "&page_size=" + i2 + "&mode=all_stories&user_id=" + userid + "&filter_by=" + filter;
+        String url = "https://" + serverAddress.a + "appserver.example:" + serverAddress.b + "/get_Stories_Pages?sort_by=last_update_date&sort_mode=DESC&page_number=" + pageNumber + "&page_size=" + pageSize + "&mode=all_stories&user_id=" + userid + "&filter_by=" + filter;
         // Past page 1000 no request is sent and loading stays true; the user is told the list has
         // ended.
-        if (i > 1000) {
+        if (pageNumber > 1000) {
             Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
             progressBar.setVisibility(View.GONE);
-            pagingHelper.dismissDialog();
+            loadingDialog.dismissDialog();
             return;
         }
         m_2 volley = f6.a_2.p(k());

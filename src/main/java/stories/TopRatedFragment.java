@@ -43,7 +43,7 @@ public class TopRatedFragment extends u_2 {
     public final int pageSize = 50;
     public final c_2 serverAddress = new c_2(10);
     public StoryListAdapter storyAdapter;
-    public TaggedHolder pagingHelper;
+    public TaggedHolder loadingDialog;
     public ProgressBar progressBar;
     public final ArrayList stories = new ArrayList<>();
     public RecyclerView recyclerView;
@@ -71,7 +71,7 @@ public class TopRatedFragment extends u_2 {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_top_rated, container, false);
         // Must exist before loadStories, which calls showProgressDialog on it.
-        pagingHelper = new TaggedHolder(k());
+        loadingDialog = new TaggedHolder(k());
         recyclerView = rootView.findViewById(R.id.top_rating_recyclerview_TopRated);
         progressBar = rootView.findViewById(R.id.idPBLoading_TopRated);
         scrollView = rootView.findViewById(R.id.idNestedSV_TopRated);
@@ -83,9 +83,9 @@ public class TopRatedFragment extends u_2 {
 
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(k());
-        Bundle bundle01 = new Bundle();
-        bundle01.putString("User_in_TopRated_Fragment", "Top Rated story screen");
-        mFirebaseAnalytics.a(bundle01, "User_in_TopRated_Fragment");
+        Bundle bundle = new Bundle();
+        bundle.putString("User_in_TopRated_Fragment", "Top Rated story screen");
+        mFirebaseAnalytics.a(bundle, "User_in_TopRated_Fragment");
 
 
 
@@ -106,16 +106,16 @@ public class TopRatedFragment extends u_2 {
      * Requests one page sorted by ratings, highest first.
      */
     public final void loadStories(final int pageNumber, final int pageSize, final String userid, String filter) {
-        pagingHelper.showProgressDialog();
+        loadingDialog.showProgressDialog();
         // Sorted by ratings, descending; e.g. page 1 with size 50 ends in
         // "page_number=1&page_size=50&mode=all_stories&filter_by= ".
-        String url = "https://" + (String) serverAddress.a + "appserver.example:" + (String) serverAddress.b + "/get_Stories_Pages?sort_by=ratings&user_id=" + userid + "&sort_mode=DESC&page_number=" + pageNumber + "&page_size=" + pageSize + "&mode=all_stories&filter_by=" + filter;
+        String url = "https://" + serverAddress.a + "appserver.example:" + serverAddress.b + "/get_Stories_Pages?sort_by=ratings&user_id=" + userid + "&sort_mode=DESC&page_number=" + pageNumber + "&page_size=" + pageSize + "&mode=all_stories&filter_by=" + filter;
         // Past page 1000 no request is sent; the user is told the list has ended and the progress
         // bar is hidden.
         if (pageNumber > 1000) {
             Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
             progressBar.setVisibility(View.GONE);
-            pagingHelper.dismissDialog();
+            loadingDialog.dismissDialog();
             return;
         }
         m_2 queue = f6.a_2.p(k());

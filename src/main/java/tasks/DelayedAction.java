@@ -47,7 +47,7 @@ public final class DelayedAction implements Runnable {
                 return;
             }
             case 9:
-                ((MostViewedFragment) ((ResponseHandler) target).target).pagingHelper.dismissDialog();
+                ((MostViewedFragment) ((ResponseHandler) target).target).loadingDialog.dismissDialog();
                 return;
             default: {
                 // 8 is the "Night" button and 7 "Light"; the stories screen reads the flag when

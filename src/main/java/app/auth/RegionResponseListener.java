@@ -78,7 +78,7 @@ public class RegionResponseListener implements k2.o_2 {
             case 27: {
                 TopRatedFragment f = (TopRatedFragment) fragment;
                 f.progressBar.setVisibility(View.GONE);
-                f.pagingHelper.dismissDialog();
+                f.loadingDialog.dismissDialog();
                 f.storyAdapter = fill(f.stories, page, f.recyclerView, f.k());
                 return;
             }
@@ -90,7 +90,7 @@ public class RegionResponseListener implements k2.o_2 {
             default: {
                 RecentFragment f = (RecentFragment) fragment;
                 f.progressBar.setVisibility(View.GONE);
-                f.pagingHelper.dismissDialog();
+                f.loadingDialog.dismissDialog();
                 f.storyAdapter = fill(f.stories, page, f.recyclerView, f.k());
             }
         }

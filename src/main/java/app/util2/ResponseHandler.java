@@ -204,7 +204,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
                     if (status != 200) {
                         // 401 is read as no more pages; other non-200 statuses change nothing.
                         if (status == 401) {
-                            ((MostViewedFragment) target).pagingHelper.dismissDialog();
+                            ((MostViewedFragment) target).loadingDialog.dismissDialog();
                             Toast.makeText(((MostViewedFragment) target).k(), "That's all the data...", Toast.LENGTH_LONG).show();
                             ((MostViewedFragment) target).progressBar.setVisibility(View.GONE);
                         }
