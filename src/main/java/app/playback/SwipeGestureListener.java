@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import api.LoginPresenter;
+import api.StoryOpenedLogger;
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.Activities.Story_Detail_View;
 import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
 
@@ -45,7 +45,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                 playListAudio.mediaPlayer.stop();
                 playListAudio.mediaPlayer.release();
             }
-            new LoginPresenter().recordStory(playListAudio, playListAudio.storyId);
+            new StoryOpenedLogger().recordStory(playListAudio, playListAudio.storyId);
             playListAudio.startActivity(intent);
             playListAudio.finish();
             return true;

@@ -24,7 +24,7 @@ import account.UserApi;
 import account.UserDetailsRequest;
 import app.assetpack.TaskCallbackDispatcher;
 import app.ui2.NotificationParams;
-import handlers.ContextResponseHandler;
+import handlers.UserDetailsResponseHandler;
 import network.RequestQueueProvider;
 import scrolling.PagingScrollListener;
 import app.stories.StoryListAdapter;
@@ -136,8 +136,8 @@ public class ProfileFragment extends Fragment {
                     // Throws NumberFormatException if the stored id is not numeric.
                     int numericUserId = Integer.parseInt(userID);
                     String userDetailsUrl = (String) TheChatUser.urls.c;
-                    ContextResponseHandler responseHandler = new ContextResponseHandler(TheChatUser, activity, 29);
-                    ContextResponseHandler errorListener = new ContextResponseHandler(TheChatUser, activity, 1);
+                    UserDetailsResponseHandler responseHandler = new UserDetailsResponseHandler(TheChatUser, activity, 29);
+                    UserDetailsResponseHandler errorListener = new UserDetailsResponseHandler(TheChatUser, activity, 1);
                     l_2 userDetailsRequest = new UserDetailsRequest(TheChatUser, 1, userDetailsUrl, responseHandler, errorListener, numericUserId, 1);
                     m_2 userQueue = RequestQueueProvider.getRequestQueue(activity);
                     userDetailsRequest.I = new k2.e_2(0);

@@ -9,7 +9,7 @@ import recycler.BaseListAdapter;
 
 import model.StoryDetail;
 
-import api.LoginPresenter;
+import api.StoryOpenedLogger;
 
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.Activities.Story_Detail_View;
 import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
@@ -56,7 +56,7 @@ public final class AdDismissCallback extends AdContentCallback {
                 intent.putExtra("summary", story.summary);
                 Context context = adapter.context;
                 context.startActivity(intent);
-                new LoginPresenter().onStoryOpened(context, position);
+                new StoryOpenedLogger().onStoryOpened(context, position);
                 // This reload runs only after a dismissal. onAdShown clears the reference, so
                 // without this call no further ads would be shown.
                 adapter.loadInterstitialAd();
@@ -76,7 +76,7 @@ public final class AdDismissCallback extends AdContentCallback {
                 intent.putExtra("story_id", story.storyId);
                 Context context = adapter.context;
                 context.startActivity(intent);
-                new LoginPresenter().onStoryOpened(context, position);
+                new StoryOpenedLogger().onStoryOpened(context, position);
                 adapter.loadInterstitialAd();
                 return;
             }

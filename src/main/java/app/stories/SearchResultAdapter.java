@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import f1.f0_2;
 import f1.g1_2;
-import listeners.ItemClickListener;
+import listeners.SearchResultClickListener;
 import model.SearchItem;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class SearchResultAdapter extends f0_2 {
         // The item's id is handed to the listener together with the code 10, which tells it the
         // click came from a search result.
         holder_.container.setOnClickListener(
-                new ItemClickListener(
+                new SearchResultClickListener(
                         this, item, id, 10
                 )
         );

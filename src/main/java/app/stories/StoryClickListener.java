@@ -9,7 +9,7 @@ import recycler.BaseListAdapter;
 
 import model.StoryDetail;
 
-import api.LoginPresenter;
+import api.StoryOpenedLogger;
 
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.Activities.Story_Detail_View;
 import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
@@ -68,7 +68,7 @@ public final class StoryClickListener implements View.OnClickListener {
                     context.startActivity(intent);
                     // This reports the opened story by its list position. It runs only on the path
                     // without an ad.
-                    new LoginPresenter().onStoryOpened(context, position);
+                    new StoryOpenedLogger().onStoryOpened(context, position);
                 }
 
                 return;
@@ -95,7 +95,7 @@ public final class StoryClickListener implements View.OnClickListener {
                     context.startActivity(intent);
                     // This is the same report as in the playlist branch, but for a StoryDetail
                     // item.
-                    new LoginPresenter().onStoryOpened(context, position);
+                    new StoryOpenedLogger().onStoryOpened(context, position);
 
                 }
                 return;

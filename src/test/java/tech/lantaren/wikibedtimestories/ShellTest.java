@@ -177,7 +177,7 @@ public class ShellTest extends AppTest {
         assertFalse(shadowOf(app).hasReceiverForIntent(new Intent("android.net.conn.CONNECTIVITY_CHANGE")));
     }
 
-    /** The presence answer of the backend stand-in reached ConnectivityListener under this tag. */
+    /** The presence answer of the backend stand-in reached SessionStatusListener under this tag. */
     static boolean logged(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(entry -> entry.msg.contains("Session updated"));
     }

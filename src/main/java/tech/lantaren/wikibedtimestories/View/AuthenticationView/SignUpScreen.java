@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import callback.CallbackDispatcher;
+import callback.FacebookLoginCallback;
 import contract.SignUpView;
 import app.screens.ProgressDialogFragment;
 import app.util2.ResponseHandler;
@@ -171,7 +171,7 @@ public class SignUpScreen extends AppCompatActivity implements SignUpView {
         googleSignInButton.setOnClickListener(new SignUpScreenClickListener(this, 3));
         // Facebook login results arrive through activityResultHandler, which onActivityResult
         // feeds.
-        LoginManager.getInstance().registerCallback(activityResultHandler, new CallbackDispatcher(9, this));
+        LoginManager.getInstance().registerCallback(activityResultHandler, new FacebookLoginCallback(9, this));
         facebookSignInButton.setOnClickListener(new SignUpScreenClickListener(this, 4));
         loginLink.setOnClickListener(new SignUpScreenClickListener(this, 5));
         passwordField.setOnTouchListener(new SignUpPasswordVisibilityToggle(this, 0));

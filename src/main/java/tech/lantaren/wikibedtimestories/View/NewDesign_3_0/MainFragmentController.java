@@ -27,8 +27,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import base.AlertParams;
 import base.BaseActivity;
 
-import id.ConnectivityListener;
-import id.ConnectivityRequest;
+import id.SessionStatusListener;
+import id.SessionStatusRequest;
 import id.MainListener;
 import id.PreDrawListener;
 
@@ -277,10 +277,10 @@ public class MainFragmentController extends BaseActivity {
                 .getString("UserId", String.valueOf(defaultCode));
 
         // The trailing 1 in this request is the counterpart of the 0 sent in onStop.
-        ConnectivityRequest jsonObjectRequest = new ConnectivityRequest(
+        SessionStatusRequest jsonObjectRequest = new SessionStatusRequest(
                 this,
                 (String) this.endpointConfig.d,
-                new ConnectivityListener(this, 1),
+                new SessionStatusListener(this, 1),
                 new pk(1),
                 UserId,
                 1);
@@ -301,10 +301,10 @@ public class MainFragmentController extends BaseActivity {
         String UserId = this.getSharedPreferences("credentials", MODE_PRIVATE)
                 .getString("UserId", String.valueOf(defaultCode));
 
-        ConnectivityRequest jsonObjectRequest = new ConnectivityRequest(
+        SessionStatusRequest jsonObjectRequest = new SessionStatusRequest(
                 this,
                 (String) this.endpointConfig.d,
-                new ConnectivityListener(this, defaultCode),
+                new SessionStatusListener(this, defaultCode),
                 new pk(defaultCode),
                 UserId,
                 defaultCode);

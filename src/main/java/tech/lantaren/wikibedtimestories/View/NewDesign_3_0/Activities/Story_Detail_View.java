@@ -32,7 +32,7 @@ import callback.ErrorCallback;
 import detail.AdListenerImpl;
 import detail.AdsInitListener;
 import detail.FetchStoriesTask;
-import detail.StoryClickListener;
+import detail.RatingStarClickListener;
 
 import sharing.ShareClickListener;
 
@@ -169,34 +169,34 @@ public class Story_Detail_View extends BaseActivity {
         // Each star view gets its own listener code from 0 to 9. Selected and unselected stars of
         // one level use adjacent codes.
         unselectStar1.setOnClickListener(
-                new StoryClickListener(this, userId, storyId, 5));
+                new RatingStarClickListener(this, userId, storyId, 5));
 
         selectStar1.setOnClickListener(
-                new StoryClickListener(this, userId, storyId, 6));
+                new RatingStarClickListener(this, userId, storyId, 6));
 
         unselectStar2.setOnClickListener(
-                new StoryClickListener(this, userId, storyId, 7));
+                new RatingStarClickListener(this, userId, storyId, 7));
 
         selectStar2.setOnClickListener(
-                new StoryClickListener(this, userId, storyId, 8));
+                new RatingStarClickListener(this, userId, storyId, 8));
 
         unselectStar3.setOnClickListener(
-                new StoryClickListener(this, userId, storyId, 9));
+                new RatingStarClickListener(this, userId, storyId, 9));
 
         selectStar3.setOnClickListener(
-                new StoryClickListener(this, userId, storyId, 0));
+                new RatingStarClickListener(this, userId, storyId, 0));
 
         unselectStar4.setOnClickListener(
-                new StoryClickListener(this, userId, storyId, 1));
+                new RatingStarClickListener(this, userId, storyId, 1));
 
         selectStar4.setOnClickListener(
-                new StoryClickListener(this, userId, storyId, 2));
+                new RatingStarClickListener(this, userId, storyId, 2));
 
         unselectStar5.setOnClickListener(
-                new StoryClickListener(this, userId, storyId, 3));
+                new RatingStarClickListener(this, userId, storyId, 3));
 
         selectStar5.setOnClickListener(
-                new StoryClickListener(this, userId, storyId, 4));
+                new RatingStarClickListener(this, userId, storyId, 4));
 
         MobileAds.a(this, new AdsInitListener(0, this));
 

@@ -11,11 +11,11 @@ import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.Activities.Story_Deta
 /**
  * A tap on a search result (kind 10): the story opens on the detail screen.
  */
-public final class ItemClickListener implements View.OnClickListener {
+public final class SearchResultClickListener implements View.OnClickListener {
     public final SearchResultAdapter adapter;
     public final int storyId;
 
-    public ItemClickListener(SearchResultAdapter adapter, SearchItem item, int storyId, int kind) {
+    public SearchResultClickListener(SearchResultAdapter adapter, SearchItem item, int storyId, int kind) {
         this.adapter = adapter;
         this.storyId = storyId;
     }

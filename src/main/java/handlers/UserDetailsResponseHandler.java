@@ -12,12 +12,12 @@ import account.UserApi;
  * Answer (kind 29) and error (kind 1) of the profile's user-details request: the stored name and
  * email are refreshed from the answer, so the profile shows the backend's values.
  */
-public final class ContextResponseHandler implements k2.o_2, k2.n_2 {
+public final class UserDetailsResponseHandler implements k2.o_2, k2.n_2 {
     public final UserApi api;
     public final Context context;
     public final int kind;
 
-    public ContextResponseHandler(UserApi api, Context context, int kind) {
+    public UserDetailsResponseHandler(UserApi api, Context context, int kind) {
         this.api = api;
         this.context = context;
         this.kind = kind;

@@ -13,11 +13,11 @@ import tech.lantaren.wikibedtimestories.View.AuthenticationView.SignUpScreen;
  * Facebook login result on the sign-up screen (kind 9), as on the login screen: a login goes on to
  * FacebookRegistration with the push token.
  */
-public final class CallbackDispatcher implements LoginCallback {
+public final class FacebookLoginCallback implements LoginCallback {
     public final int kind;
     public final SignUpScreen screen;
 
-    public CallbackDispatcher(int kind, SignUpScreen screen) {
+    public FacebookLoginCallback(int kind, SignUpScreen screen) {
         this.kind = kind;
         this.screen = screen;
     }

@@ -13,14 +13,14 @@ import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.Activities.Story_Deta
  * 2 star 4, 3 and 4 star 5 (the empty and the filled image of each): the stars up to the tapped one
  * fill, the rating is sent and the player's message for it shown.
  */
-public final class StoryClickListener implements View.OnClickListener {
+public final class RatingStarClickListener implements View.OnClickListener {
     static final String[] MESSAGES = {"Sorry to hear that!", "We will work on the stories to make it better.",
             "Good enough? Don't worry we will make it better.", "Glad that you liked the story. ", "That's great!"};
     public final Story_Detail_View view;
     public final String userId;
     public final int storyId, kind;
 
-    public StoryClickListener(Story_Detail_View view, String userId, int storyId, int kind) {
+    public RatingStarClickListener(Story_Detail_View view, String userId, int storyId, int kind) {
         this.view = view;
         this.userId = userId;
         this.storyId = storyId;

@@ -5,11 +5,11 @@ import android.util.Log;
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
 
 // Answer of the presence request; nothing on screen depends on it, so it is only logged.
-public final class ConnectivityListener implements k2.o_2 {
+public final class SessionStatusListener implements k2.o_2 {
     public final MainFragmentController activity;
     public final int status;
 
-    public ConnectivityListener(MainFragmentController activity, int status) {
+    public SessionStatusListener(MainFragmentController activity, int status) {
         this.activity = activity;
         this.status = status;
     }

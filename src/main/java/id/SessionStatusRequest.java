@@ -8,8 +8,8 @@ import app.auth.listeners.FormRequest;
  * Reports the user's presence to /post_User_Session: status 1 when the main screen starts, 0 when
  * it stops.
  */
-public final class ConnectivityRequest extends FormRequest {
-    public ConnectivityRequest(Context context, String endpoint, k2.o_2 listener, k2.n_2 errorListener, String userId, int status) {
+public final class SessionStatusRequest extends FormRequest {
+    public SessionStatusRequest(Context context, String endpoint, k2.o_2 listener, k2.n_2 errorListener, String userId, int status) {
         super(endpoint, listener, errorListener, "user_id", userId, "status", String.valueOf(status));
     }
 }

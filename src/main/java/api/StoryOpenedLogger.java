@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Reports an opened story to analytics, like the screens report themselves: from a list by the
  * row's position, from the player's swipe by the story id.
  */
-public final class LoginPresenter {
+public final class StoryOpenedLogger {
     public void onStoryOpened(Context context, int position) {
         log(context, "Story_opened", position);
     }
