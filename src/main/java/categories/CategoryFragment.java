@@ -1,5 +1,6 @@
 package categories;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.media.c_2;
@@ -55,7 +56,7 @@ public class CategoryFragment extends Fragment {
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_epic, container, false);
-        SharedPreferences sharedPref = k().getSharedPreferences("credentials", 0);
+        SharedPreferences sharedPref = k().getSharedPreferences("credentials", Context.MODE_PRIVATE);
         userId = sharedPref.getString("UserId", String.valueOf(0));
         subCategoryList = rootView.findViewById(R.id.sub_category_list_Epic);
         storyList = rootView.findViewById(R.id.Epic_recyclerview);

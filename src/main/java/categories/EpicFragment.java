@@ -1,5 +1,6 @@
 package categories;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.media.c_2;
@@ -104,7 +105,7 @@ public class EpicFragment extends Fragment {
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_epic, container, false);
 
-        SharedPreferences sharedPref = k().getSharedPreferences("credentials", 0);
+        SharedPreferences sharedPref = k().getSharedPreferences("credentials", Context.MODE_PRIVATE);
         // Falls back to the string "0" when no user id is stored, so the URL builders always get a
         // non-null token.
         userId = sharedPref.getString("UserId", String.valueOf(0));

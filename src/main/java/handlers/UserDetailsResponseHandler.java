@@ -29,7 +29,7 @@ public final class UserDetailsResponseHandler implements k2.o_2, k2.n_2 {
             JSONObject json = new JSONObject((String) response);
             if (json.getInt("status") == 200) {
                 JSONObject user = json.getJSONArray("data").getJSONObject(0);
-                context.getSharedPreferences("credentials", 0).edit()
+                context.getSharedPreferences("credentials", Context.MODE_PRIVATE).edit()
                         .putString("name", user.getString("name"))
                         .putString("user_email", user.getString("email"))
                         .apply();

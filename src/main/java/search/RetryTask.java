@@ -1,5 +1,7 @@
 package search;
 
+import android.content.Context;
+
 import app.ui2.NotificationParams;
 
 import tech.lantaren.wikibedtimestories.View.SearchFragment;
@@ -20,6 +22,6 @@ public final class RetryTask implements Runnable {
     @Override
     public void run() {
         SearchFragment fragment = (SearchFragment) owner.payload;
-        SearchFragment.loadStories(fragment, fragment.pageNumber, fragment.getSharedPreferences("credentials", 0).getString("UserId", "0"), query);
+        SearchFragment.loadStories(fragment, fragment.pageNumber, fragment.getSharedPreferences("credentials", Context.MODE_PRIVATE).getString("UserId", "0"), query);
     }
 }

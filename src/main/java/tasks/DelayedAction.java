@@ -1,6 +1,7 @@
 package tasks;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import app.auth.listeners.LoginScreenClickListener;
@@ -39,7 +40,7 @@ public final class DelayedAction implements Runnable {
                 // screen again as a guest.
                 ProfileFragment fragment = ((ProfileClickListener) target).owner;
                 Activity activity = fragment.k();
-                activity.getSharedPreferences("credentials", 0).edit().clear().apply();
+                activity.getSharedPreferences("credentials", Context.MODE_PRIVATE).edit().clear().apply();
                 fragment.signInClient.signOut();
                 i4.f0_2.a().logOut();
                 activity.startActivity(new Intent(activity, MainFragmentController.class));
@@ -53,7 +54,7 @@ public final class DelayedAction implements Runnable {
                 // 8 is the "Night" button and 7 "Light"; the stories screen reads the flag when
                 // the recreated activity builds it again.
                 Activity activity = ((SearchClickListener) target).owner.k();
-                activity.getSharedPreferences("MODE", 0).edit().putBoolean("nightMode", kind == 8).apply();
+                activity.getSharedPreferences("MODE", Context.MODE_PRIVATE).edit().putBoolean("nightMode", kind == 8).apply();
                 activity.recreate();
             }
         }
