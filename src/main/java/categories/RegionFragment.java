@@ -129,8 +129,8 @@ public class RegionFragment extends u_2 {
                 Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
             } else {
                 m_2 requestQueue = a_2.p(k());
-                l_2 request = new j_2(0, url, new RegionResponseListener(RegionFragment.this, url, 26),
-                        new ResponseHandler(13, RegionFragment.this));
+                l_2 request = new j_2(0, url, new RegionResponseListener(this, url, 26),
+                        new ResponseHandler(13, this));
                 request.I = new e_2(0);
                 requestQueue.a(request);
             }
