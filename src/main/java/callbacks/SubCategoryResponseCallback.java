@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import tech.lantaren.wikibedtimestories.R;
 
 /**
- * Answer to the sub-category list (E9) of kind 20, the Epic screen, or kind 26, the regions of the
+ * Answer to the sub-category list of kind 20, the Epic screen, or kind 26, the regions of the
  * Region screen: the list is shown and the stories of its first entry are loaded. A failure, of any
  * kind (24 is Epic's), shows the same passing error dialog as the other category screens.
  */
@@ -63,7 +63,7 @@ public final class SubCategoryResponseCallback implements k2.o_2, k2.n_2 {
                     f.subCategoryList.setAdapter(f.regionAdapter);
                     // The first region loads as if tapped; the tap clears and refreshes this adapter.
                     f.subRegionAdapter = new StoryListAdapter(f.subRegionItems, f.k(), 1);
-                    f.region_Recycler_Adapter.setAdapter(f.subRegionAdapter);
+                    f.storyList.setAdapter(f.subRegionAdapter);
                     regions.onItemClick(0);
                     return;
                 }
@@ -71,8 +71,8 @@ public final class SubCategoryResponseCallback implements k2.o_2, k2.n_2 {
                     EpicFragment f = (EpicFragment) fragment;
                     f.subCategories.addAll(list);
                     SubCategory first = list.get(0);
-                    f.fetchStories(f.pageOffset, f.userId, first.name, first.code, f.separator);
-                    f.scrollView.setOnScrollChangeListener(new PagingScrollListener(f, first.name, first.code, 20));
+                    f.fetchStories(f.pageOffset, f.userId, first.subCategoryId, first.categoryId, f.filter);
+                    f.scrollView.setOnScrollChangeListener(new PagingScrollListener(f, first.subCategoryId, first.categoryId, 20));
                     f.adapter = new SubCategoryAdapter(f.subCategories, f.k(), new SubCategoryClickHandler(20, f));
                     LinearLayoutManager layoutManager = new LinearLayoutManager(1);
                     layoutManager.e1(0);

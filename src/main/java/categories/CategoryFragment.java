@@ -1,5 +1,6 @@
 package categories;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.media.c_2;
@@ -34,16 +35,16 @@ public class CategoryFragment extends Fragment {
     public RecyclerView storyList;
     public NestedScrollView scrollView;
     public SubCategoryAdapter adapter;
-    public StoryListAdapter dataHolder;
+    public StoryListAdapter storyAdapter;
     public final c_2 urlBuilder = new c_2(10);
     public final ArrayList<SubCategory> subCategories = new ArrayList<>();
     public int pageOffset = DEFAULT_OFFSET;
     public final ArrayList stories = new ArrayList<>();
-    public final String separator = " ";
+    public final String filter = " ";
 
     // Stories of one sub-category; a failure shows the listener's "fetching stories" error dialog.
-    public final void fetchStories(int pageOffset, String tokenID, String subCategoryID, String primaryCategoryID, String separator) {
-        String url = urlBuilder.b(pageOffset, tokenID, subCategoryID, primaryCategoryID, separator);
+    public final void fetchStories(int pageOffset, String tokenID, String subCategoryID, String primaryCategoryID, String filter) {
+        String url = urlBuilder.b(pageOffset, tokenID, subCategoryID, primaryCategoryID, filter);
         if (pageOffset > 1000) {
             Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
             return;
@@ -55,7 +56,7 @@ public class CategoryFragment extends Fragment {
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_epic, container, false);
-        SharedPreferences sharedPref = k().getSharedPreferences("credentials", 0);
+        SharedPreferences sharedPref = k().getSharedPreferences("credentials", Context.MODE_PRIVATE);
         userId = sharedPref.getString("UserId", String.valueOf(0));
         subCategoryList = rootView.findViewById(R.id.sub_category_list_Epic);
         storyList = rootView.findViewById(R.id.Epic_recyclerview);

@@ -1,5 +1,6 @@
 package categories;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.media.c_2;
@@ -49,7 +50,7 @@ public class EpicFragment extends Fragment {
     public RecyclerView storyList;
     public NestedScrollView scrollView;
     public SubCategoryAdapter adapter;
-    public StoryListAdapter dataHolder;
+    public StoryListAdapter storyAdapter;
     public RelativeLayout subCategoryLayout;
     /**
      * Shared by fetchStories and onCreateView so both URLs come from the same builder.
@@ -60,21 +61,21 @@ public class EpicFragment extends Fragment {
      * duplicate entries.
      */
     public final ArrayList<SubCategory> subCategories = new ArrayList<>();
-    public String subTitle;
-    public String categoryTitle;
+    public String categoryId;
+    public String subCategoryId;
     /**
      * Story page offset; read when the first story page is requested, starting at 0.
      */
-    public int pageOffset = 0;
+    public int pageOffset = DEFAULT_OFFSET;
     public final ArrayList stories = new ArrayList<>();
     public final static int DEFAULT_OFFSET = 0;
-    public final String separator = " ";
+    public final String filter = " ";
 
     public EpicFragment() { }
 
     // Fetch the stories of a sub category, stopping after offset 1000
-    public final void fetchStories(int pageOffset, String tokenID, String subCategoryID, String primaryCategoryID, String separator) {
-        String urlStoriesForSubCategory = urlBuilder.b(pageOffset, tokenID, subCategoryID, primaryCategoryID, separator);
+    public final void fetchStories(int pageOffset, String tokenID, String subCategoryID, String primaryCategoryID, String filter) {
+        String urlStoriesForSubCategory = urlBuilder.b(pageOffset, tokenID, subCategoryID, primaryCategoryID, filter);
         // Offsets above 1000 send no request and only show a toast, so paging stops there; 1000
         // itself is still fetched.
         if(pageOffset > 1000) {
@@ -104,7 +105,7 @@ public class EpicFragment extends Fragment {
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_epic, container, false);
 
-        SharedPreferences sharedPref = k().getSharedPreferences("credentials", 0);
+        SharedPreferences sharedPref = k().getSharedPreferences("credentials", Context.MODE_PRIVATE);
         // Falls back to the string "0" when no user id is stored, so the URL builders always get a
         // non-null token.
         userId = sharedPref.getString("UserId", String.valueOf(0));

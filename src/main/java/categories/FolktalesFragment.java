@@ -1,5 +1,6 @@
 package categories;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.media.c_2;
@@ -48,7 +49,7 @@ public class FolktalesFragment extends Fragment {
     public RecyclerView storyList;
     public NestedScrollView scrollView;
     public SubCategoryAdapter adapter;
-    public StoryListAdapter dataHolder;
+    public StoryListAdapter storyAdapter;
     public RelativeLayout subCategoryLayout;
     /**
      * Shared by fetchStories and onCreateView so both URLs come from the same builder.
@@ -59,21 +60,21 @@ public class FolktalesFragment extends Fragment {
      * duplicate entries.
      */
     public final ArrayList<SubCategory> subCategories = new ArrayList<>();
-    public String subTitle;
-    public String categoryTitle;
+    public String categoryId;
+    public String subCategoryId;
     /**
      * Offset passed to the first story request; starts at 0.
      */
-    public int pageOffset = 0;
+    public int pageOffset = DEFAULT_OFFSET;
     public final ArrayList stories = new ArrayList<>();
     public final static int DEFAULT_OFFSET = 0;
-    public final String separator = " ";
+    public final String filter = " ";
 
     public FolktalesFragment() { }
 
     // Fetch the stories of a sub category, stopping after offset 1000
-    public final void fetchStories(int pageOffset, String tokenID, String subCategoryID, String primaryCategoryID, String separator) {
-        String urlStoriesForSubCategory = urlBuilder.b(pageOffset, tokenID, subCategoryID, primaryCategoryID, separator);
+    public final void fetchStories(int pageOffset, String tokenID, String subCategoryID, String primaryCategoryID, String filter) {
+        String urlStoriesForSubCategory = urlBuilder.b(pageOffset, tokenID, subCategoryID, primaryCategoryID, filter);
         // Offsets above 1000 skip the request and show a toast; 1000 itself is still requested.
         if(pageOffset > 1000) {
             Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
@@ -102,7 +103,7 @@ public class FolktalesFragment extends Fragment {
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_folktales, container, false);
 
-        SharedPreferences sharedPref = k().getSharedPreferences("credentials", 0);
+        SharedPreferences sharedPref = k().getSharedPreferences("credentials", Context.MODE_PRIVATE);
         // Defaults to the string "0" if no user id was saved, so the token is never null.
         userId = sharedPref.getString("UserId", String.valueOf(0));
 

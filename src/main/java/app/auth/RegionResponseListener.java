@@ -67,30 +67,30 @@ public class RegionResponseListener implements k2.o_2 {
         switch (kind) {
             case 13: {
                 CategoryFragment f = (CategoryFragment) fragment;
-                f.dataHolder = fill(f.stories, page, f.storyList, f.k());
+                f.storyAdapter = fill(f.stories, page, f.storyList, f.k());
                 return;
             }
             case 26: {
                 RegionFragment f = (RegionFragment) fragment;
-                f.subRegionAdapter = fill(f.subRegionItems, page, f.region_Recycler_Adapter, f.k());
+                f.subRegionAdapter = fill(f.subRegionItems, page, f.storyList, f.k());
                 return;
             }
             case 27: {
                 TopRatedFragment f = (TopRatedFragment) fragment;
                 f.progressBar.setVisibility(View.GONE);
-                f.pagingHelper.dismissDialog();
+                f.loadingDialog.dismissDialog();
                 f.storyAdapter = fill(f.stories, page, f.recyclerView, f.k());
                 return;
             }
             case 28: {
                 MythologyFragment f = (MythologyFragment) fragment;
-                f.dataHolder = fill(f.stories, page, f.storyList, f.k());
+                f.storyAdapter = fill(f.stories, page, f.storyList, f.k());
                 return;
             }
             default: {
                 RecentFragment f = (RecentFragment) fragment;
                 f.progressBar.setVisibility(View.GONE);
-                f.pagingHelper.dismissDialog();
+                f.loadingDialog.dismissDialog();
                 f.storyAdapter = fill(f.stories, page, f.recyclerView, f.k());
             }
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import api.LoginPresenter;
+import api.StoryOpenedLogger;
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.Activities.Story_Detail_View;
 import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
 
@@ -43,7 +43,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                 audio.mediaPlayer.stop();
                 audio.mediaPlayer.release();
             }
-            new LoginPresenter().recordStory(audio, audio.storyId);
+            new StoryOpenedLogger().recordStory(audio, audio.storyId);
             audio.startActivity(intent);
             audio.finish();
             return true;

@@ -27,8 +27,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import base.AlertParams;
 import base.BaseActivity;
 
-import id.ConnectivityListener;
-import id.ConnectivityRequest;
+import id.SessionStatusListener;
+import id.SessionStatusRequest;
 import id.MainListener;
 import id.PreDrawListener;
 
@@ -273,10 +273,10 @@ public class MainFragmentController extends BaseActivity {
                 .getString("UserId", String.valueOf(defaultCode));
 
         // The trailing 1 in this request is the counterpart of the 0 sent in onStop.
-        ConnectivityRequest presenceRequest = new ConnectivityRequest(
+        SessionStatusRequest presenceRequest = new SessionStatusRequest(
                 this,
                 (String) this.endpointConfig.d,
-                new ConnectivityListener(this, 1),
+                new SessionStatusListener(this, 1),
                 new pk(1),
                 userId,
                 1);
@@ -297,10 +297,10 @@ public class MainFragmentController extends BaseActivity {
         String userId = this.getSharedPreferences("credentials", MODE_PRIVATE)
                 .getString("UserId", String.valueOf(defaultCode));
 
-        ConnectivityRequest presenceRequest = new ConnectivityRequest(
+        SessionStatusRequest presenceRequest = new SessionStatusRequest(
                 this,
                 (String) this.endpointConfig.d,
-                new ConnectivityListener(this, defaultCode),
+                new SessionStatusListener(this, defaultCode),
                 new pk(defaultCode),
                 userId,
                 defaultCode);
