@@ -2,7 +2,7 @@ package categories;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import tech.lantaren.wikibedtimestories.R;
 
 /**
  * Fifth page of the category pager, shaped like EpicFragment: it lists what the category listing
- * URL of c_2(10) (field e) answers through CategoryResponseListener, and pages the stories of the
+ * URL of EndpointConfig(10) (field e) answers through CategoryResponseListener, and pages the stories of the
  * sub-category shown.
  */
 public class CategoryFragment extends Fragment {
@@ -35,7 +35,7 @@ public class CategoryFragment extends Fragment {
     public NestedScrollView scrollView;
     public SubCategoryAdapter adapter;
     public StoryListAdapter dataHolder;
-    public final c_2 urlBuilder = new c_2(10);
+    public final EndpointConfig urlBuilder = new EndpointConfig(10);
     public final ArrayList<SubCategory> subCategories = new ArrayList<>();
     public int pageOffset = DEFAULT_OFFSET;
     public final ArrayList stories = new ArrayList<>();

@@ -2,7 +2,7 @@ package categories;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +54,7 @@ public class EpicFragment extends Fragment {
     /**
      * Shared by fetchStories and onCreateView so both URLs come from the same builder.
      */
-    public final c_2 urlBuilder = new c_2(10);
+    public final EndpointConfig urlBuilder = new EndpointConfig(10);
     /**
      * Appended to by the response listener and never cleared here, so a second response adds
      * duplicate entries.

@@ -2,7 +2,7 @@ package categories;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +53,7 @@ public class MythologyFragment extends Fragment {
     /**
      * Shared by fetchStories and onCreateView so both URLs come from the same builder.
      */
-    public final c_2 urlBuilder = new c_2(10);
+    public final EndpointConfig urlBuilder = new EndpointConfig(10);
     /**
      * Filled by MythologyResponseListener and never cleared here, so a repeated response
      * duplicates entries.

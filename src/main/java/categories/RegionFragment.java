@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 
 import app.auth.RegionResponseListener;
 
@@ -43,7 +43,7 @@ public class RegionFragment extends u_2 {
     public String regionName, regionCode, userId;
     public SubCategoryAdapter regionAdapter;
     public StoryListAdapter subRegionAdapter;
-    public final c_2 pagingGenerator = new c_2(10);
+    public final EndpointConfig pagingGenerator = new EndpointConfig(10);
 
     /**
      * Used only as the starting value of currentPage, so the first request asks for page 0.

@@ -2,7 +2,7 @@ package presenters;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ import tech.lantaren.wikibedtimestories.View.AuthenticationView.OTPScreen;
  */
 public final class OtpPresenter implements k2.o_2, k2.n_2 {
     public final OtpView view;
-    public final c_2 endpoints = new c_2(10);
+    public final EndpointConfig endpoints = new EndpointConfig(10);
 
     public OtpPresenter(OtpView view) {
         this.view = view;

@@ -14,7 +14,7 @@ import androidx.fragment.app.u_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 
 import app.auth.TaggedHolder;
 
@@ -44,7 +44,7 @@ public class MostViewedFragment extends u_2 {
     public int pageNumber = INITIAL_PAGE_FLAG;
     public final String filter = " ";
     public final int pageSize = 50;
-    public final c_2 serverAddress = new c_2(10);
+    public final EndpointConfig serverAddress = new EndpointConfig(10);
     public StoryListAdapter storyAdapter;
     public TaggedHolder pagingHelper;
     public ProgressBar progressBar;

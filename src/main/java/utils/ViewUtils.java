@@ -1,7 +1,7 @@
 package utils;
 
 import android.content.Context;
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 import android.view.View;
 
 import api.FavouriteRequest;
@@ -26,7 +26,7 @@ public final class ViewUtils {
     }
 
     public void submitRating(int storyId, Context context, String userId, String rating) {
-        f6.a_2.p(context).a(new FavouriteRequest((String) new c_2(10).f, new ResponseCallback(kind, context),
+        f6.a_2.p(context).a(new FavouriteRequest((String) new EndpointConfig(10).f, new ResponseCallback(kind, context),
                 new ErrorCallback(kind), storyId, userId, "update_rating", "rating", rating));
     }
 }

@@ -1,7 +1,7 @@
 package app.playback;
 
 import android.app.AlertDialog;
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -242,7 +242,7 @@ public final class PlaybackButtonListener implements View.OnClickListener {
             case 14: {
                 // The request URL is read from field f of this config object built with 10; the
                 // same pattern is used for adding a favourite.
-                c_2 apiConfig = new c_2(10);
+                EndpointConfig apiConfig = new EndpointConfig(10);
                 String userId = audio.userId;
                 int storyId = audio.storyId;
                 // Removes the favourite, with final argument 1 and callback codes 0 and 26, and
@@ -283,7 +283,7 @@ public final class PlaybackButtonListener implements View.OnClickListener {
                     return;
                 }
                 {
-                    c_2 apiConfig = new c_2(10);
+                    EndpointConfig apiConfig = new EndpointConfig(10);
                     String userId = audio.userId;
                     int storyId = audio.storyId;
                     // Adds the favourite, with final argument 0 and callback codes 1 and 27, the
@@ -295,7 +295,7 @@ public final class PlaybackButtonListener implements View.OnClickListener {
                 }
             // Any unlisted index behaves like 14, removing the favourite.
             default: {
-                c_2 apiConfig = new c_2(10);
+                EndpointConfig apiConfig = new EndpointConfig(10);
                 String userId = audio.userId;
                 int storyId = audio.storyId;
                 RequestQueueManager.getInstance(audio).addToRequestQueue(new FavouriteRequest((String) apiConfig.f, new FavouriteResponseListener(audio, 0), new ErrorCallback(26), storyId, userId, 1));

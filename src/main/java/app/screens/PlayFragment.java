@@ -50,7 +50,7 @@ public class PlayFragment extends Fragment {
     /**
      * Parts a and b are spliced into the URL on either side of the fixed host text.
      */
-    public final android.support.v4.media.c_2 baseUrlParts = new android.support.v4.media.c_2(10);
+    public final android.support.v4.media.EndpointConfig baseUrlParts = new android.support.v4.media.EndpointConfig(10);
     public StoryListAdapter adapter;
 
     /**

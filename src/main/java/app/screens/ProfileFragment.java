@@ -63,7 +63,7 @@ public class ProfileFragment extends Fragment {
     public static final int INITIAL_PAGE = 0;
     public NestedScrollView scrollView;
     public final ArrayList items = new ArrayList();
-    public final android.support.v4.media.c_2 baseUrlParts = new android.support.v4.media.c_2(10);
+    public final android.support.v4.media.EndpointConfig baseUrlParts = new android.support.v4.media.EndpointConfig(10);
     public String fcmToken;
     public GoogleSignInOptions signInOptions;
     public u5.a_2 signInClient;

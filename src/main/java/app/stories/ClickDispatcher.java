@@ -67,7 +67,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // The onClick parameter is shadowed here by the this.view field read into item.
         switch (index){
             case 0:{
-                android.support.v4.media.c_2 adRequest = new android.support.v4.media.c_2(10);
+                android.support.v4.media.EndpointConfig adRequest = new android.support.v4.media.EndpointConfig(10);
                 int storyId = ((StoryDetail) item).storyId;
                 Context context = ((StoryListAdapter) host).context;
                 String url = (String) adRequest.f;
@@ -116,7 +116,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 } else {
 
-                    android.support.v4.media.c_2 adRequest = new android.support.v4.media.c_2(10);
+                    android.support.v4.media.EndpointConfig adRequest = new android.support.v4.media.EndpointConfig(10);
                     int storyId = ((StoryDetail) item).storyId;
                     Context context = ((StoryListAdapter) host).context;
                     String url = (String) adRequest.f;
@@ -128,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 2:{
-                android.support.v4.media.c_2 adRequest = new android.support.v4.media.c_2(10);
+                android.support.v4.media.EndpointConfig adRequest = new android.support.v4.media.EndpointConfig(10);
                 int storyId = ((StoryDetail) item).storyId;
                 Context context = ((StoryListAdapter) host).context;
                 String url = (String) adRequest.f;

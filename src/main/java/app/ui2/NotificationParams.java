@@ -116,13 +116,13 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 	}
 
 	/**
-	 * Kind 18 holds the c_2 that sendRequest reads. Every other kind gets the StyleOptions that
+	 * Kind 18 holds the EndpointConfig that sendRequest reads. Every other kind gets the StyleOptions that
 	 * the setters write.
 	 */
 	public NotificationParams(int kind) {
 		this.kind = kind;
 		if (kind == 18) {
-			this.payload = new android.support.v4.media.c_2(10);
+			this.payload = new android.support.v4.media.EndpointConfig(10);
 		} else {
 			this.payload = new StyleOptions();
 		}
@@ -358,9 +358,9 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 	}
 
 	public final void sendRequest(int page, HostActivity activity, String key, String value) {
-		// Needs the c_2 payload made for kind 18. Each call adds the request to the app's one
+		// Needs the EndpointConfig payload made for kind 18. Each call adds the request to the app's one
 		// queue.
-		ApiRequest request = new ApiRequest((String) ((android.support.v4.media.c_2) this.payload).f, new TaskCallbackDispatcher(19, this), new RequestErrorForwarder(0, activity, this), key, page, value);
+		ApiRequest request = new ApiRequest((String) ((android.support.v4.media.EndpointConfig) this.payload).f, new TaskCallbackDispatcher(19, this), new RequestErrorForwarder(0, activity, this), key, page, value);
 		RequestQueueProvider.getInstance(activity).add(request);
 	}
 

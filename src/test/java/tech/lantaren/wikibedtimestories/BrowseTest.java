@@ -85,7 +85,7 @@ public class BrowseTest extends AppTest {
     }
 
     /** The server can't be reached: the screen's requests go to a closed port. */
-    static void serverDown(android.support.v4.media.c_2 address) {
+    static void serverDown(android.support.v4.media.EndpointConfig address) {
         address.b = "1";
     }
 
@@ -99,7 +99,7 @@ public class BrowseTest extends AppTest {
     }
 
     /** The next page can't be had: the server-down dialog shows. */
-    static void scrollWithServerDown(Activity activity, android.support.v4.media.c_2 address, NestedScrollView view) {
+    static void scrollWithServerDown(Activity activity, android.support.v4.media.EndpointConfig address, NestedScrollView view) {
         serverDown(address);
         scrollToEnd(view);
         assertServerDownDialog(activity);

@@ -67,7 +67,7 @@ public class CategoryTest extends AppTest {
     }
 
     /** The stories of the tapped sub-category can't be had: the server-down dialog shows. */
-    static void tapWithServerDown(MainFragmentController main, android.support.v4.media.c_2 address, ViewGroup subCategories) {
+    static void tapWithServerDown(MainFragmentController main, android.support.v4.media.EndpointConfig address, ViewGroup subCategories) {
         BrowseTest.serverDown(address);
         tap(subCategories, 1);
         assertServerDownDialog(main);

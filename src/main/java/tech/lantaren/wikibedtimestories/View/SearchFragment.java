@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -53,7 +53,7 @@ import app.util.ClickDispatcher;
 
 public class SearchFragment extends k_2{
     public static final int DEFAULT_USER_ID = 0;
-    public final c_2 requestConfig = new c_2(10);
+    public final EndpointConfig requestConfig = new EndpointConfig(10);
     public final ArrayList storyList = new ArrayList<>();
     public RecyclerView recyclerView;
     public SearchResultAdapter searchApi;

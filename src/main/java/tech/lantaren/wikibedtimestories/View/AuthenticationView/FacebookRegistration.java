@@ -1,7 +1,7 @@
 package tech.lantaren.wikibedtimestories.View.AuthenticationView;
 
 import android.os.Bundle;
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 import android.view.View;
 
 import app.auth.listeners.CreateUserRequest;
@@ -24,7 +24,7 @@ import app.assetpack.l1_2;
  * push token passed in from the login screen.
  */
 public class FacebookRegistration extends k_2 {
-    public final c_2 requestConfig = new c_2(10);
+    public final EndpointConfig requestConfig = new EndpointConfig(10);
     public String email, firstName, lastName;
     public String fcm_token;
 

@@ -2,7 +2,7 @@ package tech.lantaren.wikibedtimestories.View.AuthenticationView;
 
 import android.accounts.Account;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 import android.util.Log;
 import android.view.View;
 
@@ -34,7 +34,7 @@ import v5.l_2;
  * The activity for Google sign-in. This is used to create a new user account for google user
  */
 public class GoogleUserRegistration extends k_2 {
-    public final c_2 requestConfig = new c_2(10);
+    public final EndpointConfig requestConfig = new EndpointConfig(10);
     public a_2 mGoogleSignInClient;
     public String googleId, googleEmail, googleName;
     public String fcm_token; //intent from login screen

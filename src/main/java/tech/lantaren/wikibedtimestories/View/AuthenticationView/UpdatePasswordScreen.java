@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +39,7 @@ public class UpdatePasswordScreen extends AppCompatActivity {
     public RelativeLayout backLayout;
     public Button confirmButton;
     public final TaggedHolder lifecycleHelper = new TaggedHolder(this);
-    public final c_2 touchHelper = new c_2(10);
+    public final EndpointConfig touchHelper = new EndpointConfig(10);
     public static final int DEFAULT_STATE = 0;
 
     @Override

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 import android.view.Menu;
 import android.view.View;
 import android.widget.Toast;
@@ -83,7 +83,7 @@ public class MainFragmentController extends BaseActivity {
     public String storedLabel;
     public UpdateHost configClient;
     public final static int defaultCode = 0;
-    public final c_2 endpointConfig = new c_2(10);
+    public final EndpointConfig endpointConfig = new EndpointConfig(10);
     public BottomNavigationView bottomNavigation;
     public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
     public FirebaseAnalytics analytics;

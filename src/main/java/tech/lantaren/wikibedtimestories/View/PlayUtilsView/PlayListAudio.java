@@ -8,7 +8,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -90,7 +90,7 @@ public class PlayListAudio extends BaseActivity {
             unselectStar3, unselectStar4,
             unselectStar5;
 
-    public final c_2 serverConfig = new c_2(10);
+    public final EndpointConfig serverConfig = new EndpointConfig(10);
 
     public final ProgressUpdater progressUpdater = new ProgressUpdater(13,this);
 
@@ -146,7 +146,7 @@ public class PlayListAudio extends BaseActivity {
 
     public static void fetchPlaylist(PlayListAudio playListAudio, int sequence) {
 
-        c_2 config = playListAudio.serverConfig;
+        EndpointConfig config = playListAudio.serverConfig;
         int id = 4;
         // The host and port come from serverConfig fields a and b. The playlist id is fixed at 4,
         // so only sequence varies between calls.

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -60,7 +60,7 @@ public class Story_Detail_View extends BaseActivity {
     public ImageView favouriteSelectedButton;
     public ImageView favouriteUnselectedButton;
     public final TaggedHolder detailLoader = new TaggedHolder(this);
-    public final c_2 endpointConfig = new c_2(10);
+    public final EndpointConfig endpointConfig = new EndpointConfig(10);
     public ImageView selectStar1,selectStar2,selectStar3,selectStar4,selectStar5;
     public ImageView unselectStar1,unselectStar2,unselectStar3,unselectStar4,unselectStar5;
     public TextView authorView;
@@ -145,7 +145,7 @@ public class Story_Detail_View extends BaseActivity {
 
         detailLoader.showProgressDialog();
 
-        final c_2 endpointConfig = Story_Detail_View.this.endpointConfig;
+        final EndpointConfig endpointConfig = Story_Detail_View.this.endpointConfig;
         final String apiUrl = "https://" + ((String) endpointConfig.a) + "talesapp.example" + ":" + ((String) endpointConfig.b) + "/" +
                 "get_Stories_Pages?" +
                 "user_id=" + userId +

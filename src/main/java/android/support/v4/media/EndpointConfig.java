@@ -71,13 +71,13 @@ import tasks.TaskResultImpl;
 /**
  * Holds up to eight values; each constructor fills them for a different use.
  */
-public final class c_2 {
+public final class EndpointConfig {
     /**
      * Which fields are set, and what each one holds, depends entirely on the constructor used, so
      * the methods below are valid only on an instance built by the matching constructor.
      */
     public Object b, c, d, e, g, h, a, f;
-    public c_2(Context context) {
+    public EndpointConfig(Context context) {
         // The calendar style attribute is resolved from the theme, and the indices passed to
         // getResourceId below refer to positions in Styleables.calendar.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Utils.resolveAttribute(R.attr.materialCalendarStyle, context,
@@ -99,10 +99,10 @@ public final class c_2 {
         // The TypedArray is recycled last, after every value has been read from it.
         obtainStyledAttributes.recycle();
     }
-    public c_2(int x) {
+    public EndpointConfig(int kind) {
         // Any argument other than 10 builds the media item defaults, and only 10 builds the
         // endpoint URLs; f is not set on the non-10 path.
-        if(x!=10) {
+        if(kind!=10) {
         b = new r0_2(9);
         c = new iz(0);
         d = Collections.emptyList();
@@ -124,7 +124,7 @@ g = b_2.v(new StringBuilder("https://").append((String)a).append("backend.exampl
     h = b_2.v(new StringBuilder("https://").append((String)a).append("backend.example:"), (String)b, "/get_playlist?user_id=");
 }
 
-    public c_2(Context context, ExecutorService executorService, vs0 vs,
+    public EndpointConfig(Context context, ExecutorService executorService, vs0 vs,
 			ws0 ws, at0 primaryInfo, bt0 secondaryInfo) {
 			this.a = context;
 			this.b = executorService;
@@ -134,7 +134,7 @@ g = b_2.v(new StringBuilder("https://").append((String)a).append("backend.exampl
 			this.f = secondaryInfo;
 		}
 
-	public c_2(fw parent, Context context, String essentialDetails) {
+	public EndpointConfig(fw parent, Context context, String essentialDetails) {
 			// b refers to this instance, so c() and f() read the task fields g and h from the same
 			// object.
 			this.b = this;
@@ -161,7 +161,7 @@ g = b_2.v(new StringBuilder("https://").append((String)a).append("backend.exampl
 			this.h = yd1.b(new k90(componentZ, contextFactory, detailsFactory, loader, shared, componentE, componentEFactory, 8));
 		}
 
-	public c_2(lf0 source, e31 first, e31 second, e31 third, pk config, e31 fourth, e31 fifth) {
+	public EndpointConfig(lf0 source, e31 first, e31 second, e31 third, pk config, e31 fourth, e31 fifth) {
 			this.a = source;
 			this.b = first;
 			this.c = second;
@@ -171,7 +171,7 @@ g = b_2.v(new StringBuilder("https://").append((String)a).append("backend.exampl
 			this.g = fifth;
 		}
 
-	public c_2(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7, Object o8) {
+	public EndpointConfig(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7, Object o8) {
 			a = o1;
 			b = o2;
 			c = o3;
@@ -182,7 +182,7 @@ g = b_2.v(new StringBuilder("https://").append((String)a).append("backend.exampl
 			h = o8;
 		}
 
-	public c_2(AppModule module) {
+	public EndpointConfig(AppModule module) {
 			a = this;
 			// The providers from module indices 0 and 2 are cached, but index 1 is left uncached,
 			// and all four factories take those same three providers.
@@ -197,12 +197,12 @@ g = b_2.v(new StringBuilder("https://").append((String)a).append("backend.exampl
 			h = Providers.cached(new ProviderFactory((ValueProvider)this.b, (ValueProvider)c, (ValueProvider)this.d, 1));
 		}
 
-		    public static c_2 e(Context context, ExecutorService executorService, vs0 vs,
+		    public static EndpointConfig e(Context context, ExecutorService executorService, vs0 vs,
 				ws0 ws) {
 				// Task g is only computed on the executor when the ws0 flag is set; otherwise it
 				// is already complete with the default value from e, while task h is always
 				// computed on the executor.
-				c_2 instance = new c_2(context, executorService, vs, ws, new at0(), new bt0());
+				EndpointConfig instance = new EndpointConfig(context, executorService, vs, ws, new at0(), new bt0());
 				TaskResultImpl firstTask;
 				if (((ws0)instance.d).b) {
 					firstTask = TaskRunner.call(new zs0(instance, 0), (Executor)instance.b);
@@ -239,7 +239,7 @@ g = b_2.v(new StringBuilder("https://").append((String)a).append("backend.exampl
 		 */
 		public final HashMap c() {
 			HashMap signals = this.f();
-			c_2 source = (c_2)this.b;
+			EndpointConfig source = (EndpointConfig)this.b;
 			TaskResult infoTask = (TaskResult)source.g;
 			h7_2 info = ((ct0)source.e).b();
 			if (infoTask.isSuccessful()) {
@@ -276,7 +276,7 @@ g = b_2.v(new StringBuilder("https://").append((String)a).append("backend.exampl
 		}
 	    public final HashMap f() {
 		    HashMap signals = new HashMap<>();
-		    c_2 source = (c_2)this.b;
+		    EndpointConfig source = (EndpointConfig)this.b;
 		    TaskResult infoTask = (TaskResult)source.h;
 		    h7_2 fallback = ((ct0)source.f).b();
 		    h7_2 info = infoTask.isSuccessful() ? (h7_2)infoTask.getResult() : fallback;
