@@ -57,8 +57,8 @@ public final class ErrorCallback implements k2.n_2 {
         View view = LayoutInflater.from(context).inflate(R.layout.server_down_layout, null);
         builder.q(view);
         h_2 dialog = builder.h();
-        // c_2 kinds 21 to 23: the dialog's back button.
-        view.findViewById(R.id.back_).setOnClickListener(new androidx.appcompat.widget.c_2(this, kind + 10, dialog));
+        // AppClickListener kinds 21 to 23: the dialog's back button.
+        view.findViewById(R.id.back_).setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, kind + 10, dialog));
         dialog.show();
     }
 }

@@ -15,7 +15,7 @@ import clicks.SubCategoryClickHandler;
 import models.SubCategory;
 import scrolling.PagingScrollListener;
 
-import com.google.android.gms.internal.ads.vf0;
+import com.google.android.gms.internal.ads.DialogDismissTask;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -99,6 +99,6 @@ public final class SubCategoryResponseCallback implements k2.o_2, k2.n_2 {
         dialog.show();
         dialog.getWindow().setGravity(Gravity.CENTER);
         Timer timer = new Timer();
-        timer.schedule(new vf0(fragment, dialog, timer, kind), 2500);
+        timer.schedule(new DialogDismissTask(fragment, dialog, timer, kind), 2500);
     }
 }

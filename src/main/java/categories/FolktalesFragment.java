@@ -20,7 +20,7 @@ import app.stories.StoryListAdapter;
 import app.util2.ResponseHandler;
 import models.SubCategory;
 
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.internal.measurement.StoryPageListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class FolktalesFragment extends Fragment {
             // The URL was built before the check, so it is built even when no request follows.
             NetworkRequestQueue queue = RequestQueueFactory.create(k());
             NetworkRequest jsonObjectStory = new MethodRequest(0, urlStoriesForSubCategory,
-                    new l3_2(this, urlStoriesForSubCategory, 27),
+                    new StoryPageListener(this, urlStoriesForSubCategory, 27),
                     new ResponseHandler(12, this));
             // Each request gets its own policy, built with 0.
             RequestRetryPolicy policy = new RequestRetryPolicy(0);

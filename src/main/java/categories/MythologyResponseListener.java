@@ -12,7 +12,7 @@ import animation.SubCategoryItemAnimator;
 import models.SubCategory;
 import scrolling.PagingScrollListener;
 
-import com.google.android.gms.internal.ads.vf0;
+import com.google.android.gms.internal.ads.DialogDismissTask;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -121,7 +121,7 @@ public final class MythologyResponseListener implements RequestResponseListener,
                 final Timer timer = new Timer();
                 // The scheduled task receives the dialog and the timer, and runs 2500 ms after the
                 // dialog is shown.
-                timer.schedule(new vf0(fragment, alertDialog, timer, 3), 2500);
+                timer.schedule(new DialogDismissTask(fragment, alertDialog, timer, 3), 2500);
             }
         } catch (NullPointerException exception) {
             System.out.print("NullPointerException_CategoriesList " + exception);

@@ -267,7 +267,7 @@ public final class TaskCallbackDispatcher
                 builder.q(view);
                 RelativeLayout backButton = (RelativeLayout) view.findViewById(R.id.back_);
                 Dialog dialog = builder.h();
-                backButton.setOnClickListener(new androidx.appcompat.widget.c_2(this, 6, dialog));
+                backButton.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 6, dialog));
                 dialog.show();
                 return;
             }
@@ -280,7 +280,7 @@ public final class TaskCallbackDispatcher
                 builder.q(view);
                 RelativeLayout backButton = (RelativeLayout) view.findViewById(R.id.back_);
                 Dialog dialog = builder.h();
-                backButton.setOnClickListener(new androidx.appcompat.widget.c_2(this, 8, dialog));
+                backButton.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 8, dialog));
                 dialog.show();
                 return;
             }
@@ -293,7 +293,7 @@ public final class TaskCallbackDispatcher
                 builder.q(view);
                 RelativeLayout backButton = (RelativeLayout) view.findViewById(R.id.back_);
                 Dialog dialog = builder.h();
-                backButton.setOnClickListener(new androidx.appcompat.widget.c_2(this, 10, dialog));
+                backButton.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 10, dialog));
                 dialog.show();
                 return;
             }
@@ -305,7 +305,7 @@ public final class TaskCallbackDispatcher
                 builder.q(view);
                 RelativeLayout backButton = (RelativeLayout) view.findViewById(R.id.back_);
                 Dialog dialog = builder.h();
-                backButton.setOnClickListener(new androidx.appcompat.widget.c_2(this, 16, dialog));
+                backButton.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 16, dialog));
                 dialog.show();
                 return;
             }

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.c4_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.internal.ads.pk;
+import com.google.android.gms.internal.ads.SessionErrorListener;
 import com.google.android.gms.internal.ads.sr;
 
 import padding.RelativePadding;
@@ -544,7 +544,7 @@ network.ResponseListener {
         if (task.isSuccessful()) {
             Bundle bundle2 = (Bundle) task.getResult();
             if ((bundle2 != null) && bundle2.containsKey("google.messenger")) {
-                return client.send(bundle).continueWith(messaging.ExecutorHolder.executor, pk.Q);
+                return client.send(bundle).continueWith(messaging.ExecutorHolder.executor, SessionErrorListener.Q);
             }
         }
         return task;

@@ -116,7 +116,7 @@ public class CategoryFragment extends Fragment {
         // to the tabs.
         tabLayout.a(new CategoryTabListener(2, this));
         // Adds the page change callback straight to the pager's callback list
-        ((List) viewPager.A.b).add(new androidx.viewpager2.adapter.c_2(2, this));
+        ((List) viewPager.A.b).add(new androidx.viewpager2.adapter.PageTabSelector(2, this));
 
         return moRootView;
     }

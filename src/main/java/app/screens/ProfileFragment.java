@@ -31,7 +31,7 @@ import app.stories.StoryListAdapter;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.internal.measurement.StoryPageListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -84,7 +84,7 @@ public class ProfileFragment extends Fragment {
             return;
         }
         m_2 queue = RequestQueueProvider.getRequestQueue(k());
-        l_2 STOREQ = new j_2(0, stories_api_url, new l3_2(this, stories_api_url, 28), new NotificationParams(14, this));
+        l_2 STOREQ = new j_2(0, stories_api_url, new StoryPageListener(this, stories_api_url, 28), new NotificationParams(14, this));
         STOREQ.I = new k2.e_2(0);
         queue.a(STOREQ);
         ((l2.d_2) queue.g).a();

@@ -161,7 +161,7 @@ public class StoriesFragment extends Fragment {
         viewPager.setAdapter(pagerAdapter);
         tabLayout.a(new TabSelectionListener(this, 2));
         // Register a page change callback with the pager
-        ((List) viewPager.A.b).add(new androidx.viewpager2.adapter.c_2(3, this));
+        ((List) viewPager.A.b).add(new androidx.viewpager2.adapter.PageTabSelector(3, this));
 
         // Applies the saved mode app-wide each time the view is built: 2 in night mode, 1
         // otherwise. Only the control for the other mode stays enabled.

@@ -127,7 +127,7 @@ public final class StoryListAdapter extends f0_2 {
                     holder_1.playLayout.setVisibility(View.VISIBLE);
                     holder_1.narratorName.setVisibility(View.VISIBLE);
                     holder_1.narratorName.setText(story_1.narrator);
-                    holder_1.playLayout.setOnClickListener(new androidx.appcompat.widget.c_2(this, 12, story_1));
+                    holder_1.playLayout.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 12, story_1));
                 } else {
                     holder_1.playLayout.setVisibility(View.INVISIBLE);
                 }
@@ -286,7 +286,7 @@ public final class StoryListAdapter extends f0_2 {
                     holder_2.playLayout.setVisibility(View.VISIBLE);
                     holder_2.narratorName.setVisibility(View.VISIBLE);
                     holder_2.narratorName.setText(story_2.narrator);
-                    holder_2.playLayout.setOnClickListener(new androidx.appcompat.widget.c_2(this, 12, story_2));
+                    holder_2.playLayout.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 12, story_2));
                 } else {
                     holder_2.playLayout.setVisibility(View.INVISIBLE);
                 }

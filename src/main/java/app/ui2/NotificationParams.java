@@ -378,7 +378,7 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 				builder.q(inflate);
 				relativeLayout = (RelativeLayout) inflate.findViewById(R.id.back_);
 				create = builder.h();
-				relativeLayout.setOnClickListener(new androidx.appcompat.widget.c_2(this, 3, create));
+				relativeLayout.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 3, create));
 				create.show();
 				return;
 			case 10:
@@ -395,7 +395,7 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 				builder.q(inflate);
 				relativeLayout = (RelativeLayout) inflate.findViewById(R.id.back_);
 				create = builder.h();
-				relativeLayout.setOnClickListener(new androidx.appcompat.widget.c_2(this, 14, create));
+				relativeLayout.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 14, create));
 				create.show();
 				return;
 			default:
@@ -406,7 +406,7 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 				builder.q(inflate);
 				relativeLayout = (RelativeLayout) inflate.findViewById(R.id.back_);
 				create = builder.h();
-				relativeLayout.setOnClickListener(new androidx.appcompat.widget.c_2(this, 17, create));
+				relativeLayout.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 17, create));
 				create.show();
 				return;
 		}

@@ -365,7 +365,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
                 builder1.q(view2);
                 RelativeLayout retry = view2.findViewById(R.id.back_);
                 final Dialog mDialog = builder1.h();
-                retry.setOnClickListener(new androidx.appcompat.widget.c_2(this, 4, mDialog));
+                retry.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 4, mDialog));
                 mDialog.show();
             }
             case 11 -> {
@@ -378,7 +378,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
                 builder.q(view1);
                 RelativeLayout retry = view1.findViewById(R.id.back_);
                 final Dialog mDialog = builder.h();
-                retry.setOnClickListener(new androidx.appcompat.widget.c_2(this, 9, mDialog));
+                retry.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 9, mDialog));
                 mDialog.show();
             }
             case 13 -> {
@@ -388,7 +388,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
                 builder.q(view1);
                 RelativeLayout retry = view1.findViewById(R.id.back_);
                 final Dialog mDialog = builder.h();
-                retry.setOnClickListener(new androidx.appcompat.widget.c_2(this, 11, mDialog));
+                retry.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 11, mDialog));
                 mDialog.show();
             }
             default -> {
@@ -400,7 +400,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
                 builder.q(view);
                 RelativeLayout retry = view.findViewById(R.id.back_);
                 final Dialog mDialog = builder.h();
-                retry.setOnClickListener(new androidx.appcompat.widget.c_2(this, 19, mDialog));
+                retry.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 19, mDialog));
                 mDialog.show();
             }
         }

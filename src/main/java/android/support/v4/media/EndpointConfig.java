@@ -29,7 +29,7 @@ import com.google.android.gms.internal.ads.k90;
 import com.google.android.gms.internal.ads.lf0;
 import com.google.android.gms.internal.ads.m8_2;
 import com.google.android.gms.internal.ads.ni;
-import com.google.android.gms.internal.ads.pk;
+import com.google.android.gms.internal.ads.SessionErrorListener;
 import com.google.android.gms.internal.ads.rw;
 import com.google.android.gms.internal.ads.s8_2;
 import com.google.android.gms.internal.ads.sb_2;
@@ -161,7 +161,7 @@ g = b_2.v(new StringBuilder("https://").append((String)a).append("backend.exampl
 			this.h = yd1.b(new k90(componentZ, contextFactory, detailsFactory, loader, shared, componentE, componentEFactory, 8));
 		}
 
-	public EndpointConfig(lf0 source, e31 first, e31 second, e31 third, pk config, e31 fourth, e31 fifth) {
+	public EndpointConfig(lf0 source, e31 first, e31 second, e31 third, SessionErrorListener config, e31 fourth, e31 fifth) {
 			this.a = source;
 			this.b = first;
 			this.c = second;

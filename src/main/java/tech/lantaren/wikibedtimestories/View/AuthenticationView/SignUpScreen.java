@@ -178,7 +178,7 @@ public class SignUpScreen extends AppCompatActivity implements SignUpView {
         confirmPasswordField.setOnTouchListener(new SignUpPasswordVisibilityToggle(this, 1));
 
         //SignUp button click Listener
-        signUpButton.setOnClickListener(new androidx.appcompat.widget.c_2(this, 7, savedFcmToken));
+        signUpButton.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 7, savedFcmToken));
 
         //Internet check
         ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);

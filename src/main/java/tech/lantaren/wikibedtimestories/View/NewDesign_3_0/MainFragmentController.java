@@ -19,7 +19,7 @@ import androidx.fragment.app.a_2;
 import androidx.fragment.app.p0_2;
 
 import com.google.android.gms.internal.ads.em0;
-import com.google.android.gms.internal.ads.pk;
+import com.google.android.gms.internal.ads.SessionErrorListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -281,7 +281,7 @@ public class MainFragmentController extends BaseActivity {
                 this,
                 (String) this.endpointConfig.d,
                 new ConnectivityListener(this, 1),
-                new pk(1),
+                new SessionErrorListener(1),
                 UserId,
                 1);
 
@@ -305,7 +305,7 @@ public class MainFragmentController extends BaseActivity {
                 this,
                 (String) this.endpointConfig.d,
                 new ConnectivityListener(this, defaultCode),
-                new pk(defaultCode),
+                new SessionErrorListener(defaultCode),
                 UserId,
                 defaultCode);
 

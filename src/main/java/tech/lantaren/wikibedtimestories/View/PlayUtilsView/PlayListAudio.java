@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k2_2;
+import androidx.appcompat.widget.SeekBarTouchListener;
 
 import app.assetpack.TaskCallbackDispatcher;
 import app.auth.TaggedHolder;
@@ -315,7 +315,7 @@ public class PlayListAudio extends BaseActivity {
         // Listener called once the media is prepared
         mediaPlayer.setOnPreparedListener(new MediaPreparedListener(this,INITIAL_STATE));
 
-        seekBar.setOnTouchListener(new k2_2(3, this));
+        seekBar.setOnTouchListener(new SeekBarTouchListener(3, this));
 
         mediaPlayer.setOnBufferingUpdateListener(new BufferingUpdateListener(this));
 

@@ -9,11 +9,11 @@ import categories.FolktalesFragment;
 import java.util.ArrayList;
 
 /**
- * App response listener kept under this short name: a page of stories for kind 27, a Folktales
- * sub-category, or kind 28, the profile's favourites (E7). The reading is RegionResponseListener's.
+ * App response listener: a page of stories for kind 27, a Folktales
+ * sub-category, or kind 28, the profile's favourites. The reading is RegionResponseListener's.
  */
-public final class l3_2 extends RegionResponseListener {
-    public l3_2(Object fragment, String url, int kind) {
+public final class StoryPageListener extends RegionResponseListener {
+    public StoryPageListener(Object fragment, String url, int kind) {
         super(fragment, url, kind);
     }
 

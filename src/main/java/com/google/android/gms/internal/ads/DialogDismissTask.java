@@ -6,14 +6,14 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * App timer task kept under this short name: 2.5 s after a category screen's error dialog shows, it
+ * App timer task: 2.5 s after a category screen's error dialog shows, it
  * closes the dialog and stops the timer. Every kind does the same.
  */
-public final class vf0 extends TimerTask {
+public final class DialogDismissTask extends TimerTask {
     public final Dialog dialog;
     public final Timer timer;
 
-    public vf0(Object fragment, Dialog dialog, Timer timer, int kind) {
+    public DialogDismissTask(Object fragment, Dialog dialog, Timer timer, int kind) {
         this.dialog = dialog;
         this.timer = timer;
     }

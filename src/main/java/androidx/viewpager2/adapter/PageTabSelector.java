@@ -8,14 +8,14 @@ import app.screens.StoriesFragment;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * App page callback kept under this short name: the pager's new page selects the tab of the same
+ * App page callback: the pager's new page selects the tab of the same
  * position, kind 2 on the category screen and 3 on the stories screen.
  */
-public final class c_2 extends ViewPager2.OnPageChangeCallback {
+public final class PageTabSelector extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object fragment;
 
-    public c_2(int kind, Object fragment) {
+    public PageTabSelector(int kind, Object fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -7,13 +7,13 @@ import android.widget.SeekBar;
 import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
 
 /**
- * App touch listener kept under this short name (kind 3, its only kind): a touch on the player's
+ * App touch listener (kind 3, its only kind): a touch on the player's
  * seek bar moves the audio to the bar's position, a percentage of the track.
  */
-public final class k2_2 implements View.OnTouchListener {
+public final class SeekBarTouchListener implements View.OnTouchListener {
     public final PlayListAudio audio;
 
-    public k2_2(int kind, PlayListAudio audio) {
+    public SeekBarTouchListener(int kind, PlayListAudio audio) {
         this.audio = audio;
     }
 

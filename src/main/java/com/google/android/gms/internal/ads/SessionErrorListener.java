@@ -3,15 +3,15 @@ package com.google.android.gms.internal.ads;
 import android.util.Log;
 
 /**
- * App callback under an ad-library name: kinds 0 and 1 are the error listener of the presence
+ * App callback: kinds 0 and 1 are the error listener of the presence
  * request that MainFragmentController sends on stop and start; Q is the continuation the push
  * messenger code passes along.
  */
-public final class pk implements k2.n_2 {
-    public static final pk Q = new pk(2);
+public final class SessionErrorListener implements k2.n_2 {
+    public static final SessionErrorListener Q = new SessionErrorListener(2);
     public final int kind;
 
-    public pk(int kind) {
+    public SessionErrorListener(int kind) {
         this.kind = kind;
     }
 

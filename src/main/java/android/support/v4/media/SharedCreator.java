@@ -42,10 +42,10 @@ import util.Utils;
 /**
  * Parcelable.Creator shared by several parcelable types; the type number picks which one is created.
  */
-public final class a_2 implements Parcelable.Creator {
+public final class SharedCreator implements Parcelable.Creator {
 
     public final int a;
-    public a_2(int type) {
+    public SharedCreator(int type) {
         this.a=type;
     }
     @Override

@@ -16,17 +16,17 @@ import tech.lantaren.wikibedtimestories.View.AuthenticationView.SignUpScreen;
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
 
 /**
- * App click listener kept under this short name. Kind 7 is SignUpScreen's sign-up button (arg is the
+ * App click listener. Kind 7 is SignUpScreen's sign-up button (arg is the
  * saved FCM token), kind 12 a row's play area (arg is the row's story, owner its adapter), and every
  * other kind the back button of a "server down" dialog (arg is the dialog): it closes the dialog and
  * opens the main screen again.
  */
-public final class c_2 implements View.OnClickListener {
+public final class AppClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
     public final Object arg;
 
-    public c_2(Object owner, int kind, Object arg) {
+    public AppClickListener(Object owner, int kind, Object arg) {
         this.owner = owner;
         this.kind = kind;
         this.arg = arg;
