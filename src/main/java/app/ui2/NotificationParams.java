@@ -228,7 +228,6 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 		  case 9:
 				LoginOutcome loginOutcome = (LoginOutcome) obj;
 				LoginScreen socialLoginScreen = (LoginScreen) this.payload;
-				int i = LoginScreen.DEFAULT_MODE;
 				// The login screen is closed and replaced by registration, which receives the FCM
 				// token.
 				socialLoginScreen.finish();
@@ -254,7 +253,7 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 	@Override
 	public final void onCancel() {
 		// Assumes a LoginScreen payload whatever the kind.
-		Toast.makeText(((LoginScreen) this.payload).getApplicationContext(), "Facebook login cancel", 0).show();
+		Toast.makeText(((LoginScreen) this.payload).getApplicationContext(), "Facebook login cancel", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -274,7 +273,6 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 
 	@Override
 	public final void onItemClick(int i) {
-		int i2;
 		// Kind 12 is the folktales list; every other kind is the region list. Each click clears
 		// the old results and restarts paging at page 0.
 		switch (this.kind) {
@@ -287,8 +285,7 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 				FolktalesFragment folktalesFragment = (FolktalesFragment) this.payload;
 				folktalesFragment.categoryTitle = category.name;
 				folktalesFragment.subTitle = category.code;
-				i2 = iArr[0];
-				folktalesFragment.fetchStories(i2, folktalesFragment.userId, folktalesFragment.categoryTitle, folktalesFragment.subTitle, folktalesFragment.separator);
+				folktalesFragment.fetchStories(iArr[0], folktalesFragment.userId, folktalesFragment.categoryTitle, folktalesFragment.subTitle, folktalesFragment.separator);
 				((FolktalesFragment) this.payload).scrollView.setOnScrollChangeListener(new PagingScrollListener(this, 22, iArr));
 				((FolktalesFragment) this.payload).dataHolder.a.b();
 				return;
@@ -297,11 +294,9 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 				regionFragment.subRegionItems.clear();
 				final int[] iArr2 = {0};
 				SubCategory category2 = (SubCategory) ((RegionFragment) this.payload).regionList.get(i);
-				regionFragment = (RegionFragment) this.payload;
 				regionFragment.regionName = category2.name;
 				regionFragment.regionCode = category2.code;
-				i2 = iArr2[0];
-				regionFragment.requestPage(i2, regionFragment.userId, regionFragment.regionName, regionFragment.regionCode, regionFragment.blankText);
+				regionFragment.requestPage(iArr2[0], regionFragment.userId, regionFragment.regionName, regionFragment.regionCode, regionFragment.blankText);
 				((RegionFragment) this.payload).nestedScrollView.setOnScrollChangeListener(new PagingScrollListener(this, 24, iArr2));
 				((RegionFragment) this.payload).subRegionAdapter.a.b();
 				return;
@@ -315,29 +310,29 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 		String str = (String) obj;
 		try {
 			JSONObject jSONObject = new JSONObject(str);
-			String string = jSONObject.getString("message");
-			int i = jSONObject.getInt("status");
-			Log.d("message: ", string);
-			Log.d("message: ", String.valueOf(i));
-			if (i != 200) {
-				if (i != 401) {
-					if (i == 409) {
-						((SearchFragment) this.payload).progressBar.setVisibility(8);
+			String message = jSONObject.getString("message");
+			int status = jSONObject.getInt("status");
+			Log.d("message: ", message);
+			Log.d("message: ", String.valueOf(status));
+			if (status != 200) {
+				if (status != 401) {
+					if (status == 409) {
+						((SearchFragment) this.payload).progressBar.setVisibility(View.GONE);
 						SearchFragment searchFragment = (SearchFragment) this.payload;
-						searchFragment.searchRunnable = new RetryTask(string, this, 1);
+						searchFragment.searchRunnable = new RetryTask(message, this, 1);
 						searchFragment.searchHandler.postDelayed(((SearchFragment) this.payload).searchRunnable, 500);
 					}
 				} else {
-					Toast.makeText((SearchFragment) this.payload, "That's all the available data.", 0).show();
-					((SearchFragment) this.payload).progressBar.setVisibility(8);
+					Toast.makeText((SearchFragment) this.payload, "That's all the available data.", Toast.LENGTH_SHORT).show();
+					((SearchFragment) this.payload).progressBar.setVisibility(View.GONE);
 					return;
 				}
 				return;
 			}
-			((SearchFragment) this.payload).progressBar.setVisibility(8);
+			((SearchFragment) this.payload).progressBar.setVisibility(View.GONE);
 			JSONArray jSONArray = jSONObject.getJSONArray("data");
-			for (int i2 = 0; i2 < jSONArray.length(); i2++) {
-				JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
+			for (int i = 0; i < jSONArray.length(); i++) {
+				JSONObject jSONObject2 = jSONArray.getJSONObject(i);
 				((SearchFragment) this.payload).storyList.add(new SearchItem(jSONObject2.getInt("story_id"), jSONObject2.getString("title")));
 				if (((SearchFragment) this.payload).getApplicationContext() != null) {
 					((SearchFragment) this.payload).searchApi = new SearchResultAdapter((SearchFragment) this.payload, ((SearchFragment) this.payload).storyList);
@@ -353,7 +348,7 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 
 	@Override
 	public final void onError(LoginException loginException) {
-		Toast.makeText(((LoginScreen) this.payload).getApplicationContext(), loginException.toString(), 0).show();
+		Toast.makeText(((LoginScreen) this.payload).getApplicationContext(), loginException.toString(), Toast.LENGTH_SHORT).show();
 		Log.d("FacebookError", loginException.toString());
 	}
 
@@ -382,14 +377,14 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 				create.show();
 				return;
 			case 10:
-				Toast.makeText(((OtpVerifyClickListener) this.payload).screen, requestFailure.toString(), 0).show();
+				Toast.makeText(((OtpVerifyClickListener) this.payload).screen, requestFailure.toString(), Toast.LENGTH_SHORT).show();
 				return;
 			case 11:
-				Toast.makeText((UpdatePasswordScreen) this.payload, requestFailure.toString(), 0).show();
+				Toast.makeText((UpdatePasswordScreen) this.payload, requestFailure.toString(), Toast.LENGTH_SHORT).show();
 				return;
 			case 14:
-				((ProfileFragment) this.payload).progressBar.setVisibility(8);
-				((ProfileFragment) this.payload).basketLayout.setVisibility(8);
+				((ProfileFragment) this.payload).progressBar.setVisibility(View.GONE);
+				((ProfileFragment) this.payload).basketLayout.setVisibility(View.GONE);
 				builder = new em0(((ProfileFragment) this.payload).k(), R.style.AlertDialogTheme);
 				inflate = LayoutInflater.from(((ProfileFragment) this.payload).k()).inflate(R.layout.server_down_layout, null);
 				builder.q(inflate);
@@ -399,8 +394,8 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 				create.show();
 				return;
 			default:
-				((TopRatedFragment) this.payload).progressBar.setVisibility(8);
-				((TopRatedFragment) this.payload).ratingsLayout.setVisibility(8);
+				((TopRatedFragment) this.payload).progressBar.setVisibility(View.GONE);
+				((TopRatedFragment) this.payload).ratingsLayout.setVisibility(View.GONE);
 				builder = new em0(((TopRatedFragment) this.payload).k(), R.style.AlertDialogTheme);
 				inflate = LayoutInflater.from(((TopRatedFragment) this.payload).k()).inflate(R.layout.server_down_layout, null);
 				builder.q(inflate);
@@ -462,7 +457,6 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 	 * Returns null for a missing, empty or malformed value, logging the malformed case.
 	 */
 	public final JSONArray getJsonArrayParam(String key) {
-		String str = "NotificationParams";
 		String stringParam = getStringParam(key);
 		if (!TextUtils.isEmpty(stringParam)) {
 			try {
@@ -473,14 +467,13 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 				sb.append(": ");
 				sb.append(stringParam);
 				sb.append(", falling back to default");
-				Log.w(str, sb.toString());
+				Log.w("NotificationParams", sb.toString());
 			}
 		}
 		return null;
 	}
 
 	public final int[] getLightSettings() {
-		String str = "NotificationParams";
 		// Needs exactly [color, int, int]. For example, ["#00FF00", 100, 200] gives
 		// {parseColor("#00FF00"), 100, 200]. A non-numeric int slot becomes 0.
 		JSONArray jsonArrayParam = getJsonArrayParam("gcm.n.light_settings");
@@ -493,8 +486,8 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 				// An unknown color string throws IllegalArgumentException, which the second
 				// handler below logs.
 				int parseColor = Color.parseColor(jsonArrayParam.optString(0));
-				// A color that parses to -16777216 is rejected with the transparent-color message.
-				if (parseColor != -16777216) {
+				// A color that parses to Color.BLACK is rejected with the transparent-color message.
+				if (parseColor != Color.BLACK) {
 					iArr[0] = parseColor;
 					iArr[1] = jsonArrayParam.optInt(1);
 					iArr[2] = jsonArrayParam.optInt(2);
@@ -507,7 +500,7 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 			StringBuilder sb = new StringBuilder("LightSettings is invalid: ");
 			sb.append(jsonArrayParam);
 			sb.append(". Skipping setting LightSettings");
-			Log.w(str, sb.toString());
+			Log.w("NotificationParams", sb.toString());
 			return null;
 		} catch (IllegalArgumentException e) {
 			StringBuilder sb2 = new StringBuilder("LightSettings is invalid: ");
@@ -515,7 +508,7 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 			sb2.append(". ");
 			sb2.append(e.getMessage());
 			sb2.append(". Skipping setting LightSettings");
-			Log.w(str, sb2.toString());
+			Log.w("NotificationParams", sb2.toString());
 			return null;
 		}
 	}
@@ -559,7 +552,6 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 	 * "_loc_args" if present. A missing resource or too few args yields null.
 	 */
 	public final String getLocalizedString(Resources resources, String packageName, String str) {
-		String str2 = "NotificationParams";
 		String stringParam = getStringParam(str);
 		if (!TextUtils.isEmpty(stringParam)) {
 			return stringParam;
@@ -574,7 +566,7 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 				sb.append(" resource not found: ");
 				sb.append(str);
 				sb.append(" Default value will be used.");
-				Log.w(str2, sb.toString());
+				Log.w("NotificationParams", sb.toString());
 			} else {
 				Object[] localizedArgs = getLocalizedArgs(str);
 				if (localizedArgs == null) {
@@ -588,7 +580,7 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 					sb2.append(": ");
 					sb2.append(Arrays.toString(localizedArgs));
 					sb2.append(" Default value will be used.");
-					Log.w(str2, sb2.toString(), e);
+					Log.w("NotificationParams", sb2.toString(), e);
 				}
 			}
 		}
@@ -636,7 +628,6 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 	 * rejected. Non-numeric entries become 0.
 	 */
 	public final long[] getVibrateTimings() {
-		String str = "NotificationParams";
 		JSONArray jsonArrayParam = getJsonArrayParam("gcm.n.vibrate_timings");
 		if (jsonArrayParam == null) {
 			return null;
@@ -654,7 +645,7 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 			StringBuilder sb = new StringBuilder("User defined vibrateTimings is invalid: ");
 			sb.append(jsonArrayParam);
 			sb.append(". Skipping setting vibrateTimings.");
-			Log.w(str, sb.toString());
+			Log.w("NotificationParams", sb.toString());
 			return null;
 		}
 	}

@@ -8,11 +8,8 @@ import accessibility.AccessibilityCommand;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
-import java.util.WeakHashMap;
 
 import sheets.SheetStateRunnable;
-
-import views.ViewSupport;
 
 /**
  * Accessibility command that moves a {@link SideSheetBehavior} to a fixed state.
@@ -23,33 +20,29 @@ public final class SheetStateSetter implements AccessibilityCommand {
 	public final int state;
 	public final SideSheetBehavior sheet;
 
-	public SheetStateSetter(SideSheetBehavior sideSheetBehavior, int i) {
-		this.sheet = sideSheetBehavior;
-		this.state = i;
+	public SheetStateSetter(SideSheetBehavior sheet, int state) {
+		this.sheet = sheet;
+		this.state = state;
 	}
 
 	@Override
 	public final boolean perform(View view) {
 		// 1 and 2 are the states the message calls DRAGGING and SETTLING. They are rejected here.
-		int i = this.state;
-		SideSheetBehavior sideSheetBehavior = this.sheet;
-		String str = "STATE_";
-		if (i == 1 || i == 2) {
-			StringBuilder sb = new StringBuilder(str);
-			throw new IllegalArgumentException(android.support.v4.media.b_2.v(sb, i == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
+		if (state == 1 || state == 2) {
+			StringBuilder sb = new StringBuilder("STATE_");
+			throw new IllegalArgumentException(android.support.v4.media.b_2.v(sb, state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
 		}
 		// With no view reference, or a collected view, the state is applied at once.
-		Reference reference = sideSheetBehavior.o;
+		Reference reference = sheet.o;
 		if (reference == null || reference.get() == null) {
-			sideSheetBehavior.r(i);
+			sheet.r(state);
 		} else {
 			boolean postLater;
-			View view2 = (View) sideSheetBehavior.o.get();
-			SheetStateRunnable stateRunnable = new SheetStateRunnable(sideSheetBehavior, i, 1);
+			View view2 = (View) sheet.o.get();
+			SheetStateRunnable stateRunnable = new SheetStateRunnable(sheet, state, 1);
 			ViewParent parent = view2.getParent();
 			// While a layout is pending on an attached view, apply the state after it
 			if (parent != null && parent.isLayoutRequested()) {
-				WeakHashMap weakHashMap = ViewSupport.viewMap;
 				// Only a view attached to the window waits for the pending layout. A detached view
 				// gets the state immediately.
 				if (view2.isAttachedToWindow()) {

@@ -42,26 +42,23 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.target;
         // Kinds 0 to 10 have their own cases; any other value, including negatives, falls to the
         // search back action.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Kinds 0 and 1 reject a null target through NullChecks before calling it; the
                 // other kinds do not check.
-                CancellableDialog this$0 = (CancellableDialog) obj;
-                NullChecks.checkParameter(this$0, "this$0");
-                this$0.cancel();
+                CancellableDialog dialog = (CancellableDialog) target;
+                NullChecks.checkParameter(dialog, "this$0");
+                dialog.cancel();
                 return;
             case 1:
-                ScreenFragment this$02 = (ScreenFragment) obj;
-                int screenState = ScreenFragment.DEFAULT_STATE;
-                NullChecks.checkParameter(this$02, "this$0");
-                this$02.close();
+                ScreenFragment screen = (ScreenFragment) target;
+                NullChecks.checkParameter(screen, "this$0");
+                screen.close();
                 return;
             case 2:
-                SearchInputHolder searchInputHolder = (SearchInputHolder) obj;
+                SearchInputHolder searchInputHolder = (SearchInputHolder) target;
                 EditText editText = searchInputHolder.editText;
                 // A holder without a field does nothing, not even a clear-state refresh.
                 if (editText != null) {
@@ -73,18 +70,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 3:
-                ((ClickTarget) obj).handleClick();
+                ((ClickTarget) target).handleClick();
                 return;
             case 4:
-                PasswordFieldHolder passwordFieldHolder = (PasswordFieldHolder) obj;
+                PasswordFieldHolder passwordFieldHolder = (PasswordFieldHolder) target;
                 EditText passwordField = passwordFieldHolder.passwordField;
                 if (passwordField != null) {
                     // Read the caret before swapping the transformation method, since the swap can
                     // reset the selection; it is restored afterwards.
                     int selectionEnd = passwordField.getSelectionEnd();
-                    EditText currentField = passwordFieldHolder.passwordField;
                     // Toggle between hidden and visible password text
-                    if (currentField != null && currentField.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                    if (passwordField != null && passwordField.getTransformationMethod() instanceof PasswordTransformationMethod) {
                         passwordFieldHolder.passwordField.setTransformationMethod(null);
                     } else {
                         passwordFieldHolder.passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -98,8 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 5:
-                ForgotPasswordScreen forgotPasswordScreen = (ForgotPasswordScreen) obj;
-                int forgotState = ForgotPasswordScreen.DEFAULT_OTP_MODE;
+                ForgotPasswordScreen forgotPasswordScreen = (ForgotPasswordScreen) target;
                 // With no focused view there is no window token to hide the keyboard from, so the
                 // click is ignored.
                 View forgotFocus = forgotPasswordScreen.getCurrentFocus();
@@ -109,8 +104,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 6:
-                LoginScreen loginScreen = (LoginScreen) obj;
-                int loginState = LoginScreen.DEFAULT_MODE;
+                LoginScreen loginScreen = (LoginScreen) target;
                 View loginFocus = loginScreen.getCurrentFocus();
                 if (loginFocus != null) {
                     ((InputMethodManager) loginScreen.getSystemService("input_method"))
@@ -118,8 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 7:
-                OTPScreen otpScreen = (OTPScreen) obj;
-                int otpState = OTPScreen.DEFAULT_STATE;
+                OTPScreen otpScreen = (OTPScreen) target;
                 View otpFocus = otpScreen.getCurrentFocus();
                 if (otpFocus != null) {
                     ((InputMethodManager) otpScreen.getSystemService("input_method"))
@@ -127,8 +120,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 8:
-                SignUpScreen signUpScreen = (SignUpScreen) obj;
-                int signUpState = SignUpScreen.DEFAULT_STATE;
+                SignUpScreen signUpScreen = (SignUpScreen) target;
                 View signUpFocus = signUpScreen.getCurrentFocus();
                 if (signUpFocus != null) {
                     ((InputMethodManager) signUpScreen.getSystemService("input_method"))
@@ -136,8 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 9:
-                UpdatePasswordScreen updatePasswordScreen = (UpdatePasswordScreen) obj;
-                int updatePasswordState = UpdatePasswordScreen.DEFAULT_STATE;
+                UpdatePasswordScreen updatePasswordScreen = (UpdatePasswordScreen) target;
                 View updatePasswordFocus = updatePasswordScreen.getCurrentFocus();
                 if (updatePasswordFocus != null) {
                     ((InputMethodManager) updatePasswordScreen.getSystemService("input_method"))
@@ -145,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 10:
-                UpdateHost updateHost = ((MainFragmentController) obj).configClient;
+                UpdateHost updateHost = ((MainFragmentController) target).configClient;
                 Context context = updateHost.context;
                 String packageName = context.getPackageName();
                 InAppUpdateManager inAppUpdateManager = updateHost.updateManager;
@@ -170,8 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 // The default branch also handles every kind not listed above, not only the search
                 // screen.
-                SearchFragment searchFragment = (SearchFragment) obj;
-                int defaultUserId = SearchFragment.DEFAULT_USER_ID;
+                SearchFragment searchFragment = (SearchFragment) target;
                 searchFragment.onBackPressed();
                 return;
         }

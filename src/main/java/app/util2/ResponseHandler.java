@@ -37,7 +37,6 @@ import barcode.CodeFormat;
 import barcode.CodeWriter;
 import common.LogHelper;
 import common.RequestHeaders;
-import compat.CompatLock;
 import display.DisplayState;
 import display.MessageDisplay;
 import emitter.EventEmitter;
@@ -90,7 +89,6 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
     public ResponseHandler(Context context) {
         this.kind = 3;
         this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
-        Object obj = CompatLock.LOCK;
         File dir = NoBackupDirs.get(context);
         File file = new File(dir, "com.google.android.gms.appid-no-backup");
         if (!file.exists()) {
@@ -110,9 +108,9 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
                     }
                 }
             } catch (IOException e) {
-                // Level 3 is Log.DEBUG; apart from this log the IOException is swallowed, and
-                // construction still succeeds with the preferences untouched.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                // Apart from this log the IOException is swallowed, and construction
+                // still succeeds with the preferences untouched.
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
                 }
             }
@@ -152,24 +150,22 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
      * login reply.
      */
     public final void handleResponse(String response) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 9:
                 try {
                     JSONObject jSONObject = new JSONObject(response);
-                    String string = jSONObject.getString("message");
+                    String message = jSONObject.getString("message");
                     int status = jSONObject.getInt("status");
                     Log.d("responseOTP", response);
                     // Status 200 opens the password update screen, and 451 clears all four digit
                     // fields; any other status shows the message and closes the dialog.
                     if (status != 200) {
                         if (status != 451) {
-                            Toast.makeText(((OtpTextWatcher) target).screen, string, Toast.LENGTH_LONG).show();
+                            Toast.makeText(((OtpTextWatcher) target).screen, message, Toast.LENGTH_LONG).show();
                             ((OtpTextWatcher) target).screen.lifecycleHelper.dismissDialog();
                             return;
                         }
-                        Toast.makeText(((OtpTextWatcher) target).screen, string, Toast.LENGTH_LONG).show();
+                        Toast.makeText(((OtpTextWatcher) target).screen, message, Toast.LENGTH_LONG).show();
                         ((OtpTextWatcher) target).screen.digit1Field.setText("");
                         ((OtpTextWatcher) target).screen.digit2Field.setText("");
                         ((OtpTextWatcher) target).screen.digit3Field.setText("");
@@ -178,7 +174,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
 
 
                     } else {
-                        Toast.makeText(((OtpTextWatcher) target).screen, string, Toast.LENGTH_LONG).show();
+                        Toast.makeText(((OtpTextWatcher) target).screen, message, Toast.LENGTH_LONG).show();
                         OTPScreen oTPScreen = ((OtpTextWatcher) target).screen;
                         Intent intent = new Intent(oTPScreen, UpdatePasswordScreen.class);
                         ((OtpTextWatcher) target).screen.startActivity(intent);
@@ -199,7 +195,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
             case 14:
                 try {
                     JSONObject jSONObject = new JSONObject(response);
-                    String string = jSONObject.getString("message");
+                    String message = jSONObject.getString("message");
                     int status = jSONObject.getInt("status");
                     if (status != 200) {
                         // 401 is read as no more pages; other non-200 statuses change nothing.
@@ -281,17 +277,17 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
      */
     public final void sendRequest(RequestHeaders headers, byte[] bArr) {
         Tracing.begin();
-        String string = "/" + ((ClientStream) target).method.name;
+        String path = "/" + ((ClientStream) target).method.name;
         // A null payload leaves queryPayload unchanged and adds no query string.
         if (bArr != null) {
             ((ClientStream) target).queryPayload = true;
-            string = string + "?" + TextEncoding.BASE64.encode(bArr);
+            path = path + "?" + TextEncoding.BASE64.encode(bArr);
         }
         try {
             // Headers are written under the stream state's lock, so they are not interleaved with
             // other writes guarded by the same lock.
             synchronized (((ClientStream) target).state.lock) {
-                StreamState.writeHeaders(((ClientStream) target).state, headers, string);
+                StreamState.writeHeaders(((ClientStream) target).state, headers, path);
             }
         } finally {
             // Ends the trace even when writing the headers throws, keeping begin and end paired.
@@ -326,8 +322,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
         // Every kind forwards to handleResponse, which does its own switch on kind; a non-String
         // value throws ClassCastException.
         String str = (String) obj;
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 9:
                 handleResponse(str);
                 return;
@@ -359,9 +354,9 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
         switch (this.kind) {
             case 8 -> {
                 Log.d("ErrorInGoogleSignIn:", errorCode.toString());
-                FacebookRegistration ma = (FacebookRegistration) target;
+                FacebookRegistration registration = (FacebookRegistration) target;
                 em0 builder1 = new em0((FacebookRegistration) target, R.style.AlertDialogTheme);
-                View view2 = LayoutInflater.from(ma).inflate(R.layout.server_down_layout, null);
+                View view2 = LayoutInflater.from(registration).inflate(R.layout.server_down_layout, null);
                 builder1.q(view2);
                 RelativeLayout retry = view2.findViewById(R.id.back_);
                 final Dialog mDialog = builder1.h();
