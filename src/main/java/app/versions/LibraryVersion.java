@@ -26,7 +26,6 @@ public final class LibraryVersion {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = true;
         if (obj == this) {
             return true;
         }
@@ -37,7 +36,7 @@ public final class LibraryVersion {
         if (!this.libraryName.equals(libraryVersion.libraryName) || !this.version.equals(libraryVersion.version)) {
             return false;
         }
-        return z;
+        return true;
     }
 
     @Override

@@ -34,7 +34,6 @@ public final class LibraryVersionComponent implements ComponentFactory {
             case 0:
                 LibraryVersion libraryVersion;
                 VersionExtractor info = (VersionExtractor) this.payload;
-                String str = this.name;
                 // The container must provide a Context.
                 Context context = (Context) container.a(Context.class);
                 // Extractor kind 2 reports target SDK, 3 minimum SDK, 4 device type, and anything
@@ -42,61 +41,59 @@ public final class LibraryVersionComponent implements ComponentFactory {
                 // rejects null.
                 switch (((PlatformVersionExtractor) info).kind) {
                     default:
-                        String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+                        String version = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         // The installer package name is null when no installer is recorded.
-                        if (installerPackageName != null) {
-                            installerPackageName = FirebaseCommonRegistrar.a(installerPackageName);
+                        if (version != null) {
+                            version = FirebaseCommonRegistrar.a(version);
                         } else {
-                            installerPackageName = "";
+                            version = "";
                         }
-                        libraryVersion = new LibraryVersion(str, installerPackageName);
+                        libraryVersion = new LibraryVersion(name, version);
                         break;
                     case 2:
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
                         if (applicationInfo != null) {
-                            installerPackageName = String.valueOf(applicationInfo.targetSdkVersion);
+                            version = String.valueOf(applicationInfo.targetSdkVersion);
                         } else {
-                            installerPackageName = "";
+                            version = "";
                         }
-                        libraryVersion = new LibraryVersion(str, installerPackageName);
+                        libraryVersion = new LibraryVersion(name, version);
                         break;
                     case 3:
                         ApplicationInfo applicationInfo2 = context.getApplicationInfo();
                         if (applicationInfo2 != null) {
-                            installerPackageName = String.valueOf(applicationInfo2.minSdkVersion);
+                            version = String.valueOf(applicationInfo2.minSdkVersion);
                         } else {
-                            installerPackageName = "";
+                            version = "";
                         }
-                        libraryVersion = new LibraryVersion(str, installerPackageName);
+                        libraryVersion = new LibraryVersion(name, version);
                         break;
                     case 4:
                         // Checked in order, so a device reporting several of these features gets
                         // the first match.
                         if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
-                            installerPackageName = "tv";
+                            version = "tv";
                         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-                            installerPackageName = "watch";
+                            version = "watch";
                         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
-                            installerPackageName = "auto";
+                            version = "auto";
                         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
-                            installerPackageName = "embedded";
+                            version = "embedded";
                         } else {
-                            installerPackageName = "";
+                            version = "";
                         }
-                        libraryVersion = new LibraryVersion(str, installerPackageName);
+                        libraryVersion = new LibraryVersion(name, version);
                         break;
                 }
                 return libraryVersion;
             default:
                 Component component = (Component) this.payload;
-                String str2 = this.name;
                 // endSection is in finally so the section closes even if the factory throws.
                 // Sections must stay balanced per thread, and the platform rejects section names
                 // longer than 127 characters.
                 try {
-                    Trace.beginSection(str2);
-                    Object o = component.factory.create(container);
-                    return o;
+                    Trace.beginSection(name);
+                    return component.factory.create(container);
                 } finally {
                     Trace.endSection();
                 }

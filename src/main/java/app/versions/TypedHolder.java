@@ -150,16 +150,16 @@ public final class TypedHolder implements p1_2, MenuPresenterCallback, MenuBuild
             // The async Handler constructor is hidden before API 28, so it is reached by reflection.
             try {
                 handler = (Handler) Handler.class.getDeclaredConstructor(new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE}).newInstance(new Object[]{mainLooper, null, Boolean.TRUE});
-            } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e10) {
+            } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
                 // If the hidden constructor cannot be reached, falls back to a plain main-looper
                 // Handler, giving up asynchronous delivery rather than failing.
-                Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e10);
+                Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
                 handler = new Handler(mainLooper);
-            } catch (InvocationTargetException e10) {
+            } catch (InvocationTargetException e) {
                 // The constructor itself threw. Unchecked causes are rethrown as they are and
                 // checked ones are wrapped, so the reflection wrapper does not hide the real
                 // failure.
-                Throwable cause = e10.getCause();
+                Throwable cause = e.getCause();
                 if (cause instanceof RuntimeException) {
                     throw ((RuntimeException) cause);
                 } else if (cause instanceof Error) {
@@ -174,21 +174,18 @@ public final class TypedHolder implements p1_2, MenuPresenterCallback, MenuBuild
 
     public TypedHolder(Context context, SwipeGestureListener swipeGestureListener) {
         this.kind = 6;
-        Object gestureDetector = new GestureDetector(context, swipeGestureListener, null);
-        this.payload = gestureDetector;
+        this.payload = new GestureDetector(context, swipeGestureListener, null);
     }
 
     public TypedHolder(Handler handler) {
         this.kind = 11;
-        Object executor = new HandlerExecutor(handler);
-        this.payload = executor;
+        this.payload = new HandlerExecutor(handler);
     }
 
     public TypedHolder(TextView textView) {
         this.kind = 9;
         if (textView != null) {
-            Object helper = new TextViewHelper(textView);
-            this.payload = helper;
+            this.payload = new TextViewHelper(textView);
             return;
         }
         throw new NullPointerException("textView cannot be null");
@@ -212,8 +209,7 @@ public final class TypedHolder implements p1_2, MenuPresenterCallback, MenuBuild
      */
     public TypedHolder(Object obj) {
         this.kind = 16;
-        Object digestPool = new DigestPool(this);
-        this.payload = digestPool;
+        this.payload = new DigestPool(this);
     }
 
     /**
@@ -287,8 +283,8 @@ public final class TypedHolder implements p1_2, MenuPresenterCallback, MenuBuild
             default:
                 try {
                     return new DigestContainer(MessageDigest.getInstance("SHA-256"));
-                } catch (NoSuchAlgorithmException e10) {
-                    throw new RuntimeException(e10);
+                } catch (NoSuchAlgorithmException e) {
+                    throw new RuntimeException(e);
                 }
         }
     }
@@ -326,7 +322,7 @@ public final class TypedHolder implements p1_2, MenuPresenterCallback, MenuBuild
      * including 3, verbose. For the error and warning families, service wins over tagged, and
      * untagged is used only when both are false.
      */
-    public final void logWithParams(int level, String str, List list, boolean service, boolean tagged) {
+    public final void logWithParams(int level, String message, List list, boolean service, boolean tagged) {
         int index = level - 1;
         LogChannel channel;
         if (index != 0) {
@@ -379,54 +375,54 @@ public final class TypedHolder implements p1_2, MenuPresenterCallback, MenuBuild
             channel = logger.debug;
         }
         // One to three list entries pick an overload. Any other size, including 0 or more than 3,
-        // logs str alone and drops the arguments. The overloads differ in where the message goes.
+        // logs message alone and drops the arguments. The overloads differ in where the message goes.
         int size = list.size();
         if (size != 1) {
             if (size != 2) {
                 if (size != 3) {
-                    channel.log(str);
+                    channel.log(message);
                     return;
                 }
-                channel.logWithThreeArgs(str, list.get(0), list.get(1), list.get(2));
+                channel.logWithThreeArgs(message, list.get(0), list.get(1), list.get(2));
                 return;
             }
-            channel.logWithArgs(list.get(0), list.get(1), str);
+            channel.logWithArgs(list.get(0), list.get(1), message);
             return;
         }
-        channel.logWithArg(list.get(0), str);
+        channel.logWithArg(list.get(0), message);
     }
 
     /**
      * Must run on the scheduler's worker thread. Nothing is stored when the hub is disabled or the
      * bundle is empty.
      */
-    public final void recordDeepLink(Bundle bundle, String str) {
+    public final void recordDeepLink(Bundle bundle, String path) {
         MeasurementHub hub = (MeasurementHub) this.payload;
         Scheduler scheduler = hub.scheduler;
         MeasurementHub.checkInitialized(scheduler);
         scheduler.checkOnWorkerThread();
         if (!((MeasurementHub) this.payload).isDisabled()) {
-            String str2;
+            String link;
             if (bundle.isEmpty()) {
-                str2 = null;
+                link = null;
             } else {
                 // An empty path becomes "auto". For example, a bundle {a=1} with path "" yields
                 // "auto?a=1".
-                if (true == str.isEmpty()) {
-                    str = "auto";
+                if (path.isEmpty()) {
+                    path = "auto";
                 }
                 Uri.Builder builder = new Uri.Builder();
-                builder.path(str);
-                for (String str3 : bundle.keySet()) {
-                    builder.appendQueryParameter(str3, bundle.getString(str3));
+                builder.path(path);
+                for (String key : bundle.keySet()) {
+                    builder.appendQueryParameter(key, bundle.getString(key));
                 }
-                str2 = builder.build().toString();
+                link = builder.build().toString();
             }
-            if (!TextUtils.isEmpty(str2)) {
+            if (!TextUtils.isEmpty(link)) {
                 Preferences prefs = ((MeasurementHub) this.payload).prefs;
                 MeasurementHub.checkPrefsInitialized(prefs);
                 // The link is written before its timestamp, and both come from this call.
-                prefs.deepLink.set(str2);
+                prefs.deepLink.set(link);
                 Preferences prefs2 = ((MeasurementHub) this.payload).prefs;
                 MeasurementHub.checkPrefsInitialized(prefs2);
                 ((MeasurementHub) this.payload).clock.getClass();

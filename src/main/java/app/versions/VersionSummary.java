@@ -51,11 +51,9 @@ public final class VersionSummary {
         if (set.isEmpty()) {
             return this.description;
         }
-        String str = this.description;
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(str);
+        stringBuilder.append(this.description);
         stringBuilder.append(' ');
-        holder = this.owner;
         synchronized (((Set) holder.payload)) {
             set = Collections.unmodifiableSet((Set) holder.payload);
             stringBuilder.append(joinVersions(set));
