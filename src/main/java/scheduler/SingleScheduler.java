@@ -20,9 +20,6 @@ public final class SingleScheduler extends q_2 {
     public final AtomicReference<ScheduledExecutorService> executor = new AtomicReference<>();
 
     static {
-        ScheduledExecutorService e = Executors.newScheduledThreadPool(0);
-        e.shutdown();
-
         // Priority from the rx2.single-priority system property, default 5, clamped to 1..10; e.g.
         // 12 becomes 10 and 0 becomes 1.
         int priority = Math.max(1, Math.min(10, Integer.getInteger("rx2.single-priority", 5)));
@@ -31,15 +28,12 @@ public final class SingleScheduler extends q_2 {
     }
 
     public SingleScheduler() {
-        // reading the flag first initializes SchedulerHooks
-        boolean removeOnCancel = SchedulerHooks.removeOnCancel;
         // One thread, so tasks submitted here run one at a time.
         ScheduledExecutorService exec = Executors.newScheduledThreadPool(1, THREAD_FACTORY);
         // Recorded in SchedulerHooks only when removeOnCancel is set and the pool is a
         // ScheduledThreadPoolExecutor.
         if (SchedulerHooks.removeOnCancel && exec instanceof ScheduledThreadPoolExecutor) {
-            ScheduledThreadPoolExecutor e = (ScheduledThreadPoolExecutor) exec;
-            SchedulerHooks.scheduledExecutors.put(e, exec);
+            SchedulerHooks.scheduledExecutors.put(exec, exec);
         }
         executor.lazySet(exec);
     }

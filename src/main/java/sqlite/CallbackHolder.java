@@ -10,8 +10,8 @@ import functions.FunctionBase;
 public final class CallbackHolder extends FunctionBase {
     public final SqlQuery source;
 
-    public CallbackHolder(SqlQuery sqliteOpenHelperCallback) {
+    public CallbackHolder(SqlQuery source) {
         super(4);
-        this.source = sqliteOpenHelperCallback;
+        this.source = source;
     }
 }

@@ -25,8 +25,6 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
 
     @Override
     public final Cursor newCursor(SQLiteDatabase database, SQLiteCursorDriver driver, String editTable, SQLiteQuery query) {
-        int kind = this.kind;
-        Object target = this.target;
         // Kind 0 holds the query itself, any other kind holds a CallbackHolder
         switch (kind) {
             case 0:

@@ -29,8 +29,8 @@ public abstract class BundleSanitizer {
         }
         if (params != null && !params.isEmpty() && allowedKeys != null) {
             ArrayList paramsToRemove = new ArrayList();
-            Set<String> str = params.keySet();
-            for (String param : str) {
+            Set<String> keys = params.keySet();
+            for (String param : keys) {
                 if (!allowedKeys.contains(param)) {
                     paramsToRemove.add(param);
                 }

@@ -31,9 +31,9 @@ public final class StringIntPair extends ParcelableBase {
 	public final void writeToParcel(Parcel dest, int flags) {
 		// Pass the position returned here to finishHeader after all fields. Field id 1 holds name
 		// and id 2 holds value.
-		int i = ParcelWriter.beginHeader(dest, 20293);
+		int start = ParcelWriter.beginHeader(dest, 20293);
 		ParcelWriter.writeString(dest, 1, name);
 		ParcelWriter.writeInt(dest, 2, value);
-		ParcelWriter.finishHeader(dest, i);
+		ParcelWriter.finishHeader(dest, start);
 	}
 }

@@ -31,9 +31,9 @@ public final class StringPair extends ParcelableBase {
 	public final void writeToParcel(Parcel dest, int flags) {
 		// Pass the position returned here to finishHeader after every field is written. Field ids
 		// 1 and 2 identify first and second.
-		int i = ParcelWriter.beginHeader(dest, 20293);
+		int start = ParcelWriter.beginHeader(dest, 20293);
 		ParcelWriter.writeString(dest, 1, first);
 		ParcelWriter.writeString(dest, 2, second);
-		ParcelWriter.finishHeader(dest, i);
+		ParcelWriter.finishHeader(dest, start);
 	}
 }

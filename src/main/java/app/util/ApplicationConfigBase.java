@@ -14,15 +14,15 @@ public abstract class ApplicationConfigBase {
     public final String applicationId;
 
     /**
-     * A null str means the application id is read from the activity's metadata; the checked result
+     * A null applicationId means the id is read from the activity's metadata; the checked result
      * becomes the final id. flags is accepted but not stored.
      */
-    public ApplicationConfigBase(FragmentActivity activity, String str, Bundle bundle, int flags) {
-        if (str == null) {
-            str = MetadataUtils.getApplicationId(activity);
+    public ApplicationConfigBase(FragmentActivity activity, String applicationId, Bundle bundle, int flags) {
+        if (applicationId == null) {
+            applicationId = MetadataUtils.getApplicationId(activity);
         }
-        ArgumentChecks.checkArgument(str, "applicationId");
-        this.applicationId = str;
+        ArgumentChecks.checkArgument(applicationId, "applicationId");
+        this.applicationId = applicationId;
         this.context = activity;
         this.extras = bundle;
     }

@@ -21,7 +21,7 @@ public final class Stopwatch {
     public final long elapsed(TimeUnit desiredUnit) {
         // Zero when not running; taking the difference of two nanoTime readings stays valid even
         // if the raw counter wraps.
-        long elapsed = running ? Strings.sentinel + (System.nanoTime() - startTicks) : 0;
+        long elapsed = running ? System.nanoTime() - startTicks : 0;
         // convert truncates, so 1,999,999 ns requested in MILLISECONDS returns 1.
         return desiredUnit.convert(elapsed, TimeUnit.NANOSECONDS);
     }
@@ -34,12 +34,12 @@ public final class Stopwatch {
         // Starting twice fails here before startTicks is overwritten.
         Checks.checkState("This stopwatch is already running.", !running);
         running = true;
-        startTicks = Strings.sentinel + System.nanoTime();
+        startTicks = System.nanoTime();
     }
 
     @Override
     public final String toString() {
-        long elapsed = running ? Strings.sentinel + (System.nanoTime() - startTicks) : 0;
+        long elapsed = running ? System.nanoTime() - startTicks : 0;
         TimeUnit unit = chooseUnit(elapsed);
         // For example, 1,500,000 ns selects MILLISECONDS, and 1,500,000 / 1,000,000 gives 1.5,
         // printed as "1.500 ms".

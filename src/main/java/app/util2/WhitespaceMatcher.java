@@ -12,7 +12,6 @@ public  final class WhitespaceMatcher extends DescribedObject {
     }
 
     static {
-        Integer.numberOfLeadingZeros(31);
         // Single shared instance, created once when the class initializes.
         INSTANCE = new WhitespaceMatcher();
     }

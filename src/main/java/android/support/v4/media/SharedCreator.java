@@ -44,25 +44,24 @@ import util.Utils;
  */
 public final class SharedCreator implements Parcelable.Creator {
 
-    public final int a;
+    public final int type;
     public SharedCreator(int type) {
-        this.a=type;
+        this.type=type;
     }
     @Override
     public final Object createFromParcel(Parcel in) {
         // The type number fixed at construction decides both the class read here and the array
         // type from newArray, so each case number must match in both switches and must never be
         // renumbered while parcels written under the old numbering may still be read.
-        switch(a) {
+        switch(type) {
         case 0: return new MediaBrowserCompat$MediaItem(in);
         case 1: {
                         // The framework MediaDescription is read first and converted, so this case
                         // reads exactly what the platform parcel holds and returns null when that
                         // read yields null.
-                        Object mediaDescription = MediaDescription.CREATOR.createFromParcel(in);
+                        MediaDescription description = MediaDescription.CREATOR.createFromParcel(in);
                         MediaDescriptionCompat descriptionCompat = null;
-                        if (mediaDescription != null) {
-                            MediaDescription description = (MediaDescription) mediaDescription;
+                        if (description != null) {
                             // 这里获取MediaDescription原始的Bundle对象
                             Bundle originExtra = description.getExtras();
                             Uri mediaUri = null;
@@ -148,7 +147,7 @@ public final class SharedCreator implements Parcelable.Creator {
     }
     @Override
     public final Object[] newArray(int size) {
-        switch(a) {
+        switch(type) {
         case 0: return new MediaBrowserCompat$MediaItem[size];
         case 1: return new MediaDescriptionCompat[size];
         case 2:return new MediaMetadataCompat[size];
