@@ -544,7 +544,7 @@ network.ResponseListener {
         if (task.isSuccessful()) {
             Bundle bundle2 = (Bundle) task.getResult();
             if ((bundle2 != null) && bundle2.containsKey("google.messenger")) {
-                return client.send(bundle).continueWith(messaging.ExecutorHolder.executor, SessionErrorListener.Q);
+                return client.send(bundle).continueWith(messaging.ExecutorHolder.executor, SessionErrorListener.CONTINUATION);
             }
         }
         return task;

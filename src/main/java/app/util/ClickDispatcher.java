@@ -99,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // click is ignored.
                 View forgotFocus = forgotPasswordScreen.getCurrentFocus();
                 if (forgotFocus != null) {
-                    ((InputMethodManager) forgotPasswordScreen.getSystemService("input_method"))
+                    ((InputMethodManager) forgotPasswordScreen.getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(forgotFocus.getWindowToken(), 0);
                 }
                 return;
@@ -107,7 +107,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LoginScreen loginScreen = (LoginScreen) target;
                 View loginFocus = loginScreen.getCurrentFocus();
                 if (loginFocus != null) {
-                    ((InputMethodManager) loginScreen.getSystemService("input_method"))
+                    ((InputMethodManager) loginScreen.getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(loginFocus.getWindowToken(), 0);
                 }
                 return;
@@ -115,7 +115,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 OTPScreen otpScreen = (OTPScreen) target;
                 View otpFocus = otpScreen.getCurrentFocus();
                 if (otpFocus != null) {
-                    ((InputMethodManager) otpScreen.getSystemService("input_method"))
+                    ((InputMethodManager) otpScreen.getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(otpFocus.getWindowToken(), 0);
                 }
                 return;
@@ -123,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SignUpScreen signUpScreen = (SignUpScreen) target;
                 View signUpFocus = signUpScreen.getCurrentFocus();
                 if (signUpFocus != null) {
-                    ((InputMethodManager) signUpScreen.getSystemService("input_method"))
+                    ((InputMethodManager) signUpScreen.getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(signUpFocus.getWindowToken(), 0);
                 }
                 return;
@@ -131,7 +131,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 UpdatePasswordScreen updatePasswordScreen = (UpdatePasswordScreen) target;
                 View updatePasswordFocus = updatePasswordScreen.getCurrentFocus();
                 if (updatePasswordFocus != null) {
-                    ((InputMethodManager) updatePasswordScreen.getSystemService("input_method"))
+                    ((InputMethodManager) updatePasswordScreen.getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(updatePasswordFocus.getWindowToken(), 0);
                 }
                 return;

@@ -88,7 +88,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
      */
     public ResponseHandler(Context context) {
         this.kind = 3;
-        this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        this.target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         File dir = NoBackupDirs.get(context);
         File file = new File(dir, "com.google.android.gms.appid-no-backup");
         if (!file.exists()) {

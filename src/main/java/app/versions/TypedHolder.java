@@ -144,7 +144,7 @@ public final class TypedHolder implements p1_2, MenuPresenterCallback, MenuBuild
             return;
         }
         Looper mainLooper = Looper.getMainLooper();
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             handler = AsyncHandlers.createAsync(mainLooper);
         } else {
             // The async Handler constructor is hidden before API 28, so it is reached by reflection.

@@ -4,11 +4,11 @@ import android.util.Log;
 
 /**
  * App callback: kinds 0 and 1 are the error listener of the presence
- * request that MainFragmentController sends on stop and start; Q is the continuation the push
+ * request that MainFragmentController sends on stop and start; CONTINUATION is the continuation the push
  * messenger code passes along.
  */
 public final class SessionErrorListener implements k2.n_2 {
-    public static final SessionErrorListener Q = new SessionErrorListener(2);
+    public static final SessionErrorListener CONTINUATION = new SessionErrorListener(2);
     public final int kind;
 
     public SessionErrorListener(int kind) {
