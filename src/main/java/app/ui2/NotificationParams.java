@@ -110,9 +110,9 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 	public int kind;
 	public Object payload;
 
-	public NotificationParams(int kind, Object obj) {
+	public NotificationParams(int kind, Object payload) {
 		this.kind = kind;
-		this.payload = obj;
+		this.payload = payload;
 	}
 
 	/**
@@ -153,8 +153,8 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 	 * Used for log text, e.g. "gcm.n.event_time" becomes "event_time". Keys without the prefix are
 	 * returned unchanged.
 	 */
-	public static String stripGcmPrefix(String str) {
-		return str.startsWith("gcm.n.") ? str.substring(6) : str;
+	public static String stripGcmPrefix(String key) {
+		return key.startsWith("gcm.n.") ? key.substring(6) : key;
 	}
 
 	public static boolean hasEventFlag(Bundle bundle) {
@@ -307,9 +307,9 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 	public final void onResponse(Object obj) {
 		// Status 200 appends results, 401 means no more data, and 409 retries the search after 500
 		// ms. Any other status is ignored.
-		String str = (String) obj;
+		String response = (String) obj;
 		try {
-			JSONObject jSONObject = new JSONObject(str);
+			JSONObject jSONObject = new JSONObject(response);
 			String message = jSONObject.getString("message");
 			int status = jSONObject.getInt("status");
 			Log.d("message: ", message);
@@ -332,8 +332,8 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 			((SearchFragment) this.payload).progressBar.setVisibility(View.GONE);
 			JSONArray jSONArray = jSONObject.getJSONArray("data");
 			for (int i = 0; i < jSONArray.length(); i++) {
-				JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-				((SearchFragment) this.payload).storyList.add(new SearchItem(jSONObject2.getInt("story_id"), jSONObject2.getString("title")));
+				JSONObject item = jSONArray.getJSONObject(i);
+				((SearchFragment) this.payload).storyList.add(new SearchItem(item.getInt("story_id"), item.getString("title")));
 				if (((SearchFragment) this.payload).getApplicationContext() != null) {
 					((SearchFragment) this.payload).searchApi = new SearchResultAdapter((SearchFragment) this.payload, ((SearchFragment) this.payload).storyList);
 					((SearchFragment) this.payload).recyclerView.setAdapter(((SearchFragment) this.payload).searchApi);
@@ -551,24 +551,24 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 	 * A literal value wins. Otherwise the string resource named by "_loc_key" is formatted with
 	 * "_loc_args" if present. A missing resource or too few args yields null.
 	 */
-	public final String getLocalizedString(Resources resources, String packageName, String str) {
-		String stringParam = getStringParam(str);
+	public final String getLocalizedString(Resources resources, String packageName, String key) {
+		String stringParam = getStringParam(key);
 		if (!TextUtils.isEmpty(stringParam)) {
 			return stringParam;
 		}
-		String localizedKey = getLocalizedKey(str);
+		String localizedKey = getLocalizedKey(key);
 		if (!TextUtils.isEmpty(localizedKey)) {
 			int identifier = resources.getIdentifier(localizedKey, "string", packageName);
 			// getIdentifier returns 0 when no such string resource exists in packageName.
 			if (identifier == 0) {
 				StringBuilder sb = new StringBuilder();
-				sb.append(stripGcmPrefix(new StringBuilder().append(str).append("_loc_key").toString()));
+				sb.append(stripGcmPrefix(new StringBuilder().append(key).append("_loc_key").toString()));
 				sb.append(" resource not found: ");
-				sb.append(str);
+				sb.append(key);
 				sb.append(" Default value will be used.");
 				Log.w("NotificationParams", sb.toString());
 			} else {
-				Object[] localizedArgs = getLocalizedArgs(str);
+				Object[] localizedArgs = getLocalizedArgs(key);
 				if (localizedArgs == null) {
 					return resources.getString(identifier);
 				}
@@ -576,7 +576,7 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 					return resources.getString(identifier, localizedArgs);
 				} catch (MissingFormatArgumentException e) {
 					StringBuilder sb2 = new StringBuilder("Missing format argument for ");
-					sb2.append(stripGcmPrefix(str));
+					sb2.append(stripGcmPrefix(key));
 					sb2.append(": ");
 					sb2.append(Arrays.toString(localizedArgs));
 					sb2.append(" Default value will be used.");
@@ -654,13 +654,13 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 		// Iterates the payload's keys but removes from the copy, so the set being walked never
 		// changes. Only "from" and "google.c.a." keys remain.
 		Bundle bundle = new Bundle((Bundle) this.payload);
-		for (String str : ((Bundle) this.payload).keySet()) {
+		for (String key : ((Bundle) this.payload).keySet()) {
 			boolean keep = false;
-			if (str.startsWith("google.c.a.") || str.equals("from")) {
+			if (key.startsWith("google.c.a.") || key.equals("from")) {
 				keep = true;
 			}
 			if (!keep) {
-				bundle.remove(str);
+				bundle.remove(key);
 			}
 		}
 		return bundle;

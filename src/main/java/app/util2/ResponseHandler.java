@@ -117,9 +117,9 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
         }
     }
 
-    public ResponseHandler(int kind, Object obj) {
+    public ResponseHandler(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     /**
@@ -212,25 +212,25 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
                         // already added stay in the list with no adapter rebuilt and no delayed
                         // action posted.
                         for (int i = 0; i < jSONArray.length(); i++) {
-                            JSONObject jSONObject1 = jSONArray.getJSONObject(i);
+                            JSONObject entry = jSONArray.getJSONObject(i);
                             ArrayList arrayList = ((MostViewedFragment) target).stories;
-                            String image = jSONObject1.getString("category_image_name");
-                            String categoryName = jSONObject1.getString("category_name");
-                            int storyId = jSONObject1.getInt("story_id");
-                            boolean favouriteStory = jSONObject1.getBoolean("favourite_story");
-                            String title = jSONObject1.getString("title");
-                            String views = jSONObject1.getString("views");
-                            String summary = jSONObject1.getString("summary");
-                            String story = jSONObject1.getString("story");
-                            String conclusion = jSONObject1.getString("conclusion");
-                            String ratings = jSONObject1.getString("rating");
-                            String authorId = jSONObject1.getString("author_user_id");
-                            String readTime = jSONObject1.getString("reading_time");
-                            String creationDate = jSONObject1.getString("creation_date");
-                            String authorName = jSONObject1.getString("author_name");
-                            boolean audioStatus = jSONObject1.getBoolean("audio_status");
-                            String audioLocation = jSONObject1.getString("audio_location");
-                            String narratorName = jSONObject1.getString("narrator_name");
+                            String image = entry.getString("category_image_name");
+                            String categoryName = entry.getString("category_name");
+                            int storyId = entry.getInt("story_id");
+                            boolean favouriteStory = entry.getBoolean("favourite_story");
+                            String title = entry.getString("title");
+                            String views = entry.getString("views");
+                            String summary = entry.getString("summary");
+                            String story = entry.getString("story");
+                            String conclusion = entry.getString("conclusion");
+                            String ratings = entry.getString("rating");
+                            String authorId = entry.getString("author_user_id");
+                            String readTime = entry.getString("reading_time");
+                            String creationDate = entry.getString("creation_date");
+                            String authorName = entry.getString("author_name");
+                            boolean audioStatus = entry.getBoolean("audio_status");
+                            String audioLocation = entry.getString("audio_location");
+                            String narratorName = entry.getString("narrator_name");
                             arrayList.add(new StoryDetail(image, storyId, favouriteStory, title, views, summary, story, conclusion, ratings, creationDate, authorName, audioStatus, audioLocation, narratorName));
                         }
 
@@ -308,11 +308,11 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
     }
 
     @Override
-    public final BitGrid encode(String s, CodeFormat format, int i, int i2, Map map) {
+    public final BitGrid encode(String contents, CodeFormat format, int width, int height, Map hints) {
         // UPC-A equals EAN-13 with a leading zero, so "123456789012" is encoded as
         // "0123456789012".
         if (format == CodeFormat.UPC_A) {
-            return ((EanCodeWriter) target).encode("0".concat(String.valueOf(s)), CodeFormat.EAN_13, i, i2, map);
+            return ((EanCodeWriter) target).encode("0".concat(String.valueOf(contents)), CodeFormat.EAN_13, width, height, hints);
         }
         throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
     }
@@ -321,16 +321,16 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
     public final void dispatch(Object obj) {
         // Every kind forwards to handleResponse, which does its own switch on kind; a non-String
         // value throws ClassCastException.
-        String str = (String) obj;
+        String response = (String) obj;
         switch (this.kind) {
             case 9:
-                handleResponse(str);
+                handleResponse(response);
                 return;
             case 14:
-                handleResponse(str);
+                handleResponse(response);
                 return;
             default:
-                handleResponse(str);
+                handleResponse(response);
                 return;
         }
     }
@@ -355,11 +355,11 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
             case 8 -> {
                 Log.d("ErrorInGoogleSignIn:", errorCode.toString());
                 FacebookRegistration registration = (FacebookRegistration) target;
-                em0 builder1 = new em0((FacebookRegistration) target, R.style.AlertDialogTheme);
-                View view2 = LayoutInflater.from(registration).inflate(R.layout.server_down_layout, null);
-                builder1.q(view2);
-                RelativeLayout retry = view2.findViewById(R.id.back_);
-                final Dialog mDialog = builder1.h();
+                em0 builder = new em0(registration, R.style.AlertDialogTheme);
+                View view = LayoutInflater.from(registration).inflate(R.layout.server_down_layout, null);
+                builder.q(view);
+                RelativeLayout retry = view.findViewById(R.id.back_);
+                final Dialog mDialog = builder.h();
                 retry.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 4, mDialog));
                 mDialog.show();
             }
@@ -369,9 +369,9 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
                 ((FolktalesFragment) this.target).progressBar.setVisibility(View.GONE);
                 ((FolktalesFragment) this.target).subCategoryLayout.setVisibility(View.GONE);
                 em0 builder = new em0(((FolktalesFragment) this.target).k(), R.style.AlertDialogTheme);
-                View view1 = LayoutInflater.from(((FolktalesFragment) this.target).k()).inflate(R.layout.server_down_layout, null);
-                builder.q(view1);
-                RelativeLayout retry = view1.findViewById(R.id.back_);
+                View view = LayoutInflater.from(((FolktalesFragment) this.target).k()).inflate(R.layout.server_down_layout, null);
+                builder.q(view);
+                RelativeLayout retry = view.findViewById(R.id.back_);
                 final Dialog mDialog = builder.h();
                 retry.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 9, mDialog));
                 mDialog.show();
@@ -379,9 +379,9 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
             case 13 -> {
                 ((RegionFragment) this.target).subCategoryLayout.setVisibility(View.GONE);
                 em0 builder = new em0(((RegionFragment) target).k(), R.style.AlertDialogTheme);
-                View view1 = LayoutInflater.from(((RegionFragment) target).k()).inflate(R.layout.server_down_layout, null);
-                builder.q(view1);
-                RelativeLayout retry = view1.findViewById(R.id.back_);
+                View view = LayoutInflater.from(((RegionFragment) target).k()).inflate(R.layout.server_down_layout, null);
+                builder.q(view);
+                RelativeLayout retry = view.findViewById(R.id.back_);
                 final Dialog mDialog = builder.h();
                 retry.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 11, mDialog));
                 mDialog.show();
