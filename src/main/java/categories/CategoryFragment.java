@@ -43,7 +43,7 @@ public class CategoryFragment extends Fragment {
 
     // Stories of one sub-category; a failure shows the listener's "fetching stories" error dialog.
     public final void fetchStories(int pageOffset, String tokenID, String subCategoryID, String primaryCategoryID, String separator) {
-        String url = urlBuilder.b(pageOffset, tokenID, subCategoryID, primaryCategoryID, separator);
+        String url = urlBuilder.storiesPageUrl(pageOffset, tokenID, subCategoryID, primaryCategoryID, separator);
         if (pageOffset > 1000) {
             Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
             return;

@@ -74,7 +74,7 @@ public class EpicFragment extends Fragment {
 
     // Fetch the stories of a sub category, stopping after offset 1000
     public final void fetchStories(int pageOffset, String tokenID, String subCategoryID, String primaryCategoryID, String separator) {
-        String urlStoriesForSubCategory = urlBuilder.b(pageOffset, tokenID, subCategoryID, primaryCategoryID, separator);
+        String urlStoriesForSubCategory = urlBuilder.storiesPageUrl(pageOffset, tokenID, subCategoryID, primaryCategoryID, separator);
         // Offsets above 1000 send no request and only show a toast, so paging stops there; 1000
         // itself is still fetched.
         if(pageOffset > 1000) {
@@ -131,7 +131,7 @@ public class EpicFragment extends Fragment {
         NetworkRequestQueue queue = RequestQueueFactory.create(k());
         // Category id "3" selects this screen's sub categories; the other category fragments pass
         // "1" and "2".
-        String subCategoryUrl = urlBuilder.a(pageOffset, "3");
+        String subCategoryUrl = urlBuilder.subCategoriesUrl(pageOffset, "3");
         JsonObjectFetchRequest jsonArrayRequest = new JsonObjectFetchRequest(subCategoryUrl,
                 new SubCategoryResponseCallback(this, 20, subCategoryUrl),
                 new SubCategoryResponseCallback(this, 24, subCategoryUrl) );

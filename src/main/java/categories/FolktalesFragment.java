@@ -73,7 +73,7 @@ public class FolktalesFragment extends Fragment {
 
     // Fetch the stories of a sub category, stopping after offset 1000
     public final void fetchStories(int pageOffset, String tokenID, String subCategoryID, String primaryCategoryID, String separator) {
-        String urlStoriesForSubCategory = urlBuilder.b(pageOffset, tokenID, subCategoryID, primaryCategoryID, separator);
+        String urlStoriesForSubCategory = urlBuilder.storiesPageUrl(pageOffset, tokenID, subCategoryID, primaryCategoryID, separator);
         // Offsets above 1000 skip the request and show a toast; 1000 itself is still requested.
         if(pageOffset > 1000) {
             Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
@@ -129,7 +129,7 @@ public class FolktalesFragment extends Fragment {
 
         NetworkRequestQueue queue = RequestQueueFactory.create(k());
         // Category id "2" selects Folktales sub categories.
-        String subCategoryUrl = urlBuilder.a(pageOffset, "2");
+        String subCategoryUrl = urlBuilder.subCategoriesUrl(pageOffset, "2");
         // Two separate listener instances take the success and error roles; they hold no state
         // besides the fragment.
         JsonObjectFetchRequest jsonArrayRequest = new JsonObjectFetchRequest(subCategoryUrl,

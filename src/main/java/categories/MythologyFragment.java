@@ -73,7 +73,7 @@ public class MythologyFragment extends Fragment {
 
     // Fetch the stories of a sub category, stopping after offset 1000
     public final void fetchStories(int pageOffset, String tokenID, String subCategoryID, String primaryCategoryID, String separator) {
-        String urlStoriesForSubCategory = urlBuilder.b(pageOffset, tokenID, subCategoryID, primaryCategoryID, separator);
+        String urlStoriesForSubCategory = urlBuilder.storiesPageUrl(pageOffset, tokenID, subCategoryID, primaryCategoryID, separator);
         // Offsets above 1000 stop paging with a toast; 1000 itself is still requested.
         if(pageOffset > 1000) {
             Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
@@ -128,7 +128,7 @@ public class MythologyFragment extends Fragment {
 
         NetworkRequestQueue queue = RequestQueueFactory.create(k());
         // Category id "1" selects Mythology sub categories.
-        String subCategoryUrl = urlBuilder.a(pageOffset, "1");
+        String subCategoryUrl = urlBuilder.subCategoriesUrl(pageOffset, "1");
         // Separate listener instances serve the success and error roles for the same fragment.
         JsonObjectFetchRequest jsonArrayRequest = new JsonObjectFetchRequest(subCategoryUrl,
                 new MythologyResponseListener(this),

@@ -95,7 +95,7 @@ public class RegionFragment extends u_2 {
 
         m_2 subCategory_queue = a_2.p(k());
         // The first sub-category request uses the starting page and the fixed id "99".
-        String Url = pagingGenerator.a(currentPage, "99");
+        String Url = pagingGenerator.subCategoriesUrl(currentPage, "99");
         // Separate instances of the same callback class are passed as the success and the error
         // listener.
         l_2 subCategoryRequest = new h_2(Url, new SubCategoryResponseCallback(this, 26, Url), new SubCategoryResponseCallback(this, 26, Url));
@@ -122,7 +122,7 @@ public class RegionFragment extends u_2 {
         public void requestPage( int currentPage,String CatId,String regionName,String regionCode,String userId) {
 
             // The URL is built before the page check, even when no request is sent.
-            String url = pagingGenerator.b(currentPage, CatId , regionName,regionCode,  userId);
+            String url = pagingGenerator.storiesPageUrl(currentPage, CatId , regionName,regionCode,  userId);
             // Above page 1000 no request is queued. A toast is shown instead, so paging stops at
             // 1000.
             if (currentPage > 1000) {

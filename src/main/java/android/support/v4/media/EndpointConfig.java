@@ -111,8 +111,8 @@ public final class EndpointConfig {
         h = sj.a;
         return;
         }
-            // The host prefix a and the port b are stored so the builders b() and a() can reuse
-            // them, and with a empty the host is just backend.example on port 9091.
+            // The host prefix a and the port b are stored so the builders storiesPageUrl() and
+            // subCategoriesUrl() can reuse them, and with a empty the host is just backend.example on port 9091.
             a="";
 b="9091";
 c = b_2.v(new StringBuilder("https://").append((String)a).append("backend.example:"),(String)b,"/User_Authentication");
@@ -304,13 +304,13 @@ g = b_2.v(new StringBuilder("https://").append((String)a).append("backend.exampl
 		 * The arguments are URL-encoded, so a category, user id or filter that contains & or =
 		 * stays one value.
 		 */
-		public final String b(int pageID,String userID,String subCat,String cat,String filterBy) {
+		public final String storiesPageUrl(int pageID,String userID,String subCat,String cat,String filterBy) {
 			return "https://" + (String)a + "backend.example:" + (String)b + "/get_Stories_Pages?mode=category_filter&primary_category=" + Uri.encode(cat) +
 				"&secondary_category=" + Uri.encode(subCat) +
 				"&page_size=10&sort_by=ratings&sort_mode=DESC&user_id=" +
 				Uri.encode(userID) + "&page_number=" + pageID + "&filter_by=" + Uri.encode(filterBy);
 		}
-		public final String a(int pageNumber,String categoryID) {
+		public final String subCategoriesUrl(int pageNumber,String categoryID) {
 			return "https://" + (String)a + "backend.example:" + (String)b + "/get_Stories_Metadata?mode=meta_data&sort_mode=ASC&view_by=sub_category_filter&page_size=30&primary_category_id=" +
 				Uri.encode(categoryID) +
 				"&page_number=" + pageNumber;
