@@ -112,7 +112,8 @@ public final class EndpointConfig {
         return;
         }
             // The host prefix a and the port b are stored so the builders storiesPageUrl() and
-            // subCategoriesUrl() can reuse them, and with a empty the host is just backend.example on port 9091.
+            // subCategoriesUrl() can reuse them, and with a empty the host is just backend.example on
+            // port 9091.
             a="";
 b="9091";
 c = b_2.v(new StringBuilder("https://").append((String)a).append("backend.example:"),(String)b,"/User_Authentication");
