@@ -3,7 +3,7 @@ package categories;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import tech.lantaren.wikibedtimestories.R;
 
 /**
  * Fifth page of the category pager, shaped like EpicFragment: it lists what the category listing
- * URL of c_2(10) (field e) answers through CategoryResponseListener, and pages the stories of the
+ * URL of EndpointConfig(10) (field e) answers through CategoryResponseListener, and pages the stories of the
  * sub-category shown.
  */
 public class CategoryFragment extends Fragment {
@@ -36,7 +36,7 @@ public class CategoryFragment extends Fragment {
     public NestedScrollView scrollView;
     public SubCategoryAdapter adapter;
     public StoryListAdapter storyAdapter;
-    public final c_2 urlBuilder = new c_2(10);
+    public final EndpointConfig urlBuilder = new EndpointConfig(10);
     public final ArrayList<SubCategory> subCategories = new ArrayList<>();
     public int pageOffset = DEFAULT_OFFSET;
     public final ArrayList stories = new ArrayList<>();
@@ -44,7 +44,7 @@ public class CategoryFragment extends Fragment {
 
     // Stories of one sub-category; a failure shows the listener's "fetching stories" error dialog.
     public final void fetchStories(int pageOffset, String tokenID, String subCategoryID, String primaryCategoryID, String filter) {
-        String url = urlBuilder.b(pageOffset, tokenID, subCategoryID, primaryCategoryID, filter);
+        String url = urlBuilder.storiesPageUrl(pageOffset, tokenID, subCategoryID, primaryCategoryID, filter);
         if (pageOffset > 1000) {
             Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
             return;

@@ -3,7 +3,7 @@ package categories;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +55,7 @@ public class EpicFragment extends Fragment {
     /**
      * Shared by fetchStories and onCreateView so both URLs come from the same builder.
      */
-    public final c_2 urlBuilder = new c_2(10);
+    public final EndpointConfig urlBuilder = new EndpointConfig(10);
     /**
      * Appended to by the response listener and never cleared here, so a second response adds
      * duplicate entries.
@@ -75,7 +75,7 @@ public class EpicFragment extends Fragment {
 
     // Fetch the stories of a sub category, stopping after offset 1000
     public final void fetchStories(int pageOffset, String tokenID, String subCategoryID, String primaryCategoryID, String filter) {
-        String urlStoriesForSubCategory = urlBuilder.b(pageOffset, tokenID, subCategoryID, primaryCategoryID, filter);
+        String urlStoriesForSubCategory = urlBuilder.storiesPageUrl(pageOffset, tokenID, subCategoryID, primaryCategoryID, filter);
         // Offsets above 1000 send no request and only show a toast, so paging stops there; 1000
         // itself is still fetched.
         if(pageOffset > 1000) {
@@ -132,7 +132,7 @@ public class EpicFragment extends Fragment {
         NetworkRequestQueue queue = RequestQueueFactory.create(k());
         // Category id "3" selects this screen's sub categories; the other category fragments pass
         // "1" and "2".
-        String subCategoryUrl = urlBuilder.a(pageOffset, "3");
+        String subCategoryUrl = urlBuilder.subCategoriesUrl(pageOffset, "3");
         JsonObjectFetchRequest jsonArrayRequest = new JsonObjectFetchRequest(subCategoryUrl,
                 new SubCategoryResponseCallback(this, 20, subCategoryUrl),
                 new SubCategoryResponseCallback(this, 24, subCategoryUrl) );

@@ -3,7 +3,7 @@ package categories;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import app.stories.StoryListAdapter;
 import app.util2.ResponseHandler;
 import models.SubCategory;
 
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.internal.measurement.StoryPageListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class FolktalesFragment extends Fragment {
     /**
      * Shared by fetchStories and onCreateView so both URLs come from the same builder.
      */
-    public final c_2 urlBuilder = new c_2(10);
+    public final EndpointConfig urlBuilder = new EndpointConfig(10);
     /**
      * Filled by FolktalesResponseListener and never cleared here, so a repeated response adds
      * duplicate entries.
@@ -74,7 +74,7 @@ public class FolktalesFragment extends Fragment {
 
     // Fetch the stories of a sub category, stopping after offset 1000
     public final void fetchStories(int pageOffset, String tokenID, String subCategoryID, String primaryCategoryID, String filter) {
-        String urlStoriesForSubCategory = urlBuilder.b(pageOffset, tokenID, subCategoryID, primaryCategoryID, filter);
+        String urlStoriesForSubCategory = urlBuilder.storiesPageUrl(pageOffset, tokenID, subCategoryID, primaryCategoryID, filter);
         // Offsets above 1000 skip the request and show a toast; 1000 itself is still requested.
         if(pageOffset > 1000) {
             Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
@@ -83,7 +83,7 @@ public class FolktalesFragment extends Fragment {
             // The URL was built before the check, so it is built even when no request follows.
             NetworkRequestQueue queue = RequestQueueFactory.create(k());
             NetworkRequest jsonObjectStory = new MethodRequest(0, urlStoriesForSubCategory,
-                    new l3_2(this, urlStoriesForSubCategory, 27),
+                    new StoryPageListener(this, urlStoriesForSubCategory, 27),
                     new ResponseHandler(12, this));
             // Each request gets its own policy, built with 0.
             RequestRetryPolicy policy = new RequestRetryPolicy(0);
@@ -130,7 +130,7 @@ public class FolktalesFragment extends Fragment {
 
         NetworkRequestQueue queue = RequestQueueFactory.create(k());
         // Category id "2" selects Folktales sub categories.
-        String subCategoryUrl = urlBuilder.a(pageOffset, "2");
+        String subCategoryUrl = urlBuilder.subCategoriesUrl(pageOffset, "2");
         // Two separate listener instances take the success and error roles; they hold no state
         // besides the fragment.
         JsonObjectFetchRequest jsonArrayRequest = new JsonObjectFetchRequest(subCategoryUrl,

@@ -3,7 +3,7 @@ package categories;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +54,7 @@ public class MythologyFragment extends Fragment {
     /**
      * Shared by fetchStories and onCreateView so both URLs come from the same builder.
      */
-    public final c_2 urlBuilder = new c_2(10);
+    public final EndpointConfig urlBuilder = new EndpointConfig(10);
     /**
      * Filled by MythologyResponseListener and never cleared here, so a repeated response
      * duplicates entries.
@@ -74,7 +74,7 @@ public class MythologyFragment extends Fragment {
 
     // Fetch the stories of a sub category, stopping after offset 1000
     public final void fetchStories(int pageOffset, String tokenID, String subCategoryID, String primaryCategoryID, String filter) {
-        String urlStoriesForSubCategory = urlBuilder.b(pageOffset, tokenID, subCategoryID, primaryCategoryID, filter);
+        String urlStoriesForSubCategory = urlBuilder.storiesPageUrl(pageOffset, tokenID, subCategoryID, primaryCategoryID, filter);
         // Offsets above 1000 stop paging with a toast; 1000 itself is still requested.
         if(pageOffset > 1000) {
             Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
@@ -129,7 +129,7 @@ public class MythologyFragment extends Fragment {
 
         NetworkRequestQueue queue = RequestQueueFactory.create(k());
         // Category id "1" selects Mythology sub categories.
-        String subCategoryUrl = urlBuilder.a(pageOffset, "1");
+        String subCategoryUrl = urlBuilder.subCategoriesUrl(pageOffset, "1");
         // Separate listener instances serve the success and error roles for the same fragment.
         JsonObjectFetchRequest jsonArrayRequest = new JsonObjectFetchRequest(subCategoryUrl,
                 new MythologyResponseListener(this),

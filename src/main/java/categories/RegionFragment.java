@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 
 import app.auth.RegionResponseListener;
 
@@ -43,7 +43,7 @@ public class RegionFragment extends u_2 {
     public String regionId, categoryId, userId;
     public SubCategoryAdapter regionAdapter;
     public StoryListAdapter subRegionAdapter;
-    public final c_2 urlBuilder = new c_2(10);
+    public final EndpointConfig urlBuilder = new EndpointConfig(10);
 
     /**
      * Used only as the starting value of currentPage, so the first request asks for page 0.
@@ -95,7 +95,7 @@ public class RegionFragment extends u_2 {
 
         m_2 subCategory_queue = a_2.p(k());
         // The first sub-category request uses the starting page and the fixed id "99".
-        String url = urlBuilder.a(currentPage, "99");
+        String url = urlBuilder.subCategoriesUrl(currentPage, "99");
         // Separate instances of the same callback class are passed as the success and the error
         // listener.
         l_2 subCategoryRequest = new h_2(url, new SubCategoryResponseCallback(this, 26, url), new SubCategoryResponseCallback(this, 26, url));
@@ -122,7 +122,7 @@ public class RegionFragment extends u_2 {
         public void requestPage( int currentPage,String userId,String regionId,String categoryId,String filter) {
 
             // The URL is built before the page check, even when no request is sent.
-            String url = urlBuilder.b(currentPage, userId , regionId,categoryId,  filter);
+            String url = urlBuilder.storiesPageUrl(currentPage, userId , regionId,categoryId,  filter);
             // Above page 1000 no request is queued. A toast is shown instead, so paging stops at
             // 1000.
             if (currentPage > 1000) {

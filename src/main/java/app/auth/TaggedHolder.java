@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.c4_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.internal.ads.pk;
+import com.google.android.gms.internal.ads.SessionErrorListener;
 import com.google.android.gms.internal.ads.sr;
 
 import padding.RelativePadding;
@@ -533,7 +533,7 @@ network.ResponseListener {
         if (task.isSuccessful()) {
             Bundle result = (Bundle) task.getResult();
             if ((result != null) && result.containsKey("google.messenger")) {
-                return client.send(bundle).continueWith(messaging.ExecutorHolder.executor, pk.Q);
+                return client.send(bundle).continueWith(messaging.ExecutorHolder.executor, SessionErrorListener.CONTINUATION);
             }
         }
         return task;

@@ -31,7 +31,7 @@ import app.stories.StoryListAdapter;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.internal.measurement.StoryPageListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -63,7 +63,7 @@ public class ProfileFragment extends Fragment {
     public static final int INITIAL_PAGE = 0;
     public NestedScrollView scrollView;
     public final ArrayList items = new ArrayList();
-    public final android.support.v4.media.c_2 baseUrlParts = new android.support.v4.media.c_2(10);
+    public final android.support.v4.media.EndpointConfig baseUrlParts = new android.support.v4.media.EndpointConfig(10);
     public String fcmToken;
     public GoogleSignInOptions signInOptions;
     public u5.a_2 signInClient;
@@ -84,7 +84,7 @@ public class ProfileFragment extends Fragment {
             return;
         }
         m_2 queue = RequestQueueProvider.getRequestQueue(k());
-        l_2 request = new j_2(0, stories_api_url, new l3_2(this, stories_api_url, 28), new NotificationParams(14, this));
+        l_2 request = new j_2(0, stories_api_url, new StoryPageListener(this, stories_api_url, 28), new NotificationParams(14, this));
         request.I = new k2.e_2(0);
         queue.a(request);
         ((l2.d_2) queue.g).a();

@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // item is the field this.view; view is the clicked View that onClick is given.
         switch (kind){
             case 0:{
-                android.support.v4.media.c_2 apiConfig = new android.support.v4.media.c_2(10);
+                android.support.v4.media.EndpointConfig apiConfig = new android.support.v4.media.EndpointConfig(10);
                 int storyId = ((StoryDetail) item).storyId;
                 Context context = ((StoryListAdapter) host).context;
                 String url = (String) apiConfig.f;
@@ -114,7 +114,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 } else {
 
-                    android.support.v4.media.c_2 apiConfig = new android.support.v4.media.c_2(10);
+                    android.support.v4.media.EndpointConfig apiConfig = new android.support.v4.media.EndpointConfig(10);
                     int storyId = ((StoryDetail) item).storyId;
                     Context context = ((StoryListAdapter) host).context;
                     String url = (String) apiConfig.f;
@@ -126,7 +126,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 2:{
-                android.support.v4.media.c_2 apiConfig = new android.support.v4.media.c_2(10);
+                android.support.v4.media.EndpointConfig apiConfig = new android.support.v4.media.EndpointConfig(10);
                 int storyId = ((StoryDetail) item).storyId;
                 Context context = ((StoryListAdapter) host).context;
                 String url = (String) apiConfig.f;

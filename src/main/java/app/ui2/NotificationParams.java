@@ -110,19 +110,19 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 	public int kind;
 	public Object payload;
 
-	public NotificationParams(int kind, Object obj) {
+	public NotificationParams(int kind, Object payload) {
 		this.kind = kind;
-		this.payload = obj;
+		this.payload = payload;
 	}
 
 	/**
-	 * Kind 18 holds the c_2 that sendRequest reads. Every other kind gets the StyleOptions that
+	 * Kind 18 holds the EndpointConfig that sendRequest reads. Every other kind gets the StyleOptions that
 	 * the setters write.
 	 */
 	public NotificationParams(int kind) {
 		this.kind = kind;
 		if (kind == 18) {
-			this.payload = new android.support.v4.media.c_2(10);
+			this.payload = new android.support.v4.media.EndpointConfig(10);
 		} else {
 			this.payload = new StyleOptions();
 		}
@@ -153,8 +153,8 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 	 * Used for log text, e.g. "gcm.n.event_time" becomes "event_time". Keys without the prefix are
 	 * returned unchanged.
 	 */
-	public static String stripGcmPrefix(String str) {
-		return str.startsWith("gcm.n.") ? str.substring(6) : str;
+	public static String stripGcmPrefix(String key) {
+		return key.startsWith("gcm.n.") ? key.substring(6) : key;
 	}
 
 	public static boolean hasEventFlag(Bundle bundle) {
@@ -228,7 +228,6 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 		  case 9:
 				LoginOutcome loginOutcome = (LoginOutcome) obj;
 				LoginScreen socialLoginScreen = (LoginScreen) this.payload;
-				int i = LoginScreen.DEFAULT_MODE;
 				// The login screen is closed and replaced by registration, which receives the FCM
 				// token.
 				socialLoginScreen.finish();
@@ -254,7 +253,7 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 	@Override
 	public final void onCancel() {
 		// Assumes a LoginScreen payload whatever the kind.
-		Toast.makeText(((LoginScreen) this.payload).getApplicationContext(), "Facebook login cancel", 0).show();
+		Toast.makeText(((LoginScreen) this.payload).getApplicationContext(), "Facebook login cancel", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -274,7 +273,6 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 
 	@Override
 	public final void onItemClick(int i) {
-		int i2;
 		// Kind 12 is the folktales list; every other kind is the region list. Each click clears
 		// the old results and restarts paging at page 0.
 		switch (this.kind) {
@@ -287,8 +285,7 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 				FolktalesFragment folktalesFragment = (FolktalesFragment) this.payload;
 				folktalesFragment.subCategoryId = category.subCategoryId;
 				folktalesFragment.categoryId = category.categoryId;
-				i2 = iArr[0];
-				folktalesFragment.fetchStories(i2, folktalesFragment.userId, folktalesFragment.subCategoryId, folktalesFragment.categoryId, folktalesFragment.filter);
+				folktalesFragment.fetchStories(iArr[0], folktalesFragment.userId, folktalesFragment.subCategoryId, folktalesFragment.categoryId, folktalesFragment.filter);
 				((FolktalesFragment) this.payload).scrollView.setOnScrollChangeListener(new PagingScrollListener(this, 22, iArr));
 				((FolktalesFragment) this.payload).storyAdapter.a.b();
 				return;
@@ -297,11 +294,9 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 				regionFragment.subRegionItems.clear();
 				final int[] iArr2 = {0};
 				SubCategory category2 = (SubCategory) ((RegionFragment) this.payload).regionList.get(i);
-				regionFragment = (RegionFragment) this.payload;
 				regionFragment.regionId = category2.subCategoryId;
 				regionFragment.categoryId = category2.categoryId;
-				i2 = iArr2[0];
-				regionFragment.requestPage(i2, regionFragment.userId, regionFragment.regionId, regionFragment.categoryId, regionFragment.filter);
+				regionFragment.requestPage(iArr2[0], regionFragment.userId, regionFragment.regionId, regionFragment.categoryId, regionFragment.filter);
 				((RegionFragment) this.payload).nestedScrollView.setOnScrollChangeListener(new PagingScrollListener(this, 24, iArr2));
 				((RegionFragment) this.payload).subRegionAdapter.a.b();
 				return;
@@ -312,33 +307,33 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 	public final void onResponse(Object obj) {
 		// Status 200 appends results, 401 means no more data, and 409 retries the search after 500
 		// ms. Any other status is ignored.
-		String str = (String) obj;
+		String response = (String) obj;
 		try {
-			JSONObject jSONObject = new JSONObject(str);
-			String string = jSONObject.getString("message");
-			int i = jSONObject.getInt("status");
-			Log.d("message: ", string);
-			Log.d("message: ", String.valueOf(i));
-			if (i != 200) {
-				if (i != 401) {
-					if (i == 409) {
-						((SearchFragment) this.payload).progressBar.setVisibility(8);
+			JSONObject jSONObject = new JSONObject(response);
+			String message = jSONObject.getString("message");
+			int status = jSONObject.getInt("status");
+			Log.d("message: ", message);
+			Log.d("message: ", String.valueOf(status));
+			if (status != 200) {
+				if (status != 401) {
+					if (status == 409) {
+						((SearchFragment) this.payload).progressBar.setVisibility(View.GONE);
 						SearchFragment searchFragment = (SearchFragment) this.payload;
-						searchFragment.searchRunnable = new RetryTask(string, this, 1);
+						searchFragment.searchRunnable = new RetryTask(message, this, 1);
 						searchFragment.searchHandler.postDelayed(((SearchFragment) this.payload).searchRunnable, 500);
 					}
 				} else {
-					Toast.makeText((SearchFragment) this.payload, "That's all the available data.", 0).show();
-					((SearchFragment) this.payload).progressBar.setVisibility(8);
+					Toast.makeText((SearchFragment) this.payload, "That's all the available data.", Toast.LENGTH_SHORT).show();
+					((SearchFragment) this.payload).progressBar.setVisibility(View.GONE);
 					return;
 				}
 				return;
 			}
-			((SearchFragment) this.payload).progressBar.setVisibility(8);
+			((SearchFragment) this.payload).progressBar.setVisibility(View.GONE);
 			JSONArray jSONArray = jSONObject.getJSONArray("data");
-			for (int i2 = 0; i2 < jSONArray.length(); i2++) {
-				JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
-				((SearchFragment) this.payload).storyList.add(new SearchItem(jSONObject2.getInt("story_id"), jSONObject2.getString("title")));
+			for (int i = 0; i < jSONArray.length(); i++) {
+				JSONObject item = jSONArray.getJSONObject(i);
+				((SearchFragment) this.payload).storyList.add(new SearchItem(item.getInt("story_id"), item.getString("title")));
 				if (((SearchFragment) this.payload).getApplicationContext() != null) {
 					((SearchFragment) this.payload).searchAdapter = new SearchResultAdapter((SearchFragment) this.payload, ((SearchFragment) this.payload).storyList);
 					((SearchFragment) this.payload).recyclerView.setAdapter(((SearchFragment) this.payload).searchAdapter);
@@ -353,14 +348,14 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 
 	@Override
 	public final void onError(LoginException loginException) {
-		Toast.makeText(((LoginScreen) this.payload).getApplicationContext(), loginException.toString(), 0).show();
+		Toast.makeText(((LoginScreen) this.payload).getApplicationContext(), loginException.toString(), Toast.LENGTH_SHORT).show();
 		Log.d("FacebookError", loginException.toString());
 	}
 
 	public final void sendRequest(int page, HostActivity activity, String key, String value) {
-		// Needs the c_2 payload made for kind 18. Each call adds the request to the app's one
+		// Needs the EndpointConfig payload made for kind 18. Each call adds the request to the app's one
 		// queue.
-		ApiRequest request = new ApiRequest((String) ((android.support.v4.media.c_2) this.payload).f, new TaskCallbackDispatcher(19, this), new RequestErrorForwarder(0, activity, this), key, page, value);
+		ApiRequest request = new ApiRequest((String) ((android.support.v4.media.EndpointConfig) this.payload).f, new TaskCallbackDispatcher(19, this), new RequestErrorForwarder(0, activity, this), key, page, value);
 		RequestQueueProvider.getInstance(activity).add(request);
 	}
 
@@ -378,35 +373,35 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 				builder.q(inflate);
 				relativeLayout = (RelativeLayout) inflate.findViewById(R.id.back_);
 				create = builder.h();
-				relativeLayout.setOnClickListener(new androidx.appcompat.widget.c_2(this, 3, create));
+				relativeLayout.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 3, create));
 				create.show();
 				return;
 			case 10:
-				Toast.makeText(((OtpVerifyClickListener) this.payload).screen, requestFailure.toString(), 0).show();
+				Toast.makeText(((OtpVerifyClickListener) this.payload).screen, requestFailure.toString(), Toast.LENGTH_SHORT).show();
 				return;
 			case 11:
-				Toast.makeText((UpdatePasswordScreen) this.payload, requestFailure.toString(), 0).show();
+				Toast.makeText((UpdatePasswordScreen) this.payload, requestFailure.toString(), Toast.LENGTH_SHORT).show();
 				return;
 			case 14:
-				((ProfileFragment) this.payload).progressBar.setVisibility(8);
-				((ProfileFragment) this.payload).basketLayout.setVisibility(8);
+				((ProfileFragment) this.payload).progressBar.setVisibility(View.GONE);
+				((ProfileFragment) this.payload).basketLayout.setVisibility(View.GONE);
 				builder = new em0(((ProfileFragment) this.payload).k(), R.style.AlertDialogTheme);
 				inflate = LayoutInflater.from(((ProfileFragment) this.payload).k()).inflate(R.layout.server_down_layout, null);
 				builder.q(inflate);
 				relativeLayout = (RelativeLayout) inflate.findViewById(R.id.back_);
 				create = builder.h();
-				relativeLayout.setOnClickListener(new androidx.appcompat.widget.c_2(this, 14, create));
+				relativeLayout.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 14, create));
 				create.show();
 				return;
 			default:
-				((TopRatedFragment) this.payload).progressBar.setVisibility(8);
-				((TopRatedFragment) this.payload).ratingsLayout.setVisibility(8);
+				((TopRatedFragment) this.payload).progressBar.setVisibility(View.GONE);
+				((TopRatedFragment) this.payload).ratingsLayout.setVisibility(View.GONE);
 				builder = new em0(((TopRatedFragment) this.payload).k(), R.style.AlertDialogTheme);
 				inflate = LayoutInflater.from(((TopRatedFragment) this.payload).k()).inflate(R.layout.server_down_layout, null);
 				builder.q(inflate);
 				relativeLayout = (RelativeLayout) inflate.findViewById(R.id.back_);
 				create = builder.h();
-				relativeLayout.setOnClickListener(new androidx.appcompat.widget.c_2(this, 17, create));
+				relativeLayout.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 17, create));
 				create.show();
 				return;
 		}
@@ -462,7 +457,6 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 	 * Returns null for a missing, empty or malformed value, logging the malformed case.
 	 */
 	public final JSONArray getJsonArrayParam(String key) {
-		String str = "NotificationParams";
 		String stringParam = getStringParam(key);
 		if (!TextUtils.isEmpty(stringParam)) {
 			try {
@@ -473,14 +467,13 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 				sb.append(": ");
 				sb.append(stringParam);
 				sb.append(", falling back to default");
-				Log.w(str, sb.toString());
+				Log.w("NotificationParams", sb.toString());
 			}
 		}
 		return null;
 	}
 
 	public final int[] getLightSettings() {
-		String str = "NotificationParams";
 		// Needs exactly [color, int, int]. For example, ["#00FF00", 100, 200] gives
 		// {parseColor("#00FF00"), 100, 200]. A non-numeric int slot becomes 0.
 		JSONArray jsonArrayParam = getJsonArrayParam("gcm.n.light_settings");
@@ -493,8 +486,8 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 				// An unknown color string throws IllegalArgumentException, which the second
 				// handler below logs.
 				int parseColor = Color.parseColor(jsonArrayParam.optString(0));
-				// A color that parses to -16777216 is rejected with the transparent-color message.
-				if (parseColor != -16777216) {
+				// A color that parses to Color.BLACK is rejected with the transparent-color message.
+				if (parseColor != Color.BLACK) {
 					iArr[0] = parseColor;
 					iArr[1] = jsonArrayParam.optInt(1);
 					iArr[2] = jsonArrayParam.optInt(2);
@@ -507,7 +500,7 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 			StringBuilder sb = new StringBuilder("LightSettings is invalid: ");
 			sb.append(jsonArrayParam);
 			sb.append(". Skipping setting LightSettings");
-			Log.w(str, sb.toString());
+			Log.w("NotificationParams", sb.toString());
 			return null;
 		} catch (IllegalArgumentException e) {
 			StringBuilder sb2 = new StringBuilder("LightSettings is invalid: ");
@@ -515,7 +508,7 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 			sb2.append(". ");
 			sb2.append(e.getMessage());
 			sb2.append(". Skipping setting LightSettings");
-			Log.w(str, sb2.toString());
+			Log.w("NotificationParams", sb2.toString());
 			return null;
 		}
 	}
@@ -558,25 +551,24 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 	 * A literal value wins. Otherwise the string resource named by "_loc_key" is formatted with
 	 * "_loc_args" if present. A missing resource or too few args yields null.
 	 */
-	public final String getLocalizedString(Resources resources, String packageName, String str) {
-		String str2 = "NotificationParams";
-		String stringParam = getStringParam(str);
+	public final String getLocalizedString(Resources resources, String packageName, String key) {
+		String stringParam = getStringParam(key);
 		if (!TextUtils.isEmpty(stringParam)) {
 			return stringParam;
 		}
-		String localizedKey = getLocalizedKey(str);
+		String localizedKey = getLocalizedKey(key);
 		if (!TextUtils.isEmpty(localizedKey)) {
 			int identifier = resources.getIdentifier(localizedKey, "string", packageName);
 			// getIdentifier returns 0 when no such string resource exists in packageName.
 			if (identifier == 0) {
 				StringBuilder sb = new StringBuilder();
-				sb.append(stripGcmPrefix(new StringBuilder().append(str).append("_loc_key").toString()));
+				sb.append(stripGcmPrefix(new StringBuilder().append(key).append("_loc_key").toString()));
 				sb.append(" resource not found: ");
-				sb.append(str);
+				sb.append(key);
 				sb.append(" Default value will be used.");
-				Log.w(str2, sb.toString());
+				Log.w("NotificationParams", sb.toString());
 			} else {
-				Object[] localizedArgs = getLocalizedArgs(str);
+				Object[] localizedArgs = getLocalizedArgs(key);
 				if (localizedArgs == null) {
 					return resources.getString(identifier);
 				}
@@ -584,11 +576,11 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 					return resources.getString(identifier, localizedArgs);
 				} catch (MissingFormatArgumentException e) {
 					StringBuilder sb2 = new StringBuilder("Missing format argument for ");
-					sb2.append(stripGcmPrefix(str));
+					sb2.append(stripGcmPrefix(key));
 					sb2.append(": ");
 					sb2.append(Arrays.toString(localizedArgs));
 					sb2.append(" Default value will be used.");
-					Log.w(str2, sb2.toString(), e);
+					Log.w("NotificationParams", sb2.toString(), e);
 				}
 			}
 		}
@@ -636,7 +628,6 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 	 * rejected. Non-numeric entries become 0.
 	 */
 	public final long[] getVibrateTimings() {
-		String str = "NotificationParams";
 		JSONArray jsonArrayParam = getJsonArrayParam("gcm.n.vibrate_timings");
 		if (jsonArrayParam == null) {
 			return null;
@@ -654,7 +645,7 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 			StringBuilder sb = new StringBuilder("User defined vibrateTimings is invalid: ");
 			sb.append(jsonArrayParam);
 			sb.append(". Skipping setting vibrateTimings.");
-			Log.w(str, sb.toString());
+			Log.w("NotificationParams", sb.toString());
 			return null;
 		}
 	}
@@ -663,13 +654,13 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 		// Iterates the payload's keys but removes from the copy, so the set being walked never
 		// changes. Only "from" and "google.c.a." keys remain.
 		Bundle bundle = new Bundle((Bundle) this.payload);
-		for (String str : ((Bundle) this.payload).keySet()) {
+		for (String key : ((Bundle) this.payload).keySet()) {
 			boolean keep = false;
-			if (str.startsWith("google.c.a.") || str.equals("from")) {
+			if (key.startsWith("google.c.a.") || key.equals("from")) {
 				keep = true;
 			}
 			if (!keep) {
-				bundle.remove(str);
+				bundle.remove(key);
 			}
 		}
 		return bundle;

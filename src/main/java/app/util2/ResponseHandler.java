@@ -37,7 +37,6 @@ import barcode.CodeFormat;
 import barcode.CodeWriter;
 import common.LogHelper;
 import common.RequestHeaders;
-import compat.CompatLock;
 import display.DisplayState;
 import display.MessageDisplay;
 import emitter.EventEmitter;
@@ -89,8 +88,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
      */
     public ResponseHandler(Context context) {
         this.kind = 3;
-        this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
-        Object obj = CompatLock.LOCK;
+        this.target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         File dir = NoBackupDirs.get(context);
         File file = new File(dir, "com.google.android.gms.appid-no-backup");
         if (!file.exists()) {
@@ -110,18 +108,18 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
                     }
                 }
             } catch (IOException e) {
-                // Level 3 is Log.DEBUG; apart from this log the IOException is swallowed, and
-                // construction still succeeds with the preferences untouched.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                // Apart from this log the IOException is swallowed, and construction
+                // still succeeds with the preferences untouched.
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
                 }
             }
         }
     }
 
-    public ResponseHandler(int kind, Object obj) {
+    public ResponseHandler(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     /**
@@ -152,24 +150,22 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
      * login reply.
      */
     public final void handleResponse(String response) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 9:
                 try {
                     JSONObject jSONObject = new JSONObject(response);
-                    String string = jSONObject.getString("message");
+                    String message = jSONObject.getString("message");
                     int status = jSONObject.getInt("status");
                     Log.d("responseOTP", response);
                     // Status 200 opens the password update screen, and 451 clears all four digit
                     // fields; any other status shows the message and closes the dialog.
                     if (status != 200) {
                         if (status != 451) {
-                            Toast.makeText(((OtpTextWatcher) target).screen, string, Toast.LENGTH_LONG).show();
+                            Toast.makeText(((OtpTextWatcher) target).screen, message, Toast.LENGTH_LONG).show();
                             ((OtpTextWatcher) target).screen.loadingDialog.dismissDialog();
                             return;
                         }
-                        Toast.makeText(((OtpTextWatcher) target).screen, string, Toast.LENGTH_LONG).show();
+                        Toast.makeText(((OtpTextWatcher) target).screen, message, Toast.LENGTH_LONG).show();
                         ((OtpTextWatcher) target).screen.digit1Field.setText("");
                         ((OtpTextWatcher) target).screen.digit2Field.setText("");
                         ((OtpTextWatcher) target).screen.digit3Field.setText("");
@@ -178,7 +174,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
 
 
                     } else {
-                        Toast.makeText(((OtpTextWatcher) target).screen, string, Toast.LENGTH_LONG).show();
+                        Toast.makeText(((OtpTextWatcher) target).screen, message, Toast.LENGTH_LONG).show();
                         OTPScreen oTPScreen = ((OtpTextWatcher) target).screen;
                         Intent intent = new Intent(oTPScreen, UpdatePasswordScreen.class);
                         ((OtpTextWatcher) target).screen.startActivity(intent);
@@ -199,7 +195,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
             case 14:
                 try {
                     JSONObject jSONObject = new JSONObject(response);
-                    String string = jSONObject.getString("message");
+                    String message = jSONObject.getString("message");
                     int status = jSONObject.getInt("status");
                     if (status != 200) {
                         // 401 is read as no more pages; other non-200 statuses change nothing.
@@ -216,25 +212,25 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
                         // already added stay in the list with no adapter rebuilt and no delayed
                         // action posted.
                         for (int i = 0; i < jSONArray.length(); i++) {
-                            JSONObject jSONObject1 = jSONArray.getJSONObject(i);
+                            JSONObject entry = jSONArray.getJSONObject(i);
                             ArrayList arrayList = ((MostViewedFragment) target).stories;
-                            String image = jSONObject1.getString("category_image_name");
-                            String categoryName = jSONObject1.getString("category_name");
-                            int storyId = jSONObject1.getInt("story_id");
-                            boolean favouriteStory = jSONObject1.getBoolean("favourite_story");
-                            String title = jSONObject1.getString("title");
-                            String views = jSONObject1.getString("views");
-                            String summary = jSONObject1.getString("summary");
-                            String story = jSONObject1.getString("story");
-                            String conclusion = jSONObject1.getString("conclusion");
-                            String ratings = jSONObject1.getString("rating");
-                            String authorId = jSONObject1.getString("author_user_id");
-                            String readTime = jSONObject1.getString("reading_time");
-                            String creationDate = jSONObject1.getString("creation_date");
-                            String authorName = jSONObject1.getString("author_name");
-                            boolean audioStatus = jSONObject1.getBoolean("audio_status");
-                            String audioLocation = jSONObject1.getString("audio_location");
-                            String narratorName = jSONObject1.getString("narrator_name");
+                            String image = entry.getString("category_image_name");
+                            String categoryName = entry.getString("category_name");
+                            int storyId = entry.getInt("story_id");
+                            boolean favouriteStory = entry.getBoolean("favourite_story");
+                            String title = entry.getString("title");
+                            String views = entry.getString("views");
+                            String summary = entry.getString("summary");
+                            String story = entry.getString("story");
+                            String conclusion = entry.getString("conclusion");
+                            String ratings = entry.getString("rating");
+                            String authorId = entry.getString("author_user_id");
+                            String readTime = entry.getString("reading_time");
+                            String creationDate = entry.getString("creation_date");
+                            String authorName = entry.getString("author_name");
+                            boolean audioStatus = entry.getBoolean("audio_status");
+                            String audioLocation = entry.getString("audio_location");
+                            String narratorName = entry.getString("narrator_name");
                             arrayList.add(new StoryDetail(image, storyId, favouriteStory, title, views, summary, story, conclusion, ratings, creationDate, authorName, audioStatus, audioLocation, narratorName));
                         }
 
@@ -281,17 +277,17 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
      */
     public final void sendRequest(RequestHeaders headers, byte[] bArr) {
         Tracing.begin();
-        String string = "/" + ((ClientStream) target).method.name;
+        String path = "/" + ((ClientStream) target).method.name;
         // A null payload leaves queryPayload unchanged and adds no query string.
         if (bArr != null) {
             ((ClientStream) target).queryPayload = true;
-            string = string + "?" + TextEncoding.BASE64.encode(bArr);
+            path = path + "?" + TextEncoding.BASE64.encode(bArr);
         }
         try {
             // Headers are written under the stream state's lock, so they are not interleaved with
             // other writes guarded by the same lock.
             synchronized (((ClientStream) target).state.lock) {
-                StreamState.writeHeaders(((ClientStream) target).state, headers, string);
+                StreamState.writeHeaders(((ClientStream) target).state, headers, path);
             }
         } finally {
             // Ends the trace even when writing the headers throws, keeping begin and end paired.
@@ -312,11 +308,11 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
     }
 
     @Override
-    public final BitGrid encode(String s, CodeFormat format, int i, int i2, Map map) {
+    public final BitGrid encode(String contents, CodeFormat format, int width, int height, Map hints) {
         // UPC-A equals EAN-13 with a leading zero, so "123456789012" is encoded as
         // "0123456789012".
         if (format == CodeFormat.UPC_A) {
-            return ((EanCodeWriter) target).encode("0".concat(String.valueOf(s)), CodeFormat.EAN_13, i, i2, map);
+            return ((EanCodeWriter) target).encode("0".concat(String.valueOf(contents)), CodeFormat.EAN_13, width, height, hints);
         }
         throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
     }
@@ -325,17 +321,16 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
     public final void dispatch(Object obj) {
         // Every kind forwards to handleResponse, which does its own switch on kind; a non-String
         // value throws ClassCastException.
-        String str = (String) obj;
-        int kind = this.kind;
-        switch (kind) {
+        String response = (String) obj;
+        switch (this.kind) {
             case 9:
-                handleResponse(str);
+                handleResponse(response);
                 return;
             case 14:
-                handleResponse(str);
+                handleResponse(response);
                 return;
             default:
-                handleResponse(str);
+                handleResponse(response);
                 return;
         }
     }
@@ -359,13 +354,13 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
         switch (this.kind) {
             case 8 -> {
                 Log.d("ErrorInGoogleSignIn:", errorCode.toString());
-                FacebookRegistration ma = (FacebookRegistration) target;
-                em0 builder1 = new em0((FacebookRegistration) target, R.style.AlertDialogTheme);
-                View view2 = LayoutInflater.from(ma).inflate(R.layout.server_down_layout, null);
-                builder1.q(view2);
-                RelativeLayout retry = view2.findViewById(R.id.back_);
-                final Dialog mDialog = builder1.h();
-                retry.setOnClickListener(new androidx.appcompat.widget.c_2(this, 4, mDialog));
+                FacebookRegistration registration = (FacebookRegistration) target;
+                em0 builder = new em0(registration, R.style.AlertDialogTheme);
+                View view = LayoutInflater.from(registration).inflate(R.layout.server_down_layout, null);
+                builder.q(view);
+                RelativeLayout retry = view.findViewById(R.id.back_);
+                final Dialog mDialog = builder.h();
+                retry.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 4, mDialog));
                 mDialog.show();
             }
             case 11 -> {
@@ -374,21 +369,21 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
                 ((FolktalesFragment) this.target).progressBar.setVisibility(View.GONE);
                 ((FolktalesFragment) this.target).subCategoryLayout.setVisibility(View.GONE);
                 em0 builder = new em0(((FolktalesFragment) this.target).k(), R.style.AlertDialogTheme);
-                View view1 = LayoutInflater.from(((FolktalesFragment) this.target).k()).inflate(R.layout.server_down_layout, null);
-                builder.q(view1);
-                RelativeLayout retry = view1.findViewById(R.id.back_);
+                View view = LayoutInflater.from(((FolktalesFragment) this.target).k()).inflate(R.layout.server_down_layout, null);
+                builder.q(view);
+                RelativeLayout retry = view.findViewById(R.id.back_);
                 final Dialog mDialog = builder.h();
-                retry.setOnClickListener(new androidx.appcompat.widget.c_2(this, 9, mDialog));
+                retry.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 9, mDialog));
                 mDialog.show();
             }
             case 13 -> {
                 ((RegionFragment) this.target).subCategoryLayout.setVisibility(View.GONE);
                 em0 builder = new em0(((RegionFragment) target).k(), R.style.AlertDialogTheme);
-                View view1 = LayoutInflater.from(((RegionFragment) target).k()).inflate(R.layout.server_down_layout, null);
-                builder.q(view1);
-                RelativeLayout retry = view1.findViewById(R.id.back_);
+                View view = LayoutInflater.from(((RegionFragment) target).k()).inflate(R.layout.server_down_layout, null);
+                builder.q(view);
+                RelativeLayout retry = view.findViewById(R.id.back_);
                 final Dialog mDialog = builder.h();
-                retry.setOnClickListener(new androidx.appcompat.widget.c_2(this, 11, mDialog));
+                retry.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 11, mDialog));
                 mDialog.show();
             }
             default -> {
@@ -400,7 +395,7 @@ public final class ResponseHandler implements ImpressionTimerListener, Analytics
                 builder.q(view);
                 RelativeLayout retry = view.findViewById(R.id.back_);
                 final Dialog mDialog = builder.h();
-                retry.setOnClickListener(new androidx.appcompat.widget.c_2(this, 19, mDialog));
+                retry.setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, 19, mDialog));
                 mDialog.show();
             }
         }

@@ -1,7 +1,7 @@
 package tech.lantaren.wikibedtimestories.View.AuthenticationView;
 
 import android.os.Bundle;
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 import android.view.View;
 
 import app.auth.listeners.CreateUserRequest;
@@ -22,7 +22,7 @@ import app.assetpack.FacebookProfileCallback;
  * push token passed in from the login screen.
  */
 public class FacebookRegistration extends k_2 {
-    public final c_2 endpoints = new c_2(10);
+    public final EndpointConfig endpoints = new EndpointConfig(10);
     public String email, firstName, lastName;
     public String fcmToken;
 

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 import android.view.Menu;
 import android.view.View;
 import android.widget.Toast;
@@ -19,7 +19,7 @@ import androidx.fragment.app.a_2;
 import androidx.fragment.app.p0_2;
 
 import com.google.android.gms.internal.ads.em0;
-import com.google.android.gms.internal.ads.pk;
+import com.google.android.gms.internal.ads.SessionErrorListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -81,7 +81,7 @@ public class MainFragmentController extends BaseActivity {
     public String storedLabel;
     public UpdateHost configClient;
     public final static int defaultCode = 0;
-    public final c_2 endpointConfig = new c_2(10);
+    public final EndpointConfig endpointConfig = new EndpointConfig(10);
     public BottomNavigationView bottomNavigation;
     public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
     public FirebaseAnalytics analytics;
@@ -277,7 +277,7 @@ public class MainFragmentController extends BaseActivity {
                 this,
                 (String) this.endpointConfig.d,
                 new SessionStatusListener(this, 1),
-                new pk(1),
+                new SessionErrorListener(1),
                 userId,
                 1);
 
@@ -301,7 +301,7 @@ public class MainFragmentController extends BaseActivity {
                 this,
                 (String) this.endpointConfig.d,
                 new SessionStatusListener(this, defaultCode),
-                new pk(defaultCode),
+                new SessionErrorListener(defaultCode),
                 userId,
                 defaultCode);
 

@@ -8,7 +8,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.c_2;
+import android.support.v4.media.EndpointConfig;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k2_2;
+import androidx.appcompat.widget.SeekBarTouchListener;
 
 import app.assetpack.TaskCallbackDispatcher;
 import app.auth.TaggedHolder;
@@ -87,7 +87,7 @@ public class PlayListAudio extends BaseActivity {
             unselectStar3, unselectStar4,
             unselectStar5;
 
-    public final c_2 serverConfig = new c_2(10);
+    public final EndpointConfig serverConfig = new EndpointConfig(10);
 
     public final ProgressUpdater progressUpdater = new ProgressUpdater(13,this);
 
@@ -143,7 +143,7 @@ public class PlayListAudio extends BaseActivity {
 
     public static void fetchPlaylist(PlayListAudio playListAudio, int sequence) {
 
-        c_2 config = playListAudio.serverConfig;
+        EndpointConfig config = playListAudio.serverConfig;
         int playlistId = 4;
         // The host and port come from serverConfig fields a and b. The playlist id is fixed at 4,
         // so only sequence varies between calls.
@@ -311,7 +311,7 @@ public class PlayListAudio extends BaseActivity {
         // Listener called once the media is prepared
         mediaPlayer.setOnPreparedListener(new MediaPreparedListener(this,INITIAL_STATE));
 
-        seekBar.setOnTouchListener(new k2_2(3, this));
+        seekBar.setOnTouchListener(new SeekBarTouchListener(3, this));
 
         mediaPlayer.setOnBufferingUpdateListener(new BufferingUpdateListener(this));
 

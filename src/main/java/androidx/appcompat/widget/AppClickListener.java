@@ -16,17 +16,17 @@ import tech.lantaren.wikibedtimestories.View.AuthenticationView.SignUpScreen;
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
 
 /**
- * App click listener kept under this short name. Kind 7 is SignUpScreen's sign-up button (arg is the
+ * App click listener. Kind 7 is SignUpScreen's sign-up button (arg is the
  * saved FCM token), kind 12 a row's play area (arg is the row's story, owner its adapter), and every
  * other kind the back button of a "server down" dialog (arg is the dialog): it closes the dialog and
  * opens the main screen again.
  */
-public final class c_2 implements View.OnClickListener {
+public final class AppClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
     public final Object arg;
 
-    public c_2(Object owner, int kind, Object arg) {
+    public AppClickListener(Object owner, int kind, Object arg) {
         this.owner = owner;
         this.kind = kind;
         this.arg = arg;
@@ -44,7 +44,7 @@ public final class c_2 implements View.OnClickListener {
                 // left to ResponseHandler kind 11, which ignores it.
                 screen.loadingDialog.showProgressDialog();
                 ApiRequestHandler reply = new ApiRequestHandler(new SignUpListener(screen), screen, screen.loadingDialog, email, password, 7);
-                f6.a_2.p(screen).a(new CreateUserRequest((String) new android.support.v4.media.c_2(10).c, reply,
+                f6.a_2.p(screen).a(new CreateUserRequest((String) new android.support.v4.media.EndpointConfig(10).c, reply,
                         new ResponseHandler(11, screen), email, name, password, (String) arg, "normal", 0));
                 return;
             }
