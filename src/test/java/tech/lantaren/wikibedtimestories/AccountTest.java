@@ -47,7 +47,7 @@ import tech.lantaren.wikibedtimestories.View.AuthenticationView.UpdatePasswordSc
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
 import tech.lantaren.wikibedtimestories.View.NoInternetActivity;
 
-/** Jobs 18 (email login), 20 (Google), 21 (Facebook) and 25 (no internet) on the account screens. */
+/** Email, Google and Facebook login, and no internet, on the account screens. */
 public class AccountTest extends AppTest {
 
     static SharedPreferences credentials() {

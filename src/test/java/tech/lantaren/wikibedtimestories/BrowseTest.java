@@ -31,7 +31,7 @@ import stories.RecentFragment;
 import stories.TopRatedFragment;
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
 
-/** The Stories tabs Recent / Most viewed / Top rated (job 6) and the Play tab's playlist (job 13). */
+/** The Stories tabs Recent / Most viewed / Top rated and the Play tab's playlist. */
 public class BrowseTest extends AppTest {
 
     static MainFragmentController launch() {

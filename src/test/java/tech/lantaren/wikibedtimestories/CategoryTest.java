@@ -32,7 +32,7 @@ import categories.MythologyFragment;
 import categories.RegionFragment;
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
 
-/** The Category screen: Mythology, Folktales, Epic and Region tabs with their sub-categories (job 8). */
+/** The Category screen: Mythology, Folktales, Epic and Region tabs with their sub-categories. */
 public class CategoryTest extends AppTest {
 
     static List<String> titles(ViewGroup list, int id) {

@@ -23,7 +23,7 @@ import tech.lantaren.wikibedtimestories.View.AuthenticationView.LoginScreen;
 import tech.lantaren.wikibedtimestories.View.AuthenticationView.SignUpScreen;
 import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
 
-/** Job 12: favourite and unfavourite from the list rows and the player; a guest is asked to log in. */
+/** Favourite and unfavourite from the list rows and the player; a guest is asked to log in. */
 public class FavouriteTest extends AppTest {
 
     /** The user's favourites list, as the profile asks the backend for it. */

@@ -29,7 +29,7 @@ import tech.lantaren.wikibedtimestories.View.AuthenticationView.LoginScreen;
 import tech.lantaren.wikibedtimestories.View.AuthenticationView.OTPScreen;
 import tech.lantaren.wikibedtimestories.View.AuthenticationView.UpdatePasswordScreen;
 
-/** Jobs 22 (forgot password), 23 (verify OTP) and 24 (update password), one user through all three. */
+/** Forgot password, verify OTP and update password, one user through all three. */
 public class PasswordTest extends AppTest {
     final ByteArrayOutputStream out = new ByteArrayOutputStream();
 

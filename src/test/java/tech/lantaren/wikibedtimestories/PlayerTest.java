@@ -28,7 +28,7 @@ import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.Activities.Story_Deta
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
 import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
 
-/** Jobs 14 (the audio player), 11 (its rating stars) and 15 (share). */
+/** The audio player, its rating stars and share. */
 public class PlayerTest extends AppTest {
 
     /** The player opened by a tap on the n-th row of the Play tab, once its audio plays. */

@@ -27,7 +27,7 @@ import app.screens.StoriesFragment;
 import tech.lantaren.wikibedtimestories.View.AuthenticationView.SignUpScreen;
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
 
-/** The profile tab for a logged-in user and a guest, and logout (jobs 16, 17). */
+/** The profile tab for a logged-in user and a guest, and logout. */
 public class ProfileTest extends AppTest {
 
     /** A new user of the backend, stored in "credentials" as an email login stores it; returns its email. */

@@ -28,7 +28,7 @@ import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentControlle
 import tech.lantaren.wikibedtimestories.View.NoInternetActivity;
 import tech.lantaren.wikibedtimestories.View.SearchFragment;
 
-/** The search screen opened from the Stories search bar (job 9). */
+/** The search screen opened from the Stories search bar. */
 public class SearchTest extends AppTest {
 
     static SearchFragment open() {

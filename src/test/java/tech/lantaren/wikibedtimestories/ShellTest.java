@@ -44,7 +44,7 @@ import tech.lantaren.wikibedtimestories.ViewController.PushNotificationService;
 import updates.UpdateInfo;
 import updates.UpdateManager;
 
-/** The home shell: bottom navigation, reminder, push, update check, presence and light/dark mode (jobs 1-5, 7). */
+/** The home shell: bottom navigation, reminder, push, update check, presence and light/dark mode. */
 public class ShellTest extends AppTest {
     final Application app = RuntimeEnvironment.getApplication();
 

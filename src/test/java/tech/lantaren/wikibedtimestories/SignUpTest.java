@@ -23,7 +23,7 @@ import tech.lantaren.wikibedtimestories.View.AuthenticationView.SignUpScreen;
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
 import tech.lantaren.wikibedtimestories.View.WebViewWeb;
 
-/** Job 19: email sign-up, its refusals and the screen's links. */
+/** Email sign-up, its refusals and the screen's links. */
 public class SignUpTest extends AppTest {
 
     /** Fills in the form and sends it; returns the toast that the answer shows. */

@@ -28,7 +28,7 @@ import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentControlle
 import tech.lantaren.wikibedtimestories.View.NoInternetActivity;
 import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
 
-/** Jobs 10 (open and read a story) and 11 (rate it on the detail screen). */
+/** Open and read a story, and rate it on the detail screen. */
 public class StoryTest extends AppTest {
 
     /** A call to the backend stand-in (a POST when a form is given), to set up or read its state. */
