@@ -1,7 +1,7 @@
 // Stand-in for AppCompat's AppCompatActivity under another name.
 package base;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class BaseActivity extends k_2 {
+public class BaseActivity extends AppCompatActivity {
 }

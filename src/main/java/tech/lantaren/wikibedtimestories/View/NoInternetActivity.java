@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import app.listeners.NoInternetClickListener;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import tech.lantaren.wikibedtimestories.R;
 
@@ -14,7 +14,7 @@ import tech.lantaren.wikibedtimestories.R;
  * Screen shown when no network is found; its back area and refresh button share one listener
  * class, told apart by the mode number.
  */
-public class NoInternetActivity extends k_2 {
+public class NoInternetActivity extends AppCompatActivity {
 
     public RelativeLayout backLayout;
     public ImageButton refreshButton;

@@ -28,7 +28,7 @@ import app.stories.SearchResultAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import clicks.ClickHandler;
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f6.a_2;
 
@@ -51,7 +51,7 @@ import app.util.ClickDispatcher;
  * It interacts with the API to fetch and display stories based on search queries.
  */
 
-public class SearchFragment extends k_2{
+public class SearchFragment extends AppCompatActivity{
     public static final int DEFAULT_USER_ID = 0;
     public final c_2 requestConfig = new c_2(10);
     public final ArrayList storyList = new ArrayList<>();

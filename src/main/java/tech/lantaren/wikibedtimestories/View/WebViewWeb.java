@@ -3,12 +3,12 @@ package tech.lantaren.wikibedtimestories.View;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the page named by the "link" extra (terms and privacy pages of the sign-up screen).
  */
-public class WebViewWeb extends k_2 {
+public class WebViewWeb extends AppCompatActivity {
     public WebView webView;
 
     @Override

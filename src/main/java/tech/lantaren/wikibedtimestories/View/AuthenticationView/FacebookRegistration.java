@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.auth.listeners.CreateUserRequest;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Date;
 
@@ -23,7 +23,7 @@ import app.assetpack.l1_2;
  * Fetches the signed-in Facebook profile and registers the user with the backend, carrying the
  * push token passed in from the login screen.
  */
-public class FacebookRegistration extends k_2 {
+public class FacebookRegistration extends AppCompatActivity {
     public final c_2 requestConfig = new c_2(10);
     public String email, firstName, lastName;
     public String fcm_token;

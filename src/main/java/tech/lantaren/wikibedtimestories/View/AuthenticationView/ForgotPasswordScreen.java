@@ -23,7 +23,7 @@ import presenters.OtpPresenter;
 
 import com.google.android.gms.internal.ads.em0;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import tech.lantaren.wikibedtimestories.R;
 
@@ -34,7 +34,7 @@ import app.util.ClickDispatcher;
  * It allows the user to request a password reset via email.
  */
 
-public class ForgotPasswordScreen extends k_2 implements OtpView {
+public class ForgotPasswordScreen extends AppCompatActivity implements OtpView {
 
     public RelativeLayout backToSignUpLayout;
     public EditText emailField;

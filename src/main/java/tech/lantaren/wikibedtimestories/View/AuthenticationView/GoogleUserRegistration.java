@@ -12,7 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import fc.j_2;
 
@@ -33,7 +33,7 @@ import v5.l_2;
 /**
  * The activity for Google sign-in. This is used to create a new user account for google user
  */
-public class GoogleUserRegistration extends k_2 {
+public class GoogleUserRegistration extends AppCompatActivity {
     public final c_2 requestConfig = new c_2(10);
     public a_2 mGoogleSignInClient;
     public String googleId, googleEmail, googleName;

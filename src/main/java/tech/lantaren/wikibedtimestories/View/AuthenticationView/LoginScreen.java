@@ -35,7 +35,7 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.internal.ads.em0;
 import com.google.android.gms.internal.measurement.h3_2;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import fc.j_2;
 
@@ -63,7 +63,7 @@ import app.util.ClickDispatcher;
  * The LoginScreen class represents the login activity for an Android application.
  * It is responsible for handling user authentication using email/password, Facebook, or Google sign-in methods.
  */
-public class LoginScreen extends k_2 implements LoginView {
+public class LoginScreen extends AppCompatActivity implements LoginView {
     public EditText passwordField, emailField;
     public TextView signUpText, forgotPasswordText;
     public Button loginButton;
