@@ -25,7 +25,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import base.AlertParams;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import id.ConnectivityListener;
 import id.ConnectivityRequest;
@@ -77,7 +77,7 @@ import tech.lantaren.wikibedtimestories.R;
  * Hosts the bottom-navigation screens, starting on the stories fragment. It reports the user's
  * presence to the backend with a value of 1 on start and 0 on stop.
  */
-public class MainFragmentController extends BaseActivity {
+public class MainFragmentController extends AppCompatActivity {
     public boolean initialized = false;
     public String cachedText;
     public String storedLabel;

@@ -37,7 +37,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import helpers.StringUtils;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import base.GestureController;
 
 import network.RequestQueueProvider;
@@ -64,7 +64,7 @@ import tech.lantaren.wikibedtimestories.R;
  * the activity streams it with a MediaPlayer. It reports the listened story to the server when the
  * user backs out.
  */
-public class PlayListAudio extends BaseActivity {
+public class PlayListAudio extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
     public ImageButton playPauseButton;
     public ImageButton previousButton, nextButton;

@@ -23,7 +23,7 @@ import config.RequestConfig;
 import app.auth.TaggedHolder;
 
 import clicks.ClickHandler;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import network.Volley;
 
@@ -49,7 +49,7 @@ import tech.lantaren.wikibedtimestories.View.NoInternetActivity;
 /**
  * Shows a single story with its rating stars, favourite and share buttons, and two banner ads.
  */
-public class Story_Detail_View extends BaseActivity {
+public class Story_Detail_View extends AppCompatActivity {
     public RelativeLayout backButton;
     public String cachedText;
     public String storedText;
