@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +39,7 @@ import callbacks.SubCategoryResponseCallback;
 
 import tech.lantaren.wikibedtimestories.R;
 
-public class RegionFragment extends u_2 {
+public class RegionFragment extends Fragment {
     public String regionName, regionCode, userId;
     public SubCategoryAdapter regionAdapter;
     public StoryListAdapter subRegionAdapter;

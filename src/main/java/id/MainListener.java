@@ -4,7 +4,7 @@ import android.content.IntentSender;
 import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -43,7 +43,7 @@ public final class MainListener implements BottomNavigationView.OnItemSelectedLi
         } else {
             fragment = new StoriesFragment();
         }
-        a_2 ft = new a_2(activity.o());
+        BackStackRecord ft = new BackStackRecord(activity.o());
         ft.j(fragment);
         ft.d(false);
         return true;

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 import tech.lantaren.wikibedtimestories.R;
 
-public class MostViewedFragment extends u_2 {
+public class MostViewedFragment extends Fragment {
     public static final int INITIAL_PAGE_FLAG = 0;
     /**
      * Starts at INITIAL_PAGE_FLAG, so the first request asks for page 0.

@@ -3,7 +3,7 @@ package stories;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import f.h_2;
 
@@ -29,7 +29,7 @@ public final class NoInternetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         h_2 alertDialog = this.dialog;
-        u_2 recentFragment = this.fragment;
+        Fragment recentFragment = this.fragment;
         // Both branches do the same: start MainFragmentController, then call f() on the dialog.
         switch (action) {
             case 0:

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +42,7 @@ import l2.j_2;
 
 import tech.lantaren.wikibedtimestories.R;
 
-public class RecentFragment extends u_2 {
+public class RecentFragment extends Fragment {
     public static final int INITIAL_PAGE_FLAG = 0;
     public int pageNumber = INITIAL_PAGE_FLAG;
     public final String filter = " ";

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 import tech.lantaren.wikibedtimestories.R;
 
-public class TopRatedFragment extends u_2 {
+public class TopRatedFragment extends Fragment {
     public static final int INITIAL_PAGE_FLAG = 0;
     public int pageNumber = INITIAL_PAGE_FLAG;
     public final String filter = " ";

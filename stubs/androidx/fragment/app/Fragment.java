@@ -12,7 +12,7 @@ import androidx.lifecycle.s;
 
 public class Fragment extends android.app.Fragment {
     public final s l0 = new s();
-    private p0_2 children;
+    private FragmentManager children;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -59,9 +59,9 @@ public class Fragment extends android.app.Fragment {
     }
 
     // getChildFragmentManager
-    public p0_2 l() {
+    public FragmentManager l() {
         if (children == null) {
-            children = new p0_2(getChildFragmentManager(), getActivity());
+            children = new FragmentManager(getChildFragmentManager(), getActivity());
         }
         return children;
     }

@@ -1,12 +1,14 @@
 // Stand-in for AndroidX FragmentActivity: a framework Activity whose fragments run on the framework FragmentManager.
 package androidx.fragment.app;
 
-public class FragmentActivity extends y_2 {
-    private p0_2 fragments;
+import android.app.Activity;
 
-    public p0_2 o() {
+public class FragmentActivity extends Activity {
+    private FragmentManager fragments;
+
+    public FragmentManager o() {
         if (fragments == null) {
-            fragments = new p0_2(getFragmentManager(), this);
+            fragments = new FragmentManager(getFragmentManager(), this);
         }
         return fragments;
     }

@@ -2,14 +2,14 @@
 package androidx.viewpager2.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.s;
 
 public abstract class f_2 {
-    public final p0_2 fragments;
+    public final FragmentManager fragments;
 
     // The pages live in the given manager, which already follows the owner's lifecycle.
-    public f_2(p0_2 fragments, s lifecycle) {
+    public f_2(FragmentManager fragments, s lifecycle) {
         this.fragments = fragments;
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
@@ -54,7 +54,7 @@ public final class StoryListAdapter extends f0_2 {
      * Both branches set the same fields, so mode only changes which holder and item types are used
      * later. The list is kept as passed, not copied, so changes to it show up on the next bind.
      */
-    public StoryListAdapter(ArrayList stories, y_2 context, int mode) {
+    public StoryListAdapter(ArrayList stories, FragmentActivity context, int mode) {
         this.mode = mode;
         switch (this.mode) {
             case 0:

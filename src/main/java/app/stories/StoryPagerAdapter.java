@@ -1,7 +1,7 @@
 package app.stories;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.s;
 import androidx.viewpager2.adapter.f_2;
 
@@ -18,7 +18,7 @@ public final class StoryPagerAdapter extends f_2 {
 
     public final int mode;
 
-    public StoryPagerAdapter(p0_2 fragmentManager, s lifecycle, int mode) {
+    public StoryPagerAdapter(FragmentManager fragmentManager, s lifecycle, int mode) {
         super(fragmentManager, lifecycle);
         this.mode = mode;
     }

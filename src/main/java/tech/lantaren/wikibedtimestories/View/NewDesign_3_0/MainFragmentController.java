@@ -15,8 +15,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.c4_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.internal.ads.em0;
 import com.google.android.gms.internal.ads.pk;
@@ -230,9 +230,9 @@ public class MainFragmentController extends AppCompatActivity {
 
         bottomNavigation.setOnItemSelectedListener(new MainListener(this));
 
-        p0_2 fragmentManager = o();
+        FragmentManager fragmentManager = o();
         fragmentManager.getClass();
-        a_2 ft = new a_2(fragmentManager);
+        BackStackRecord ft = new BackStackRecord(fragmentManager);
         ft.j(new StoriesFragment());
         ft.d(false);
         // The first screen is in place, so PreDrawListener lets the splash go.
