@@ -3,14 +3,12 @@ package recycler;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f1.g1_2;
-
 public abstract class BaseListAdapter {
     public final Observer a = new Observer();
 
-    public abstract g1_2 e(RecyclerView parent);
+    public abstract BaseViewHolder e(RecyclerView parent);
 
-    public abstract void d(g1_2 holder, int position);
+    public abstract void d(BaseViewHolder holder, int position);
 
     public abstract int a();
 

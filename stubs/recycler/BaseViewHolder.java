@@ -1,10 +1,12 @@
-// Stand-in for AndroidX RecyclerView.ViewHolder under another name; the work is in f1.g1_2.
+// Stand-in for AndroidX RecyclerView.ViewHolder: keeps the row's view.
 package recycler;
 
 import android.view.View;
 
-public class BaseViewHolder extends f1.g1_2 {
+public class BaseViewHolder {
+    public final View itemView;
+
     public BaseViewHolder(View itemView) {
-        super(itemView);
+        this.itemView = itemView;
     }
 }

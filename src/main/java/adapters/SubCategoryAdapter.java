@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.stories.SearchViewHolder;
 import clicks.ItemClickListener;
-import f1.f0_2;
-import f1.g1_2;
+import recycler.BaseListAdapter;
+import recycler.BaseViewHolder;
 import models.SubCategory;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import tech.lantaren.wikibedtimestories.R;
  * The sub-categories (or regions) above a category's story list; a tap hands the row's position to
  * the click handler. The list is kept as passed.
  */
-public final class SubCategoryAdapter extends f0_2 {
+public final class SubCategoryAdapter extends BaseListAdapter {
     public final ArrayList<SubCategory> list;
     public final Context context;
     public final ItemClickListener clickHandler;
@@ -33,12 +33,12 @@ public final class SubCategoryAdapter extends f0_2 {
 
     // A row is a title in a tappable container, the same row a search result uses.
     @Override
-    public g1_2 e(RecyclerView parent) {
+    public BaseViewHolder e(RecyclerView parent) {
         return new SearchViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.story_item, parent, false));
     }
 
     @Override
-    public void d(g1_2 holder, int position) {
+    public void d(BaseViewHolder holder, int position) {
         SearchViewHolder row = (SearchViewHolder) holder;
         row.title.setText(list.get(position).title);
         row.container.setOnClickListener(new View.OnClickListener() {

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import f1.g1_2;
+import recycler.BaseViewHolder;
 import recycler.BaseListAdapter;
 
 public class RecyclerView extends LinearLayout {
@@ -71,7 +71,7 @@ public class RecyclerView extends LinearLayout {
         setOrientation(layout.orientation);
         setGravity(layout.fromEnd ? Gravity.BOTTOM | Gravity.END : Gravity.NO_GRAVITY);
         for (int i = 0, n = adapter.a(); i < n; i++) {
-            g1_2 holder = adapter.e(this);
+            BaseViewHolder holder = adapter.e(this);
             adapter.d(holder, i);
             addView(holder.itemView, layout.t ? 0 : -1);
         }

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f1.f0_2;
-import f1.g1_2;
+import recycler.BaseListAdapter;
+import recycler.BaseViewHolder;
 import listeners.ItemClickListener;
 import model.SearchItem;
 
@@ -22,7 +22,7 @@ import tech.lantaren.wikibedtimestories.View.SearchFragment;
  * Adapter for search results, with one row per SearchItem. The list is kept as passed, so changes
  * to it appear on the next bind.
  */
-public final class SearchResultAdapter extends f0_2 {
+public final class SearchResultAdapter extends BaseListAdapter {
     public final Context context;
     public final List<SearchItem> items;
 
@@ -36,7 +36,7 @@ public final class SearchResultAdapter extends f0_2 {
 
     @NonNull
     @Override
-    public g1_2 e(@NonNull RecyclerView parent) {
+    public BaseViewHolder e(@NonNull RecyclerView parent) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.story_item, parent, false);
 
@@ -44,7 +44,7 @@ public final class SearchResultAdapter extends f0_2 {
     }
 
     @Override
-    public void d(@NonNull g1_2 holder, final int position) {
+    public void d(@NonNull BaseViewHolder holder, final int position) {
         SearchViewHolder holder_ = (SearchViewHolder) holder;
         final SearchItem item = items.get(position);
         final int id = item.id;

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import f1.g1_2;
+import recycler.BaseViewHolder;
 
 import tech.lantaren.wikibedtimestories.R;
 
 /**
  * Holds the title and the clickable container of one search result row.
  */
-public final class SearchViewHolder extends g1_2 {
+public final class SearchViewHolder extends BaseViewHolder {
     public SearchViewHolder(View view) {
         // Views are looked up once here, so binding does not repeat findViewById for each row.
         super(view);

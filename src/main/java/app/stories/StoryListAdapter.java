@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
 
-import f1.f0_2;
-import f1.g1_2;
+import recycler.BaseListAdapter;
+import recycler.BaseViewHolder;
 import detail.AdsInitListener;
 import model.PlaylistStory;
 import model.StoryDetail;
@@ -32,7 +32,7 @@ import tech.lantaren.wikibedtimestories.R;
  * PlaylistStory items when mode is 0 and StoryDetail items for any other mode, because binding
  * casts each item to the matching type.
  */
-public final class StoryListAdapter extends f0_2 {
+public final class StoryListAdapter extends BaseListAdapter {
     public final Context context;
 
     public final List stories;
@@ -77,8 +77,8 @@ public final class StoryListAdapter extends f0_2 {
      */
     @NonNull
     @Override
-    public g1_2 e(@NonNull RecyclerView parent) {
-        g1_2 viewHolder;
+    public BaseViewHolder e(@NonNull RecyclerView parent) {
+        BaseViewHolder viewHolder;
         View view;
         switch (this.mode) {
             case 0:
@@ -102,7 +102,7 @@ public final class StoryListAdapter extends f0_2 {
      * before.
      */
     @Override
-    public void d(@NonNull g1_2 holder, final int position) {
+    public void d(@NonNull BaseViewHolder holder, final int position) {
         switch (this.mode) {
             case 0:
                 // Mode 0 always pairs this holder with PlaylistStory. A different item type in the
