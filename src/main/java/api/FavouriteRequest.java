@@ -7,7 +7,7 @@ import java.util.Map;
  * PUT to /put_Update_Story (E3) for one story and user: a favourite (mode update_favourite, flag 0
  * adds and 1 removes) or, from ViewUtils, a rating (mode update_rating, rating 1 to 5).
  */
-public final class FavouriteRequest extends l2.j_2 {
+public final class FavouriteRequest extends requests.StringRequest {
     public final int storyId;
     public final String userId, mode, key, value;
 

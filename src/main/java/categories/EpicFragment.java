@@ -26,14 +26,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import network.NetworkRequest;
+import requests.StringRequest;
 import network.NetworkRequestQueue;
 import network.RequestRetryPolicy;
 
 import requestqueue.RequestQueueFactory;
 
 import requests.JsonObjectFetchRequest;
-import requests.MethodRequest;
 
 import tech.lantaren.wikibedtimestories.R;
 
@@ -82,7 +81,7 @@ public class EpicFragment extends Fragment {
         }
         else {
             NetworkRequestQueue queue = RequestQueueFactory.create(k());
-            NetworkRequest jsonObjectStory = new MethodRequest(0, urlStoriesForSubCategory,
+            StringRequest jsonObjectStory = new StringRequest(0, urlStoriesForSubCategory,
                     new TaggedHolder(this, urlStoriesForSubCategory, 27),
                     new TaskCallbackDispatcher(13, this));
             // Passed 0 on every request in this file; each request gets its own policy object

@@ -25,14 +25,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import network.NetworkRequest;
+import requests.StringRequest;
 import network.NetworkRequestQueue;
 import network.RequestRetryPolicy;
 
 import requestqueue.RequestQueueFactory;
 
 import requests.JsonObjectFetchRequest;
-import requests.MethodRequest;
 
 import tech.lantaren.wikibedtimestories.R;
 
@@ -81,7 +80,7 @@ public class FolktalesFragment extends Fragment {
         else {
             // The URL was built before the check, so it is built even when no request follows.
             NetworkRequestQueue queue = RequestQueueFactory.create(k());
-            NetworkRequest jsonObjectStory = new MethodRequest(0, urlStoriesForSubCategory,
+            StringRequest jsonObjectStory = new StringRequest(0, urlStoriesForSubCategory,
                     new l3_2(this, urlStoriesForSubCategory, 27),
                     new ResponseHandler(12, this));
             // Each request gets its own policy, built with 0.

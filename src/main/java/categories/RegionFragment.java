@@ -32,7 +32,7 @@ import k2.l_2;
 import k2.m_2;
 
 import l2.h_2;
-import l2.j_2;
+import requests.StringRequest;
 
 import adapters.SubCategoryAdapter;
 import callbacks.SubCategoryResponseCallback;
@@ -129,7 +129,7 @@ public class RegionFragment extends Fragment {
                 Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
             } else {
                 m_2 requestQueue = a_2.p(k());
-                l_2 request = new j_2(0, url, new RegionResponseListener(RegionFragment.this, url, 26),
+                l_2 request = new StringRequest(0, url, new RegionResponseListener(RegionFragment.this, url, 26),
                         new ResponseHandler(13, RegionFragment.this));
                 request.I = new e_2(0);
                 requestQueue.a(request);

@@ -7,7 +7,7 @@ import java.util.Map;
  * PUT built by NotificationParams.sendRequest (which nothing in the app calls) to the URL it is
  * given: the key and value are its form field.
  */
-public final class ApiRequest extends l2.j_2 {
+public final class ApiRequest extends requests.StringRequest {
     public final String key, value;
 
     public ApiRequest(String url, k2.o_2 listener, k2.n_2 errorListener, String key, int page, String value) {

@@ -30,7 +30,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import k2.m_2;
 
-import l2.j_2;
+import requests.StringRequest;
 
 import java.util.ArrayList;
 
@@ -116,7 +116,7 @@ public class MostViewedFragment extends Fragment {
             m_2 queue = f6.a_2.p(k());
             // Responses go to ResponseHandler with code 14, errors to ErrorCallback with code 13,
             // both holding this fragment.
-            k2.l_2 stringRequest = new j_2(0, url, new ResponseHandler(14,this), new ErrorCallback(13,this));
+            k2.l_2 stringRequest = new StringRequest(0, url, new ResponseHandler(14,this), new ErrorCallback(13,this));
             stringRequest.I = new k2.e_2(0);
             // Adding String request to request queue
             queue.a(stringRequest);

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 
 import k2.m_2;
 
-import l2.j_2;
+import requests.StringRequest;
 
 import tech.lantaren.wikibedtimestories.R;
 
@@ -144,7 +144,7 @@ public class RecentFragment extends Fragment {
         m_2 volley = f6.a_2.p(k());
         // The response listener also receives the URL it answers, with code 29; errors go to
         // TaskCallbackDispatcher with code 16.
-        k2.l_2 stringRequest = new j_2(0, url, new RegionResponseListener(this, url, 29), new TaskCallbackDispatcher(16, this));
+        k2.l_2 stringRequest = new StringRequest(0, url, new RegionResponseListener(this, url, 29), new TaskCallbackDispatcher(16, this));
         stringRequest.I = new k2.e_2(0);
         volley.a(stringRequest);
         stringRequest.G = true;

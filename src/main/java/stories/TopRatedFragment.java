@@ -30,7 +30,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import k2.m_2;
 
-import l2.j_2;
+import requests.StringRequest;
 
 import java.util.ArrayList;
 
@@ -122,7 +122,7 @@ public class TopRatedFragment extends Fragment {
 
             // The response listener also receives the URL it answers, with code 27; errors go to
             // NotificationParams with code 15.
-            k2.l_2 stringRequest = new j_2(0, url, new RegionResponseListener(this, url,27), new NotificationParams(15, this));
+            k2.l_2 stringRequest = new StringRequest(0, url, new RegionResponseListener(this, url,27), new NotificationParams(15, this));
         stringRequest.I = new k2.e_2(0);
             // Adding String request to request queue
         queue.a(stringRequest);

@@ -5,18 +5,18 @@ import java.util.Map;
 
 import callback.ErrorCallback;
 import listener.ResponseCallback;
-import request.FormRequest;
+import requests.StringRequest;
 
 /**
  * Form request that reports listening progress for a story.
  */
-public final class UpdateStoryStatusRequest extends FormRequest {
+public final class UpdateStoryStatusRequest extends StringRequest {
     public final int storyId;
     public final String userId;
     public final int time;
 
     public UpdateStoryStatusRequest(String url, ResponseCallback responseListener, ErrorCallback errorCallback, int storyId, String userId, int time) {
-        // Method 2 is passed on to FormRequest as the HTTP method code.
+        // Method 2 is passed on to StringRequest as the HTTP method code.
         super(2, url, responseListener, errorCallback);
         this.storyId = storyId;
         this.userId = userId;

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import k2.l_2;
 
-import l2.j_2;
+import requests.StringRequest;
 
 import tech.lantaren.wikibedtimestories.R;
 
@@ -69,7 +69,7 @@ public class PlayFragment extends Fragment {
             progressBar.setVisibility(View.GONE);
             return;
         }
-        l_2 STOREQ = new j_2(0, url_AudioStories, new TaggedHolder(this, url_AudioStories, 28), new ErrorCallback(12, this));
+        l_2 STOREQ = new StringRequest(0, url_AudioStories, new TaggedHolder(this, url_AudioStories, 28), new ErrorCallback(12, this));
         // Set before queueing so the request carries it when sent.
         STOREQ.I = new k2.e_2(0);
         RequestQueueProvider.getRequestQueue(k()).a(STOREQ);

@@ -42,7 +42,7 @@ import java.util.HashSet;
 import k2.l_2;
 import k2.m_2;
 
-import l2.j_2;
+import requests.StringRequest;
 
 import tech.lantaren.wikibedtimestories.R;
 
@@ -84,7 +84,7 @@ public class ProfileFragment extends Fragment {
             return;
         }
         m_2 queue = RequestQueueProvider.getRequestQueue(k());
-        l_2 STOREQ = new j_2(0, stories_api_url, new l3_2(this, stories_api_url, 28), new NotificationParams(14, this));
+        l_2 STOREQ = new StringRequest(0, stories_api_url, new l3_2(this, stories_api_url, 28), new NotificationParams(14, this));
         STOREQ.I = new k2.e_2(0);
         queue.a(STOREQ);
         ((l2.d_2) queue.g).a();

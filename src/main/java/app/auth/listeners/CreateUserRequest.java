@@ -9,7 +9,7 @@ import app.net.ApiRequestHandler;
  * POST request that creates a user account. Every variant sends the
  * same body.
  */
-public final class CreateUserRequest extends l2.j_2 {
+public final class CreateUserRequest extends requests.StringRequest {
 
     public final int variant;
     public final String email;

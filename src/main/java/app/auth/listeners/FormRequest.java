@@ -7,7 +7,7 @@ import java.util.Map;
  * POST request whose body is the given key/value pairs, for the account calls that have no request
  * class of their own (forgot password, resend OTP, update password, session, user details).
  */
-public class FormRequest extends l2.j_2 {
+public class FormRequest extends requests.StringRequest {
     public final Map<String, String> params = new HashMap<>();
 
     public FormRequest(String endpoint, k2.o_2 listener, k2.n_2 errorListener, String... pairs) {

@@ -8,7 +8,7 @@ import java.util.Map;
  * login attempt; any other variant sends a sign-up body built from the
  * same fields.
  */
-public final class LoginRequest extends l2.j_2 {
+public final class LoginRequest extends requests.StringRequest {
 
     public final int variant;
     public final Object owner;

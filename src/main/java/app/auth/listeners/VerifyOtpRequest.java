@@ -7,7 +7,7 @@ import java.util.Map;
  * POST request that submits the entered OTP for the given user. Every
  * variant sends the same body.
  */
-public final class VerifyOtpRequest extends l2.j_2 {
+public final class VerifyOtpRequest extends requests.StringRequest {
 
     public final int variant;
     public final Object owner;

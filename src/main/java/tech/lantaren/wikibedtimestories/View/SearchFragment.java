@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import k2.e_2;
 import k2.l_2;
 
-import l2.j_2;
+import requests.StringRequest;
 
 import tech.lantaren.wikibedtimestories.R;
 
@@ -158,7 +158,7 @@ public class SearchFragment extends AppCompatActivity{
         }
         //Creating a String Request
 
-        l_2 request = new j_2(0, url, new NotificationParams(17, fragment), new ResponseHandler(15, fragment));
+        l_2 request = new StringRequest(0, url, new NotificationParams(17, fragment), new ResponseHandler(15, fragment));
 
         // A fresh retry policy is attached before the request is queued, so it applies to this
         // request only.
