@@ -19,7 +19,7 @@ import java.util.Timer;
 
 import network.RequestError;
 import network.RequestErrorListener;
-import network.RequestResponseListener;
+import listeners.ResponseListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
 /**
  * Handles the success and the failure of CategoryFragment's sub category request.
  */
-public final class CategoryResponseListener implements RequestResponseListener, RequestErrorListener {
+public final class CategoryResponseListener implements ResponseListener, RequestErrorListener {
     public final CategoryFragment fragment;
 
     public CategoryResponseListener(CategoryFragment fragment) {

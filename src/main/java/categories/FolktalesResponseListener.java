@@ -19,7 +19,7 @@ import java.util.Timer;
 
 import network.RequestError;
 import network.RequestErrorListener;
-import network.RequestResponseListener;
+import listeners.ResponseListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Handles both the success and the failure of the Folktales sub category request, one instance per
  * role.
  */
-public final class FolktalesResponseListener implements RequestResponseListener, RequestErrorListener {
+public final class FolktalesResponseListener implements ResponseListener, RequestErrorListener {
     public final FolktalesFragment fragment;
 
     public FolktalesResponseListener(FolktalesFragment fragment) {

@@ -19,7 +19,7 @@ import java.util.Timer;
 
 import network.RequestError;
 import network.RequestErrorListener;
-import network.RequestResponseListener;
+import listeners.ResponseListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
 /**
  * Handles both the success and the failure of the Mythology sub category request.
  */
-public final class MythologyResponseListener implements RequestResponseListener, RequestErrorListener {
+public final class MythologyResponseListener implements ResponseListener, RequestErrorListener {
     public final MythologyFragment fragment;
 
     public MythologyResponseListener(MythologyFragment fragment) {

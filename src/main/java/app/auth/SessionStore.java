@@ -28,7 +28,7 @@ import app.assetpack.PackRegistry;
 import app.assetpack.PackSessions;
 import app.assetpack.PackStorage;
 
-public final class SessionStore implements app.signal.CancelListener, app.inject.InstanceProvider, app.network.ResponseListener {
+public final class SessionStore implements app.signal.CancelListener, app.inject.InstanceProvider, listeners.ResponseListener {
     public Object context;
     public Object buffer;
     public Object cache;

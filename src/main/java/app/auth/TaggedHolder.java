@@ -87,7 +87,7 @@ viewinsets.InsetsListener,
 ValueProvider,
 inject.InstanceProvider,
 StateListener,
-network.ResponseListener {
+listeners.ResponseListener {
     /**
      * Only toString, get, onResponse and handleResponse switch on kind. The other methods ignore
      * it.

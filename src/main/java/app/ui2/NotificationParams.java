@@ -52,7 +52,7 @@ import models.SubCategory;
 
 import network.FailureListener;
 import network.RequestFailure;
-import network.ResponseListener;
+import listeners.ResponseListener;
 
 import options.StyleOptions;
 
