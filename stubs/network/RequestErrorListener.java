@@ -1,6 +1,8 @@
 // Stand-in for Volley's Response.ErrorListener under a readable name: the queue's i() calls onErrorResponse().
 package network;
 
+import http.RequestError;
+
 public interface RequestErrorListener extends k2.n_2 {
     void onErrorResponse(RequestError error);
 

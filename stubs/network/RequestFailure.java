@@ -1,5 +1,5 @@
 // Stand-in for Volley's VolleyError under a readable name (k2.q_2); the error the queue delivers, so every error name takes it.
 package network;
 
-public class RequestFailure extends RequestError {
+public class RequestFailure extends http.RequestError {
 }

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.vf0;
 import java.util.ArrayList;
 import java.util.Timer;
 
-import network.RequestError;
+import http.RequestError;
 import network.RequestErrorListener;
 import listeners.ResponseListener;
 
