@@ -14,7 +14,7 @@ import android.widget.Toast;
 import callback.ErrorCallback;
 import api.FavouriteRequest;
 import api.FavouriteResponseListener;
-import requestqueue.RequestQueueManager;
+import network.RequestQueueSingleton;
 import utils.ViewUtils;
 
 import java.util.Objects;
@@ -247,7 +247,7 @@ public final class PlaybackButtonListener implements View.OnClickListener {
                 int storyId = audio.storyId;
                 // Removes the favourite, with final argument 1 and callback codes 0 and 26, and
                 // the selected-heart button is hidden at once without waiting for the response.
-                RequestQueueManager.getInstance(audio).addToRequestQueue(new FavouriteRequest((String) apiConfig.f, new FavouriteResponseListener(audio, 0), new ErrorCallback(26), storyId, userId, 1));
+                RequestQueueSingleton.getInstance(audio).addToRequestQueue(new FavouriteRequest((String) apiConfig.f, new FavouriteResponseListener(audio, 0), new ErrorCallback(26), storyId, userId, 1));
                 audio.favouriteSelectedButton.setVisibility(View.GONE);
                 audio.favouriteUnselectedButton.setVisibility(View.VISIBLE);
                 return;
@@ -288,7 +288,7 @@ public final class PlaybackButtonListener implements View.OnClickListener {
                     int storyId = audio.storyId;
                     // Adds the favourite, with final argument 0 and callback codes 1 and 27, the
                     // mirror of the removal request.
-                    RequestQueueManager.getInstance(audio).addToRequestQueue(new FavouriteRequest((String) apiConfig.f, new FavouriteResponseListener(audio, 1), new ErrorCallback(27), storyId, userId, 0));
+                    RequestQueueSingleton.getInstance(audio).addToRequestQueue(new FavouriteRequest((String) apiConfig.f, new FavouriteResponseListener(audio, 1), new ErrorCallback(27), storyId, userId, 0));
                     audio.favouriteSelectedButton.setVisibility(View.VISIBLE);
                     audio.favouriteUnselectedButton.setVisibility(View.GONE);
                     return;
@@ -298,7 +298,7 @@ public final class PlaybackButtonListener implements View.OnClickListener {
                 c_2 apiConfig = new c_2(10);
                 String userId = audio.userId;
                 int storyId = audio.storyId;
-                RequestQueueManager.getInstance(audio).addToRequestQueue(new FavouriteRequest((String) apiConfig.f, new FavouriteResponseListener(audio, 0), new ErrorCallback(26), storyId, userId, 1));
+                RequestQueueSingleton.getInstance(audio).addToRequestQueue(new FavouriteRequest((String) apiConfig.f, new FavouriteResponseListener(audio, 0), new ErrorCallback(26), storyId, userId, 1));
                 audio.favouriteSelectedButton.setVisibility(View.GONE);
                 audio.favouriteUnselectedButton.setVisibility(View.VISIBLE);
                 return;

@@ -20,7 +20,7 @@ import api.FavouriteResponseListener;
 
 import model.StoryDetail;
 
-import network.RequestQueueHolder;
+import network.RequestQueueProvider;
 
 import callback.ErrorCallback;
 
@@ -74,7 +74,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The request is queued before the buttons swap, so the UI changes without waiting
                 // for the server's reply.
                 FavouriteRequest stringRequest = new FavouriteRequest(url, new FavouriteResponseListener(context,0), new ErrorCallback(26), storyId, methodName, 1);
-                RequestQueueHolder.getInstance(context).add(stringRequest);
+                RequestQueueProvider.getInstance(context).add(stringRequest);
                 ((StoryViewHolder) method).favouriteSelectButton.setVisibility(View.GONE);
                 ((StoryViewHolder) method).favouriteUnselectButton.setVisibility(View.VISIBLE);
                 return;
@@ -121,7 +121,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Context context = ((StoryListAdapter) host).context;
                     String url = (String) adRequest.f;
                     FavouriteRequest stringRequest = new FavouriteRequest(url, new FavouriteResponseListener(context,1), new ErrorCallback(27), storyId, methodName, 0);
-                    RequestQueueHolder.getInstance(context).add(stringRequest);
+                    RequestQueueProvider.getInstance(context).add(stringRequest);
                     ((StoryViewHolder) method).favouriteSelectButton.setVisibility(View.VISIBLE);
                     ((StoryViewHolder) method).favouriteUnselectButton.setVisibility(View.GONE);
                 }
@@ -133,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context context = ((StoryListAdapter) host).context;
                 String url = (String) adRequest.f;
                 FavouriteRequest stringRequest = new FavouriteRequest(url, new FavouriteResponseListener(context,0), new ErrorCallback(26), storyId, methodName, 1);
-                RequestQueueHolder.getInstance(context).add(stringRequest);
+                RequestQueueProvider.getInstance(context).add(stringRequest);
                 ((StoryViewHolder) method).favouriteSelectButton.setVisibility(View.GONE);
                 ((StoryViewHolder) method).favouriteUnselectButton.setVisibility(View.VISIBLE);
 
