@@ -1,7 +1,7 @@
 package requests;
 
 import app.ui2.NotificationParams;
-import compat.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import network.RequestFailure;
 
 /**
@@ -11,7 +11,7 @@ import network.RequestFailure;
 public final class RequestErrorForwarder implements k2.n_2 {
     public final NotificationParams params;
 
-    public RequestErrorForwarder(int kind, HostActivity activity, NotificationParams params) {
+    public RequestErrorForwarder(int kind, FragmentActivity activity, NotificationParams params) {
         this.params = params;
     }
 

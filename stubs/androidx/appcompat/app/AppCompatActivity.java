@@ -4,10 +4,10 @@ package androidx.appcompat.app;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import compat.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import theme.ThemeDelegate;
 
-public class AppCompatActivity extends HostActivity {
+public class AppCompatActivity extends FragmentActivity {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);

@@ -31,7 +31,7 @@ import combiners.EntryCombiner;
 
 import common.LoginOutcome;
 
-import compat.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import functions.ArrayFunction;
 
@@ -357,7 +357,7 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 		Log.d("FacebookError", loginException.toString());
 	}
 
-	public final void sendRequest(int page, HostActivity activity, String key, String value) {
+	public final void sendRequest(int page, FragmentActivity activity, String key, String value) {
 		// Needs the c_2 payload made for kind 18. Each call adds the request to the app's one
 		// queue.
 		ApiRequest request = new ApiRequest((String) ((android.support.v4.media.c_2) this.payload).f, new TaskCallbackDispatcher(19, this), new RequestErrorForwarder(0, activity, this), key, page, value);
