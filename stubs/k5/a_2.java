@@ -14,7 +14,7 @@ public class a_2 {
     public AdContentCallback contentCallback;
 
     /** load(context, adUnitId, request, callback) */
-    public static void a(Context context, String adUnitId, a5.e_2 request, FullScreenAdLoadCallback callback) {
+    public static void a(Context context, String adUnitId, ads.AdRequest request, FullScreenAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onLoadFailed(AdLoadError.noFill()));
     }
 

@@ -29,6 +29,7 @@ import network.RequestQueueProvider;
 import scrolling.PagingScrollListener;
 import app.stories.StoryListAdapter;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.internal.measurement.l3_2;
@@ -66,7 +67,7 @@ public class ProfileFragment extends Fragment {
     public final android.support.v4.media.c_2 baseUrlParts = new android.support.v4.media.c_2(10);
     public String fcmToken;
     public GoogleSignInOptions signInOptions;
-    public u5.a_2 signInClient;
+    public GoogleSignInClient signInClient;
     public ProgressDialogFragment progressDialog;
 
     /**
@@ -202,7 +203,7 @@ public class ProfileFragment extends Fragment {
             // The scope set is turned back into a list; its order follows the set, not insertion.
             signInOptions = new GoogleSignInOptions(3, new ArrayList(hashSet), account, idTokenRequested, forceCodeForRefreshToken, serverAuthRequested, serverClientId, hostedDomain, hashMap, logSessionId);
             fc.j_2.j(signInOptions);
-            signInClient = new u5.a_2(k(), signInOptions);
+            signInClient = new GoogleSignInClient(k(), signInOptions);
 
             // Takes the sign-in storage instance; the locked block is empty
             synchronized (v5.l_2.a(k())) {

@@ -16,7 +16,7 @@ public class h3_2 {
         o_2<GoogleSignInAccount> task = new o_2<>();
         GoogleSignInAccount account = GoogleSignIn.account;
         if (account == null) {
-            task.setException(new y5.d_2(12501));
+            task.setException(new com.google.android.gms.common.api.ApiException(12501));
             return task;
         }
         v5.l_2 storage = v5.l_2.a(null);

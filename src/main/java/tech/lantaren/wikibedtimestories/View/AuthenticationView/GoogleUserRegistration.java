@@ -24,7 +24,7 @@ import app.net.ApiRequestHandler;
 
 import tech.lantaren.wikibedtimestories.R;
 
-import u5.a_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import app.assetpack.TaskCallbackDispatcher;
 
@@ -35,7 +35,7 @@ import v5.l_2;
  */
 public class GoogleUserRegistration extends AppCompatActivity {
     public final c_2 requestConfig = new c_2(10);
-    public a_2 mGoogleSignInClient;
+    public GoogleSignInClient mGoogleSignInClient;
     public String googleId, googleEmail, googleName;
     public String fcm_token; //intent from login screen
 
@@ -83,7 +83,7 @@ public class GoogleUserRegistration extends AppCompatActivity {
         GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(set), account, idTokenRequested,
                 serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
 
-        mGoogleSignInClient = new a_2(this, gso);
+        mGoogleSignInClient = new GoogleSignInClient(this, gso);
 
         //Register the already signed-in account
         l_2 gsa = l_2.a(this);

@@ -31,6 +31,7 @@ import app.screens.ProgressDialogFragment;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.internal.ads.em0;
 import com.google.android.gms.internal.measurement.h3_2;
@@ -50,7 +51,7 @@ import java.util.HashSet;
 import tech.lantaren.wikibedtimestories.R;
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
 
-import u5.a_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import v7.i_2;
 
@@ -71,7 +72,7 @@ public class LoginScreen extends AppCompatActivity implements LoginView {
     public boolean passwordVisible;
     public LoginPresenter facebookLoginHelper;
     public ProgressDialogFragment pleaseWaitDialog;
-    public a_2 googleSignInHelper;
+    public GoogleSignInClient googleSignInHelper;
     public ImageButton GoogleSignInButton, FacebookSignInButton;
     public h_2 callbackManager;
     public String fcmToken;
@@ -218,7 +219,7 @@ public class LoginScreen extends AppCompatActivity implements LoginView {
                 serverAuthCodeRequested, forceCodeForRefreshToken,
                 "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", hostedDomain, extensions, logSessionId);
 
-        googleSignInHelper = new a_2(this, gso);
+        googleSignInHelper = new GoogleSignInClient(this, gso);
 
         GoogleSignInButton.setOnClickListener(new LoginScreenClickListener(this, 4));
 
@@ -257,27 +258,27 @@ public class LoginScreen extends AppCompatActivity implements LoginView {
         if (requestCode == RC_SIGN_IN) {
             o_2<GoogleSignInAccount> task = h3_2.k(data);
             try {
-                GoogleSignInAccount account = (GoogleSignInAccount) task.g(y5.d_2.class);
+                GoogleSignInAccount account = (GoogleSignInAccount) task.g(ApiException.class);
                 String accessToken = account.A;
                 // Only whether the token exists is logged, never its value.
                 String tokenState = accessToken == null ? "null" : "<redacted>";
                 System.out.println("accessToken:- //@!!:---    " + tokenState);
                 Log.d("accessToken", tokenState);
-            } catch (y5.d_2 e) {
+            } catch (ApiException e) {
                 Log.w("signInResult: ", "signInResult:failed code= " + e.y.z);
             }
             // Proceed to registration when sign-in succeeded
             try {
                 // The result is read again here: a failed sign-in throws before finish, so the
                 // user stays on the login screen and sees the toast.
-                task.g(y5.d_2.class);
+                task.g(ApiException.class);
                 finish();
                 Intent myIntent = new Intent(LoginScreen.this, GoogleUserRegistration.class);
                 // Registration is given the push token because it does not read the stored
                 // preferences itself.
                 myIntent.putExtra("FCM_token_fromIntent", fcmToken);
                 startActivity(myIntent);
-            } catch (y5.d_2 e) {
+            } catch (ApiException e) {
                 Log.d("errorGoogleSign: ", String.valueOf(e));
                 Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
             }
