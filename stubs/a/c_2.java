@@ -2,7 +2,7 @@
 package a;
 
 import android.os.IBinder;
-import tabs.ICustomTabsService;
+import android.support.customtabs.ICustomTabsService;
 
 public class c_2 implements ICustomTabsService {
     public final IBinder y;

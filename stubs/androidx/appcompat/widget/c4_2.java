@@ -3,7 +3,7 @@
 package androidx.appcompat.widget;
 
 import providers.LazyProvider;
-import updates.UpdateHost;
+import update.UpdateHost;
 import updates.UpdateHostConfig;
 
 public class c4_2 {

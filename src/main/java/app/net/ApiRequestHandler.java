@@ -79,7 +79,7 @@ public final class ApiRequestHandler implements ResponseListener {
         }
     }
 
-    public ApiRequestHandler(tabs.ICustomTabsService iCustomTabsService, ConnectionCallback connectionCallback, ComponentName componentName) {
+    public ApiRequestHandler(android.support.customtabs.ICustomTabsService iCustomTabsService, ConnectionCallback connectionCallback, ComponentName componentName) {
         this.kind = 0;
         this.context = new Object();
         this.callback = iCustomTabsService;

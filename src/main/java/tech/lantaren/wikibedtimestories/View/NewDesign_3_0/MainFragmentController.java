@@ -50,7 +50,7 @@ import tasks.SubscribeTask;
 import tasks.TaskExecutors;
 import tasks.TaskReference;
 
-import updates.UpdateHost;
+import update.UpdateHost;
 import updates.UpdateHostConfig;
 import updates.UpdateHostProvider;
 
