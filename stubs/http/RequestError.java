@@ -1,5 +1,5 @@
-// Stand-in for Volley's VolleyError under a readable name (k2.q_2).
+// Stand-in for Volley's VolleyError under a readable name (k2.VolleyError).
 package http;
 
-public class RequestError extends k2.q_2 {
+public class RequestError extends k2.VolleyError {
 }

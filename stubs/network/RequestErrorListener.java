@@ -3,11 +3,11 @@ package network;
 
 import http.RequestError;
 
-public interface RequestErrorListener extends k2.n_2 {
+public interface RequestErrorListener extends k2.ErrorListener {
     void onErrorResponse(RequestError error);
 
     // The queue delivers RequestFailure, a subclass of every error name.
-    default void i(k2.q_2 error) {
+    default void i(k2.VolleyError error) {
         onErrorResponse((RequestError) error);
     }
 }

@@ -4,7 +4,7 @@ package network;
 import android.content.Context;
 
 public class RequestQueueProvider extends queue.RequestQueueProvider {
-    // Queues hold no state of their own (k2.m_2's workers are shared), so a new one serves as the instance.
+    // Queues hold no state of their own (k2.RequestQueue's workers are shared), so a new one serves as the instance.
     public static RequestQueueProvider getInstance(Context context) {
         return new RequestQueueProvider();
     }

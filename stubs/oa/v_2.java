@@ -29,7 +29,7 @@ public class v_2 {
         String u = url;
         LATEST.put(view, u);
         if (u == null || u.isEmpty()) return;
-        k2.m_2.WORKERS.execute(() -> {
+        k2.RequestQueue.WORKERS.execute(() -> {
             Bitmap bitmap;
             try (InputStream in = new URL(u).openStream()) {
                 bitmap = BitmapFactory.decodeStream(in);

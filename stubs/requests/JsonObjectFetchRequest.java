@@ -1,8 +1,8 @@
-// Stand-in for Volley's JsonObjectRequest under a readable name (l2.h_2).
+// Stand-in for Volley's JsonObjectRequest under a readable name (l2.JsonObjectRequest).
 package requests;
 
-public class JsonObjectFetchRequest extends l2.h_2 {
-    public JsonObjectFetchRequest(String url, k2.o_2 listener, k2.n_2 errorListener) {
+public class JsonObjectFetchRequest extends l2.JsonObjectRequest {
+    public JsonObjectFetchRequest(String url, k2.ResponseListener listener, k2.ErrorListener errorListener) {
         super(url, listener, errorListener);
     }
 }

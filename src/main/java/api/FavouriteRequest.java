@@ -11,11 +11,11 @@ public final class FavouriteRequest extends requests.StringRequest {
     public final int storyId;
     public final String userId, mode, key, value;
 
-    public FavouriteRequest(String url, k2.o_2 listener, k2.n_2 errorListener, int storyId, String userId, int flag) {
+    public FavouriteRequest(String url, k2.ResponseListener listener, k2.ErrorListener errorListener, int storyId, String userId, int flag) {
         this(url, listener, errorListener, storyId, userId, "update_favourite", "flag", String.valueOf(flag));
     }
 
-    public FavouriteRequest(String url, k2.o_2 listener, k2.n_2 errorListener, int storyId, String userId, String mode, String key, String value) {
+    public FavouriteRequest(String url, k2.ResponseListener listener, k2.ErrorListener errorListener, int storyId, String userId, String mode, String key, String value) {
         super(2, url, listener, errorListener);
         this.storyId = storyId;
         this.userId = userId;

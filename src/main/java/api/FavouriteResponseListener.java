@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Answer to a favourite request: the server's message ("Added to favourites" ...) is shown. Kind 0
  * follows a removal and 1 an addition; both show the message alike.
  */
-public final class FavouriteResponseListener implements k2.o_2 {
+public final class FavouriteResponseListener implements k2.ResponseListener {
     public final Context context;
 
     public FavouriteResponseListener(Context context, int kind) {

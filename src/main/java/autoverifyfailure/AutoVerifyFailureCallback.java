@@ -5,7 +5,7 @@ import android.widget.Toast;
 import app.auth.listeners.OtpTextWatcher;
 
 // Error of the OTP check sent when the 4th digit is typed: shown as a toast, as on the Confirm path.
-public final class AutoVerifyFailureCallback implements k2.n_2 {
+public final class AutoVerifyFailureCallback implements k2.ErrorListener {
     public final int kind;
     public final OtpTextWatcher watcher;
 
@@ -15,7 +15,7 @@ public final class AutoVerifyFailureCallback implements k2.n_2 {
     }
 
     @Override
-    public void i(k2.q_2 error) {
+    public void i(k2.VolleyError error) {
         Toast.makeText(watcher.screen, error.toString(), Toast.LENGTH_SHORT).show();
     }
 }

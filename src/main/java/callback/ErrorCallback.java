@@ -19,7 +19,7 @@ import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.Activities.Story_Deta
  * viewed) stop the screen's wait indicator and show the "server down" dialog; every other kind (18
  * a rating, 25 the listening status, 26 and 27 a favourite) is only logged.
  */
-public final class ErrorCallback implements k2.n_2 {
+public final class ErrorCallback implements k2.ErrorListener {
     public final int kind;
     public final Object target;
 
@@ -33,7 +33,7 @@ public final class ErrorCallback implements k2.n_2 {
     }
 
     @Override
-    public void i(k2.q_2 error) {
+    public void i(k2.VolleyError error) {
         Log.d("RequestError" + kind, String.valueOf(error));
         Context context;
         switch (kind) {

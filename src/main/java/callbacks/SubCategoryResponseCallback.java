@@ -31,7 +31,7 @@ import tech.lantaren.wikibedtimestories.R;
  * Region screen: the list is shown and the stories of its first entry are loaded. A failure, of any
  * kind (24 is Epic's), shows the same passing error dialog as the other category screens.
  */
-public final class SubCategoryResponseCallback implements k2.o_2, k2.n_2 {
+public final class SubCategoryResponseCallback implements k2.ResponseListener, k2.ErrorListener {
     public final Object fragment;
     public final int kind;
     public final String url;
@@ -86,7 +86,7 @@ public final class SubCategoryResponseCallback implements k2.o_2, k2.n_2 {
     }
 
     @Override
-    public void i(k2.q_2 error) {
+    public void i(k2.VolleyError error) {
         if (((Fragment) fragment).k() == null) {
             return;
         }

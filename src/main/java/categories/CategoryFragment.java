@@ -48,7 +48,7 @@ public class CategoryFragment extends Fragment {
             Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
             return;
         }
-        f6.a_2.p(k()).a(new requests.StringRequest(0, url, new RegionResponseListener(this, url, 13), new CategoryResponseListener(this)));
+        f6.Volley.p(k()).a(new requests.StringRequest(0, url, new RegionResponseListener(this, url, 13), new CategoryResponseListener(this)));
     }
 
     // The same views as the Epic page.
@@ -63,7 +63,7 @@ public class CategoryFragment extends Fragment {
         subCategoryList.setLayoutManager(new LinearLayoutManager(1));
         storyList.setLayoutManager(new LinearLayoutManager(1));
         CategoryResponseListener listener = new CategoryResponseListener(this);
-        f6.a_2.p(k()).a(new l2.h_2((String) urlBuilder.e, listener, listener));
+        f6.Volley.p(k()).a(new l2.JsonObjectRequest((String) urlBuilder.e, listener, listener));
         return rootView;
     }
 }

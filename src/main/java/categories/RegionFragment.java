@@ -23,15 +23,15 @@ import app.stories.StoryListAdapter;
 
 import app.util2.ResponseHandler;
 
-import f6.a_2;
+import f6.Volley;
 
 import java.util.ArrayList;
 
-import k2.e_2;
-import k2.l_2;
-import k2.m_2;
+import k2.DefaultRetryPolicy;
+import k2.Request;
+import k2.RequestQueue;
 
-import l2.h_2;
+import l2.JsonObjectRequest;
 import requests.StringRequest;
 
 import adapters.SubCategoryAdapter;
@@ -93,13 +93,13 @@ public class RegionFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(k());
         subCategoryList.setLayoutManager(layoutManager);
 
-        m_2 subCategory_queue = a_2.p(k());
+        RequestQueue subCategory_queue = Volley.p(k());
         // The first sub-category request uses the starting page and the fixed id "99".
         String Url = pagingGenerator.a(currentPage, "99");
         // Separate instances of the same callback class are passed as the success and the error
         // listener.
-        l_2 subCategoryRequest = new h_2(Url, new SubCategoryResponseCallback(this, 26, Url), new SubCategoryResponseCallback(this, 26, Url));
-        subCategoryRequest.I = new e_2(0);
+        Request subCategoryRequest = new JsonObjectRequest(Url, new SubCategoryResponseCallback(this, 26, Url), new SubCategoryResponseCallback(this, 26, Url));
+        subCategoryRequest.I = new DefaultRetryPolicy(0);
         subCategory_queue.a(subCategoryRequest);
 
 
@@ -128,10 +128,10 @@ public class RegionFragment extends Fragment {
             if (currentPage > 1000) {
                 Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
             } else {
-                m_2 requestQueue = a_2.p(k());
-                l_2 request = new StringRequest(0, url, new RegionResponseListener(RegionFragment.this, url, 26),
+                RequestQueue requestQueue = Volley.p(k());
+                Request request = new StringRequest(0, url, new RegionResponseListener(RegionFragment.this, url, 26),
                         new ResponseHandler(13, RegionFragment.this));
-                request.I = new e_2(0);
+                request.I = new DefaultRetryPolicy(0);
                 requestQueue.a(request);
             }
         }

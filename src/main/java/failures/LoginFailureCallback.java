@@ -9,7 +9,7 @@ import tech.lantaren.wikibedtimestories.View.AuthenticationView.LoginScreen;
 /**
  * Error of the email login request: closes the wait dialog shown for it and shows the error.
  */
-public final class LoginFailureCallback implements k2.n_2 {
+public final class LoginFailureCallback implements k2.ErrorListener {
     public final LoginPresenter presenter;
     public final TaggedHolder loader;
     public final LoginScreen screen;
@@ -23,7 +23,7 @@ public final class LoginFailureCallback implements k2.n_2 {
     }
 
     @Override
-    public void i(k2.q_2 error) {
+    public void i(k2.VolleyError error) {
         loader.dismissDialog();
         Toast.makeText(screen, error.toString(), Toast.LENGTH_SHORT).show();
     }

@@ -12,7 +12,7 @@ import account.UserApi;
  * Answer (kind 29) and error (kind 1) of the profile's user-details request: the stored name and
  * email are refreshed from the answer, so the profile shows the backend's values.
  */
-public final class ContextResponseHandler implements k2.o_2, k2.n_2 {
+public final class ContextResponseHandler implements k2.ResponseListener, k2.ErrorListener {
     public final UserApi api;
     public final Context context;
     public final int kind;
@@ -40,7 +40,7 @@ public final class ContextResponseHandler implements k2.o_2, k2.n_2 {
     }
 
     @Override
-    public void i(k2.q_2 error) {
+    public void i(k2.VolleyError error) {
         Log.d("UserDetails", String.valueOf(error));
     }
 }

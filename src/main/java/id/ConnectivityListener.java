@@ -5,7 +5,7 @@ import android.util.Log;
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
 
 // Answer of the presence request; nothing on screen depends on it, so it is only logged.
-public final class ConnectivityListener implements k2.o_2 {
+public final class ConnectivityListener implements k2.ResponseListener {
     public final MainFragmentController activity;
     public final int status;
 

@@ -9,7 +9,7 @@ import app.auth.listeners.FormRequest;
  * it stops.
  */
 public final class ConnectivityRequest extends FormRequest {
-    public ConnectivityRequest(Context context, String endpoint, k2.o_2 listener, k2.n_2 errorListener, String userId, int status) {
+    public ConnectivityRequest(Context context, String endpoint, k2.ResponseListener listener, k2.ErrorListener errorListener, String userId, int status) {
         super(endpoint, listener, errorListener, "user_id", userId, "status", String.valueOf(status));
     }
 }

@@ -23,7 +23,7 @@ import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
  * kind 7 moves the player to the playlist entry it asked for (E11); every other kind (18 a rating,
  * 25 the listening status) is only logged.
  */
-public final class ResponseCallback implements k2.o_2 {
+public final class ResponseCallback implements k2.ResponseListener {
     public final Object owner;
     public final int kind;
 

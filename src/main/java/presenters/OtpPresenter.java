@@ -18,7 +18,7 @@ import tech.lantaren.wikibedtimestories.View.AuthenticationView.OTPScreen;
  * The user id of the answer is kept in the default preferences, where the OTP and update-password
  * requests read it.
  */
-public final class OtpPresenter implements k2.o_2, k2.n_2 {
+public final class OtpPresenter implements k2.ResponseListener, k2.ErrorListener {
     public final OtpView view;
     public final c_2 endpoints = new c_2(10);
 
@@ -56,7 +56,7 @@ public final class OtpPresenter implements k2.o_2, k2.n_2 {
     }
 
     @Override
-    public void i(k2.q_2 error) {
+    public void i(k2.VolleyError error) {
         view.showMessage(error.toString());
     }
 }

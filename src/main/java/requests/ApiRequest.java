@@ -10,7 +10,7 @@ import java.util.Map;
 public final class ApiRequest extends requests.StringRequest {
     public final String key, value;
 
-    public ApiRequest(String url, k2.o_2 listener, k2.n_2 errorListener, String key, int page, String value) {
+    public ApiRequest(String url, k2.ResponseListener listener, k2.ErrorListener errorListener, String key, int page, String value) {
         super(2, url, listener, errorListener);
         this.key = key;
         this.value = value;

@@ -8,7 +8,7 @@ import network.RequestFailure;
  * Error listener of NotificationParams.sendRequest: hands the failure on to the NotificationParams
  * that sent it.
  */
-public final class RequestErrorForwarder implements k2.n_2 {
+public final class RequestErrorForwarder implements k2.ErrorListener {
     public final NotificationParams params;
 
     public RequestErrorForwarder(int kind, FragmentActivity activity, NotificationParams params) {
@@ -16,7 +16,7 @@ public final class RequestErrorForwarder implements k2.n_2 {
     }
 
     @Override
-    public void i(k2.q_2 error) {
+    public void i(k2.VolleyError error) {
         params.onFailure((RequestFailure) error);
     }
 }

@@ -16,7 +16,7 @@ import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentControlle
  * screen from view. Kind 9 is the login reply of a Google user who was already registered: view is
  * then the GoogleUserRegistration screen.
  */
-public final class SignUpListener implements k2.o_2 {
+public final class SignUpListener implements k2.ResponseListener {
     public final Object view;
     public final String loginType;
     public final String password;

@@ -28,7 +28,7 @@ import app.util2.ResponseHandler;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import k2.m_2;
+import k2.RequestQueue;
 
 import requests.StringRequest;
 
@@ -113,11 +113,11 @@ public class MostViewedFragment extends Fragment {
                 pagingHelper.dismissDialog();
                 return;
             }
-            m_2 queue = f6.a_2.p(k());
+            RequestQueue queue = f6.Volley.p(k());
             // Responses go to ResponseHandler with code 14, errors to ErrorCallback with code 13,
             // both holding this fragment.
-            k2.l_2 stringRequest = new StringRequest(0, url, new ResponseHandler(14,this), new ErrorCallback(13,this));
-            stringRequest.I = new k2.e_2(0);
+            k2.Request stringRequest = new StringRequest(0, url, new ResponseHandler(14,this), new ErrorCallback(13,this));
+            stringRequest.I = new k2.DefaultRetryPolicy(0);
             // Adding String request to request queue
             queue.a(stringRequest);
 

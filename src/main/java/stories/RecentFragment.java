@@ -36,7 +36,7 @@ import f.h_2;
 
 import java.util.ArrayList;
 
-import k2.m_2;
+import k2.RequestQueue;
 
 import requests.StringRequest;
 
@@ -141,11 +141,11 @@ public class RecentFragment extends Fragment {
             pagingHelper.dismissDialog();
             return;
         }
-        m_2 volley = f6.a_2.p(k());
+        RequestQueue volley = f6.Volley.p(k());
         // The response listener also receives the URL it answers, with code 29; errors go to
         // TaskCallbackDispatcher with code 16.
-        k2.l_2 stringRequest = new StringRequest(0, url, new RegionResponseListener(this, url, 29), new TaskCallbackDispatcher(16, this));
-        stringRequest.I = new k2.e_2(0);
+        k2.Request stringRequest = new StringRequest(0, url, new RegionResponseListener(this, url, 29), new TaskCallbackDispatcher(16, this));
+        stringRequest.I = new k2.DefaultRetryPolicy(0);
         volley.a(stringRequest);
         stringRequest.G = true;
     }

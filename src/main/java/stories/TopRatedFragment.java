@@ -28,7 +28,7 @@ import app.ui2.NotificationParams;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import k2.m_2;
+import k2.RequestQueue;
 
 import requests.StringRequest;
 
@@ -118,12 +118,12 @@ public class TopRatedFragment extends Fragment {
             pagingHelper.dismissDialog();
             return;
         }
-        m_2 queue = f6.a_2.p(k());
+        RequestQueue queue = f6.Volley.p(k());
 
             // The response listener also receives the URL it answers, with code 27; errors go to
             // NotificationParams with code 15.
-            k2.l_2 stringRequest = new StringRequest(0, url, new RegionResponseListener(this, url,27), new NotificationParams(15, this));
-        stringRequest.I = new k2.e_2(0);
+            k2.Request stringRequest = new StringRequest(0, url, new RegionResponseListener(this, url,27), new NotificationParams(15, this));
+        stringRequest.I = new k2.DefaultRetryPolicy(0);
             // Adding String request to request queue
         queue.a(stringRequest);
         stringRequest.G = true;

@@ -26,7 +26,7 @@ public final class ViewUtils {
     }
 
     public void submitRating(int storyId, Context context, String userId, String rating) {
-        f6.a_2.p(context).a(new FavouriteRequest((String) new c_2(10).f, new ResponseCallback(kind, context),
+        f6.Volley.p(context).a(new FavouriteRequest((String) new c_2(10).f, new ResponseCallback(kind, context),
                 new ErrorCallback(kind), storyId, userId, "update_rating", "rating", rating));
     }
 }

@@ -37,7 +37,7 @@ import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
  * and {@link #target} holds the object it works on.
  */
 public final class TaskCallbackDispatcher
-        implements g8.b_2, g8.a_2, db.c_2, k2.n_2, k2.o_2, w6.c_2 {
+        implements g8.b_2, g8.a_2, db.c_2, k2.ErrorListener, k2.ResponseListener, w6.c_2 {
 
     /**
      * Selects the branch in every multi-kind callback below; it must match the runtime type of
@@ -255,7 +255,7 @@ public final class TaskCallbackDispatcher
     }
 
     @Override
-    public final void i(k2.q_2 error) {
+    public final void i(k2.VolleyError error) {
         // Each fragment kind hides its progress indicator before showing the server-down dialog;
         // the default kind expects target to be a PlayListAudio and only shows a toast.
         switch (kind) {

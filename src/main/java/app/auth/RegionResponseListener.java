@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * page, 26 a region, 27 Top rated, 28 a Mythology sub-category, 29 Recent. After the last page the server answers 401 (406 for a
  * category), which is told to the user.
  */
-public class RegionResponseListener implements k2.o_2 {
+public class RegionResponseListener implements k2.ResponseListener {
     public final Object fragment;
     public final String url;
     public final int kind;

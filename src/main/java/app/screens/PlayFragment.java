@@ -28,7 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import k2.l_2;
+import k2.Request;
 
 import requests.StringRequest;
 
@@ -69,9 +69,9 @@ public class PlayFragment extends Fragment {
             progressBar.setVisibility(View.GONE);
             return;
         }
-        l_2 STOREQ = new StringRequest(0, url_AudioStories, new TaggedHolder(this, url_AudioStories, 28), new ErrorCallback(12, this));
+        Request STOREQ = new StringRequest(0, url_AudioStories, new TaggedHolder(this, url_AudioStories, 28), new ErrorCallback(12, this));
         // Set before queueing so the request carries it when sent.
-        STOREQ.I = new k2.e_2(0);
+        STOREQ.I = new k2.DefaultRetryPolicy(0);
         RequestQueueProvider.getRequestQueue(k()).a(STOREQ);
     }
 

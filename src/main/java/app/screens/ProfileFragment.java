@@ -40,8 +40,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import k2.l_2;
-import k2.m_2;
+import k2.Request;
+import k2.RequestQueue;
 
 import requests.StringRequest;
 
@@ -84,11 +84,11 @@ public class ProfileFragment extends Fragment {
             progressBar.setVisibility(View.GONE);
             return;
         }
-        m_2 queue = RequestQueueProvider.getRequestQueue(k());
-        l_2 STOREQ = new StringRequest(0, stories_api_url, new l3_2(this, stories_api_url, 28), new NotificationParams(14, this));
-        STOREQ.I = new k2.e_2(0);
+        RequestQueue queue = RequestQueueProvider.getRequestQueue(k());
+        Request STOREQ = new StringRequest(0, stories_api_url, new l3_2(this, stories_api_url, 28), new NotificationParams(14, this));
+        STOREQ.I = new k2.DefaultRetryPolicy(0);
         queue.a(STOREQ);
-        ((l2.d_2) queue.g).a();
+        ((l2.DiskBasedCache) queue.g).a();
     }
 
     @Override
@@ -139,9 +139,9 @@ public class ProfileFragment extends Fragment {
                     String userDetailsUrl = (String) TheChatUser.urls.c;
                     ContextResponseHandler responseHandler = new ContextResponseHandler(TheChatUser, activity, 29);
                     ContextResponseHandler errorListener = new ContextResponseHandler(TheChatUser, activity, 1);
-                    l_2 userDetailsRequest = new UserDetailsRequest(TheChatUser, 1, userDetailsUrl, responseHandler, errorListener, numericUserId, 1);
-                    m_2 userQueue = RequestQueueProvider.getRequestQueue(activity);
-                    userDetailsRequest.I = new k2.e_2(0);
+                    Request userDetailsRequest = new UserDetailsRequest(TheChatUser, 1, userDetailsUrl, responseHandler, errorListener, numericUserId, 1);
+                    RequestQueue userQueue = RequestQueueProvider.getRequestQueue(activity);
+                    userDetailsRequest.I = new k2.DefaultRetryPolicy(0);
                     userQueue.a(userDetailsRequest);
                 }
             }

@@ -44,7 +44,7 @@ public final class c_2 implements View.OnClickListener {
                 // left to ResponseHandler kind 11, which ignores it.
                 screen.connectivityHelper.showProgressDialog();
                 ApiRequestHandler reply = new ApiRequestHandler(new SignUpListener(screen), screen, screen.connectivityHelper, email, password, 7);
-                f6.a_2.p(screen).a(new CreateUserRequest((String) new android.support.v4.media.c_2(10).c, reply,
+                f6.Volley.p(screen).a(new CreateUserRequest((String) new android.support.v4.media.c_2(10).c, reply,
                         new ResponseHandler(11, screen), email, name, password, (String) arg, "normal", 0));
                 return;
             }

@@ -21,7 +21,7 @@ public final class CreateUserRequest extends requests.StringRequest {
     public CreateUserRequest(
             String endpoint,
             ApiRequestHandler listener,
-            k2.n_2 errorListener,
+            k2.ErrorListener errorListener,
             String email,
             String name,
             String password,

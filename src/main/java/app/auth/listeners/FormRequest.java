@@ -10,7 +10,7 @@ import java.util.Map;
 public class FormRequest extends requests.StringRequest {
     public final Map<String, String> params = new HashMap<>();
 
-    public FormRequest(String endpoint, k2.o_2 listener, k2.n_2 errorListener, String... pairs) {
+    public FormRequest(String endpoint, k2.ResponseListener listener, k2.ErrorListener errorListener, String... pairs) {
         // 1 is the POST method.
         super(1, endpoint, listener, errorListener);
         for (int i = 0; i + 1 < pairs.length; i += 2) {

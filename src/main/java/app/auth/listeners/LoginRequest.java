@@ -20,8 +20,8 @@ public final class LoginRequest extends requests.StringRequest {
     public LoginRequest(
             Object owner,
             String endpoint,
-            k2.o_2 listener,
-            k2.n_2 errorListener,
+            k2.ResponseListener listener,
+            k2.ErrorListener errorListener,
             String email,
             String password,
             String fcmToken,

@@ -70,8 +70,8 @@ public final class OtpTextWatcher implements TextWatcher {
                                     screen.digit4Field.getText().toString();
                     screen.lifecycleHelper.showProgressDialog();
                     String endpointUrl = (String) screen.touchHelper.c;
-                    k2.o_2 okHandler = new ResponseHandler(9, this);
-                    k2.n_2 errHandler = new AutoVerifyFailureCallback(8, this);
+                    k2.ResponseListener okHandler = new ResponseHandler(9, this);
+                    k2.ErrorListener errHandler = new AutoVerifyFailureCallback(8, this);
                     // Variant 0 marks the automatic path; the click path in the verify listener
                     // uses 1.
                     VerifyOtpRequest req = new VerifyOtpRequest(this, endpointUrl, okHandler, errHandler, userId, actualOtp, 0);

@@ -47,9 +47,9 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
                     // The progress view is shown before queuing so it covers the request time.
                     screen.lifecycleHelper.showProgressDialog();
                     String endpointUrl = (String) screen.touchHelper.c;
-                    k2.o_2 okSuccessResponse = new TaskCallbackDispatcher(11, this);
+                    k2.ResponseListener okSuccessResponse = new TaskCallbackDispatcher(11, this);
 
-                    k2.n_2 listenerErrorResponseHandler = new NotificationParams(10, this);
+                    k2.ErrorListener listenerErrorResponseHandler = new NotificationParams(10, this);
                     VerifyOtpRequest request =
                             new VerifyOtpRequest(
                                     this, endpointUrl, okSuccessResponse, listenerErrorResponseHandler, userId, actualOtp, 1);

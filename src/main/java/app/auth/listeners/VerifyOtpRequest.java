@@ -17,8 +17,8 @@ public final class VerifyOtpRequest extends requests.StringRequest {
     public VerifyOtpRequest(
             Object owner,
             String endpoint,
-            k2.o_2 listener,
-            k2.n_2 errorListener,
+            k2.ResponseListener listener,
+            k2.ErrorListener errorListener,
             String userId,
             String otp,
             int variant) {

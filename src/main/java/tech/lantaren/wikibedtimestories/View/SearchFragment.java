@@ -30,15 +30,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import clicks.ClickHandler;
 import androidx.appcompat.app.AppCompatActivity;
 
-import f6.a_2;
+import f6.Volley;
 
 import app.ui2.NotificationParams;
 import app.util2.ResponseHandler;
 
 import java.util.ArrayList;
 
-import k2.e_2;
-import k2.l_2;
+import k2.DefaultRetryPolicy;
+import k2.Request;
 
 import requests.StringRequest;
 
@@ -158,12 +158,12 @@ public class SearchFragment extends AppCompatActivity{
         }
         //Creating a String Request
 
-        l_2 request = new StringRequest(0, url, new NotificationParams(17, fragment), new ResponseHandler(15, fragment));
+        Request request = new StringRequest(0, url, new NotificationParams(17, fragment), new ResponseHandler(15, fragment));
 
         // A fresh retry policy is attached before the request is queued, so it applies to this
         // request only.
-        request.I = new e_2(0);
+        request.I = new DefaultRetryPolicy(0);
 
-        a_2.p(fragment).a(request);
+        Volley.p(fragment).a(request);
     }
 }

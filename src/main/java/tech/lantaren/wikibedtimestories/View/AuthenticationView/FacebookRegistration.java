@@ -71,6 +71,6 @@ public class FacebookRegistration extends AppCompatActivity {
                 loginPlatform,
                 0);
 
-        f6.a_2.p(registration).a(createUserRequest);
+        f6.Volley.p(registration).a(createUserRequest);
     }
 }

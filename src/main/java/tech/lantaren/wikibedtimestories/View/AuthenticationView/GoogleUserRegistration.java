@@ -122,6 +122,6 @@ public class GoogleUserRegistration extends AppCompatActivity {
                 loginPlatform,
                 1);
 
-        f6.a_2.p(this).a(createUserRequest);
+        f6.Volley.p(this).a(createUserRequest);
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log;
  * request that MainFragmentController sends on stop and start; Q is the continuation the push
  * messenger code passes along.
  */
-public final class pk implements k2.n_2 {
+public final class pk implements k2.ErrorListener {
     public static final pk Q = new pk(2);
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class pk implements k2.n_2 {
     }
 
     @Override
-    public void i(k2.q_2 error) {
+    public void i(k2.VolleyError error) {
         // The presence report is best effort; a failure only leaves a log line.
         Log.d("UserSession " + kind, String.valueOf(error));
     }

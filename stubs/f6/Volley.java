@@ -3,8 +3,8 @@ package f6;
 
 import android.content.Context;
 
-public class a_2 {
-    public static k2.m_2 p(Context context) {
-        return new k2.m_2();
+public class Volley {
+    public static k2.RequestQueue p(Context context) {
+        return new k2.RequestQueue();
     }
 }

@@ -1,20 +1,20 @@
-// Stand-in for Volley's Request: what the request queue (m_2) sends and whom it answers.
+// Stand-in for Volley's Request: what the request queue (RequestQueue) sends and whom it answers.
 package k2;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class l_2 {
+public class Request {
     // 0 GET, 1 POST, 2 PUT.
     public final int method;
     public final String url;
-    public final o_2 listener;
-    public final n_2 errorListener;
+    public final ResponseListener listener;
+    public final ErrorListener errorListener;
     // I is the retry policy; retryPolicy is its name on the readable request classes.
-    public e_2 I, retryPolicy;
+    public DefaultRetryPolicy I, retryPolicy;
     public boolean G;
 
-    public l_2(int method, String url, o_2 listener, n_2 errorListener) {
+    public Request(int method, String url, ResponseListener listener, ErrorListener errorListener) {
         this.method = method;
         this.url = url;
         this.listener = listener;

@@ -3,8 +3,8 @@ package l2;
 
 import org.json.JSONObject;
 
-public class h_2 extends k2.l_2 {
-    public h_2(String url, k2.o_2 listener, k2.n_2 errorListener) {
+public class JsonObjectRequest extends k2.Request {
+    public JsonObjectRequest(String url, k2.ResponseListener listener, k2.ErrorListener errorListener) {
         super(0, url, listener, errorListener);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Volley's Response.Listener.
 package k2;
 
-public interface o_2 {
+public interface ResponseListener {
     void f(Object response);
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import network.RequestFailure;
 
-public class m_2 {
+public class RequestQueue {
     // Four daemon threads, like Volley's network dispatchers; daemon so a run can exit.
     public static final ExecutorService WORKERS = Executors.newFixedThreadPool(4, r -> {
         Thread t = new Thread(r, "request-queue");
@@ -23,14 +23,14 @@ public class m_2 {
     });
     private static final String[] METHODS = {"GET", "POST", "PUT", "DELETE"};
 
-    public final l2.d_2 g = new l2.d_2();
+    public final l2.DiskBasedCache g = new l2.DiskBasedCache();
 
-    public void a(l_2 request) {
+    public void a(Request request) {
         WORKERS.execute(() -> {
             Object answer = send(request);
             new Handler(Looper.getMainLooper()).post(() -> {
-                if (answer instanceof q_2) {
-                    if (request.errorListener != null) request.errorListener.i((q_2) answer);
+                if (answer instanceof VolleyError) {
+                    if (request.errorListener != null) request.errorListener.i((VolleyError) answer);
                 } else if (request.listener != null) {
                     request.listener.f(answer);
                 }
@@ -39,12 +39,12 @@ public class m_2 {
     }
 
     // The parsed body, or the error: the deepest error class, so every error listener name takes it.
-    static Object send(l_2 request) {
+    static Object send(Request request) {
         RequestFailure error = new RequestFailure();
         try {
             // Spaces go out as %20, as Android's own connection sends them.
             HttpURLConnection c = (HttpURLConnection) new URL(request.url.replace(" ", "%20")).openConnection();
-            e_2 policy = request.I != null ? request.I : request.retryPolicy;
+            DefaultRetryPolicy policy = request.I != null ? request.I : request.retryPolicy;
             if (policy != null) {
                 c.setConnectTimeout(policy.a);
                 c.setReadTimeout(policy.a);

@@ -1,7 +1,7 @@
 // Stand-in for Volley's VolleyError: a is the HTTP status (0 when no answer came), b the answer's body.
 package k2;
 
-public class q_2 extends Exception {
+public class VolleyError extends Exception {
     public int a;
     public String b;
 
