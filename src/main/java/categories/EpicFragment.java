@@ -28,11 +28,11 @@ import java.util.ArrayList;
 
 import requests.StringRequest;
 import network.NetworkRequestQueue;
-import network.RequestRetryPolicy;
+import k2.DefaultRetryPolicy;
 
 import requestqueue.RequestQueueFactory;
 
-import requests.JsonObjectFetchRequest;
+import l2.JsonObjectRequest;
 
 import tech.lantaren.wikibedtimestories.R;
 
@@ -86,7 +86,7 @@ public class EpicFragment extends Fragment {
                     new TaskCallbackDispatcher(13, this));
             // Passed 0 on every request in this file; each request gets its own policy object
             // rather than sharing one.
-            RequestRetryPolicy policy = new RequestRetryPolicy(0);
+            DefaultRetryPolicy policy = new DefaultRetryPolicy(0);
             jsonObjectStory.retryPolicy = policy;
             queue.enqueue(jsonObjectStory);
         }
@@ -131,11 +131,11 @@ public class EpicFragment extends Fragment {
         // Category id "3" selects this screen's sub categories; the other category fragments pass
         // "1" and "2".
         String subCategoryUrl = urlBuilder.a(pageOffset, "3");
-        JsonObjectFetchRequest jsonArrayRequest = new JsonObjectFetchRequest(subCategoryUrl,
+        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(subCategoryUrl,
                 new SubCategoryResponseCallback(this, 20, subCategoryUrl),
                 new SubCategoryResponseCallback(this, 24, subCategoryUrl) );
 
-        RequestRetryPolicy policy = new RequestRetryPolicy(0);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(0);
         jsonArrayRequest.retryPolicy = policy;
         // The sub category response starts the first story fetch, so storyList must have its
         // layout manager before that callback runs; it is set below synchronously, ahead of any

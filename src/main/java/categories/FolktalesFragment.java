@@ -27,11 +27,11 @@ import java.util.ArrayList;
 
 import requests.StringRequest;
 import network.NetworkRequestQueue;
-import network.RequestRetryPolicy;
+import k2.DefaultRetryPolicy;
 
 import requestqueue.RequestQueueFactory;
 
-import requests.JsonObjectFetchRequest;
+import l2.JsonObjectRequest;
 
 import tech.lantaren.wikibedtimestories.R;
 
@@ -84,7 +84,7 @@ public class FolktalesFragment extends Fragment {
                     new l3_2(this, urlStoriesForSubCategory, 27),
                     new ResponseHandler(12, this));
             // Each request gets its own policy, built with 0.
-            RequestRetryPolicy policy = new RequestRetryPolicy(0);
+            DefaultRetryPolicy policy = new DefaultRetryPolicy(0);
             jsonObjectStory.retryPolicy = policy;
             queue.enqueue(jsonObjectStory);
         }
@@ -131,11 +131,11 @@ public class FolktalesFragment extends Fragment {
         String subCategoryUrl = urlBuilder.a(pageOffset, "2");
         // Two separate listener instances take the success and error roles; they hold no state
         // besides the fragment.
-        JsonObjectFetchRequest jsonArrayRequest = new JsonObjectFetchRequest(subCategoryUrl,
+        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(subCategoryUrl,
                 new FolktalesResponseListener(this),
                 new FolktalesResponseListener(this) );
 
-        RequestRetryPolicy policy = new RequestRetryPolicy(0);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(0);
         jsonArrayRequest.retryPolicy = policy;
         queue.enqueue(jsonArrayRequest);
 

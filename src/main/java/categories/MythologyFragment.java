@@ -27,11 +27,11 @@ import java.util.ArrayList;
 
 import requests.StringRequest;
 import network.NetworkRequestQueue;
-import network.RequestRetryPolicy;
+import k2.DefaultRetryPolicy;
 
 import requestqueue.RequestQueueFactory;
 
-import requests.JsonObjectFetchRequest;
+import l2.JsonObjectRequest;
 
 import tech.lantaren.wikibedtimestories.R;
 
@@ -84,7 +84,7 @@ public class MythologyFragment extends Fragment {
                     new RegionResponseListener(this, urlStoriesForSubCategory, 28),
                     new TaskCallbackDispatcher(14, this));
             // Each request gets its own policy, built with 0.
-            RequestRetryPolicy policy = new RequestRetryPolicy(0);
+            DefaultRetryPolicy policy = new DefaultRetryPolicy(0);
             jsonObjectStory.retryPolicy = policy;
             queue.enqueue(jsonObjectStory);
         }
@@ -129,11 +129,11 @@ public class MythologyFragment extends Fragment {
         // Category id "1" selects Mythology sub categories.
         String subCategoryUrl = urlBuilder.a(pageOffset, "1");
         // Separate listener instances serve the success and error roles for the same fragment.
-        JsonObjectFetchRequest jsonArrayRequest = new JsonObjectFetchRequest(subCategoryUrl,
+        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(subCategoryUrl,
                 new MythologyResponseListener(this),
                 new MythologyResponseListener(this));
 
-        RequestRetryPolicy policy = new RequestRetryPolicy(0);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(0);
         jsonArrayRequest.retryPolicy = policy;
         queue.enqueue(jsonArrayRequest);
 
