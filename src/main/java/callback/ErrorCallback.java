@@ -9,7 +9,7 @@ import app.screens.PlayFragment;
 import com.google.android.gms.internal.ads.em0;
 import stories.MostViewedFragment;
 
-import f.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import tech.lantaren.wikibedtimestories.R;
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.Activities.Story_Detail_View;
@@ -56,7 +56,7 @@ public final class ErrorCallback implements k2.ErrorListener {
         em0 builder = new em0(context, R.style.AlertDialogTheme);
         View view = LayoutInflater.from(context).inflate(R.layout.server_down_layout, null);
         builder.q(view);
-        h_2 dialog = builder.h();
+        AlertDialog dialog = builder.h();
         // c_2 kinds 21 to 23: the dialog's back button.
         view.findViewById(R.id.back_).setOnClickListener(new androidx.appcompat.widget.c_2(this, kind + 10, dialog));
         dialog.show();

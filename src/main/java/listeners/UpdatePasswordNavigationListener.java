@@ -11,10 +11,10 @@ import tech.lantaren.wikibedtimestories.View.AuthenticationView.UpdatePasswordSc
  */
 public final class UpdatePasswordNavigationListener implements View.OnClickListener {
     public final UpdatePasswordScreen screen;
-    public final f.h_2 navigator;
+    public final androidx.appcompat.app.AlertDialog navigator;
     public final int action;
 
-    public UpdatePasswordNavigationListener(UpdatePasswordScreen screen, f.h_2 navigator, int action) {
+    public UpdatePasswordNavigationListener(UpdatePasswordScreen screen, androidx.appcompat.app.AlertDialog navigator, int action) {
         this.screen = screen;
         this.navigator = navigator;
         this.action = action;

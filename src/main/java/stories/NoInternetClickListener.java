@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import f.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
 
@@ -16,9 +16,9 @@ import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentControlle
 public final class NoInternetClickListener implements View.OnClickListener {
     public final int action;
     public final RecentFragment fragment;
-    public final h_2 dialog;
+    public final AlertDialog dialog;
 
-    public NoInternetClickListener(RecentFragment fragment, h_2 dialog, int action) {
+    public NoInternetClickListener(RecentFragment fragment, AlertDialog dialog, int action) {
         this.action = action;
         this.fragment = fragment;
         this.dialog = dialog;
@@ -28,7 +28,7 @@ public final class NoInternetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        h_2 alertDialog = this.dialog;
+        AlertDialog alertDialog = this.dialog;
         Fragment recentFragment = this.fragment;
         // Both branches do the same: start MainFragmentController, then call f() on the dialog.
         switch (action) {

@@ -32,7 +32,7 @@ import app.stories.StoryListAdapter;
 import com.google.android.gms.internal.ads.em0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -100,7 +100,7 @@ public class RecentFragment extends Fragment {
             ImageButton refresh = view2.findViewById(R.id.refresh_button);
 
             // Built before the listeners, since each listener holds the dialog.
-            final h_2 alertDialog = builder.h();
+            final AlertDialog alertDialog = builder.h();
             back.setOnClickListener(new NoInternetClickListener(this, alertDialog, 0));
 
             refresh.setOnClickListener(new NoInternetClickListener(this, alertDialog, 1));

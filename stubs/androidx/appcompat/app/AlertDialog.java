@@ -1,12 +1,15 @@
-// Stand-in for AppCompat's AlertDialog: what em0.h() makes; f.h_2 is the same dialog under its shortened name.
+// Stand-in for AppCompat's AlertDialog: what em0.h() makes; the framework AlertDialog.
 package androidx.appcompat.app;
 
 import android.content.Context;
 
-import f.h_2;
-
-public class AlertDialog extends h_2 {
+public class AlertDialog extends android.app.AlertDialog {
     public AlertDialog(Context context, int theme) {
         super(context, theme);
+    }
+
+    // dismiss
+    public void f() {
+        dismiss();
     }
 }

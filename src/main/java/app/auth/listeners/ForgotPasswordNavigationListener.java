@@ -13,10 +13,10 @@ public final class ForgotPasswordNavigationListener implements View.OnClickListe
 
     public final int action;
     public final ForgotPasswordScreen screen;
-    public final f.h_2 navigator;
+    public final androidx.appcompat.app.AlertDialog navigator;
 
     public ForgotPasswordNavigationListener(
-            ForgotPasswordScreen screen, f.h_2 navigator, int action) {
+            ForgotPasswordScreen screen, androidx.appcompat.app.AlertDialog navigator, int action) {
         this.action  = action;
         this.screen  = screen;
         this.navigator = navigator;

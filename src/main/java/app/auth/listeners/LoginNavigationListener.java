@@ -13,10 +13,10 @@ public final class LoginNavigationListener implements View.OnClickListener {
 
     public final int action;
     public final LoginScreen screen;
-    public final f.h_2 navigator;
+    public final androidx.appcompat.app.AlertDialog navigator;
 
     public LoginNavigationListener(
-            LoginScreen screen, f.h_2 navigator, int action) {
+            LoginScreen screen, androidx.appcompat.app.AlertDialog navigator, int action) {
         this.action  = action;
         this.screen  = screen;
         this.navigator = navigator;

@@ -13,10 +13,10 @@ public final class OtpNavigationListener implements View.OnClickListener {
 
     public final int action;
     public final OTPScreen screen;
-    public final f.h_2 navigator;
+    public final androidx.appcompat.app.AlertDialog navigator;
 
     public OtpNavigationListener(
-            OTPScreen screen, f.h_2 navigator, int action) {
+            OTPScreen screen, androidx.appcompat.app.AlertDialog navigator, int action) {
         this.action  = action;
         this.screen  = screen;
         this.navigator = navigator;

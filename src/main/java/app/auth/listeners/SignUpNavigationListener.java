@@ -13,10 +13,10 @@ public final class SignUpNavigationListener implements View.OnClickListener {
 
     public final int action;
     public final SignUpScreen screen;
-    public final f.h_2 navigator;
+    public final androidx.appcompat.app.AlertDialog navigator;
 
     public SignUpNavigationListener(
-            SignUpScreen screen, f.h_2 navigator, int action) {
+            SignUpScreen screen, androidx.appcompat.app.AlertDialog navigator, int action) {
         this.action  = action;
         this.screen  = screen;
         this.navigator = navigator;

@@ -104,7 +104,7 @@ public class ForgotPasswordScreen extends AppCompatActivity implements OtpView {
 
             // The dialog is built before the listeners are attached, because each listener
             // receives it so it can dismiss it.
-            f.h_2 alertDialog = builder.h();
+            androidx.appcompat.app.AlertDialog alertDialog = builder.h();
 
             backButton.setOnClickListener(new ForgotPasswordNavigationListener(this, alertDialog, DEFAULT_OTP_MODE));
             refreshButton.setOnClickListener(new ForgotPasswordNavigationListener(this, alertDialog, 1));

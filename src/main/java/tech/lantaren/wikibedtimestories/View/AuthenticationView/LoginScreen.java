@@ -174,7 +174,7 @@ public class LoginScreen extends AppCompatActivity implements LoginView {
             RelativeLayout backButton = view.findViewById(R.id.back_);
             ImageButton refreshButton = view.findViewById(R.id.refresh_button);
 
-            f.h_2 alertDialog = builder.h();
+            androidx.appcompat.app.AlertDialog alertDialog = builder.h();
 
             // Mode 0 goes back and mode 1 refreshes, the same convention as the other screens.
             backButton.setOnClickListener(new LoginNavigationListener(this, alertDialog, DEFAULT_MODE));
