@@ -5,8 +5,8 @@ public final class IdAndState {
     public final int state;
 
     public IdAndState(int state, String id) {
-        app.util.Checks.checkNotNullParameter(id, "id");
-        StateChecks.checkNotNull(state, "state");
+        checks.Check.checkNotNullParameter(id, "id");
+        checks.Check.checkNotNull(state, "state");
         this.id = id;
         this.state = state;
     }
@@ -20,7 +20,7 @@ public final class IdAndState {
             return false;
         }
         IdAndState idAndState = (IdAndState) obj;
-        return app.util.Checks.areEqual(this.id, idAndState.id) && this.state == idAndState.state;
+        return checks.Check.areEqual(this.id, idAndState.id) && this.state == idAndState.state;
     }
 
     @Override

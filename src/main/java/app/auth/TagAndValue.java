@@ -5,7 +5,7 @@ public final class TagAndValue {
     public final String value;
 
     public TagAndValue(String tag, String value) {
-        app.util.Checks.checkNotNullParameter(tag, "tag");
+        checks.Check.checkNotNullParameter(tag, "tag");
         this.tag = tag;
         this.value = value;
     }

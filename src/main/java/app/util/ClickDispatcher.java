@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.emoji2.text.TaskFactory;
-import checks.NullChecks;
+import checks.Check;
 import screens.ScreenFragment;
 import tasks.UpdateTaskSource;
 import tasks.UpdateErrorResult;
@@ -48,16 +48,16 @@ public final class ClickDispatcher implements View.OnClickListener {
         // search back action.
         switch (i) {
             case 0:
-                // Kinds 0 and 1 reject a null target through NullChecks before calling it; the
+                // Kinds 0 and 1 reject a null target through Check before calling it; the
                 // other kinds do not check.
                 CancellableDialog this$0 = (CancellableDialog) obj;
-                NullChecks.checkParameter(this$0, "this$0");
+                Check.checkParameter(this$0, "this$0");
                 this$0.cancel();
                 return;
             case 1:
                 ScreenFragment this$02 = (ScreenFragment) obj;
                 int screenState = ScreenFragment.DEFAULT_STATE;
-                NullChecks.checkParameter(this$02, "this$0");
+                Check.checkParameter(this$02, "this$0");
                 this$02.close();
                 return;
             case 2:
