@@ -20,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.auth.TaggedHolder;
 
-import compat.ColorCompat;
+import content.ContextCompat;
 
 import app.stories.StoryPagerAdapter;
 
@@ -124,11 +124,11 @@ public class StoriesFragment extends Fragment {
             lightButtonTxt.setVisibility(View.VISIBLE);
             nightButtonTxt.setVisibility(View.GONE);
             dispalyModeText.setText("Light");
-            dispalyModeText.setTextColor(ColorCompat.getColor(k(), R.color.white));
+            dispalyModeText.setTextColor(ContextCompat.getColor(k(), R.color.white));
             tabLayout.setSelectedTabIndicatorColor(
-                ColorCompat.getColor(k(), R.color.black)
+                ContextCompat.getColor(k(), R.color.black)
             );
-            viewPager.setBackgroundColor(ColorCompat.getColor(k(), R.color.black));
+            viewPager.setBackgroundColor(ContextCompat.getColor(k(), R.color.black));
 
             tabLayout.a(new TabSelectionListener(this, 0));
 
@@ -141,10 +141,10 @@ public class StoriesFragment extends Fragment {
             nightButtonTxt.setVisibility(View.VISIBLE);
             dispalyModeText.setText("Dark");
             tabLayout.setSelectedTabIndicatorColor(
-                ColorCompat.getColor(k(), R.color.white)
+                ContextCompat.getColor(k(), R.color.white)
             );
 
-            viewPager.setBackgroundColor(ColorCompat.getColor(k(), R.color.white));
+            viewPager.setBackgroundColor(ContextCompat.getColor(k(), R.color.white));
 
             tabLayout.a(new TabSelectionListener(this, 1));
         }
