@@ -1,10 +1,10 @@
 // Stand-in for WorkManager's generated DAO delete statements.
 package app.auth;
 
-import app.db.Database;
+import androidx.room.RoomDatabase;
 
-public class DaoStatement extends app.sql.SharedStatement {
-    public DaoStatement(Database database, int kind) {
+public class DaoStatement extends androidx.room.SharedSQLiteStatement {
+    public DaoStatement(RoomDatabase database, int kind) {
         super(database);
     }
 

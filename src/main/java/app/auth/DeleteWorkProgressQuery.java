@@ -1,11 +1,11 @@
 package app.auth;
 
-import db.Database;
+import androidx.room.RoomDatabase;
 
-public final class DeleteWorkProgressQuery extends shared.SqlStatement {
+public final class DeleteWorkProgressQuery extends androidx.room.SharedSQLiteStatement {
     public final int variant;
 
-    public DeleteWorkProgressQuery(Database database, int i) {
+    public DeleteWorkProgressQuery(RoomDatabase database, int i) {
         super(database);
         this.variant = i;
     }

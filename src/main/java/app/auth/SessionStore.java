@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import app.db.Database;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public final class SessionStore implements app.signal.CancelListener, app.inject
         this.source = source;
     }
 
-    public SessionStore(Database database) {
+    public SessionStore(RoomDatabase database) {
         this.context = database;
         this.buffer = new EntityAdapter(this, database, 4);
         this.source = new DaoStatement(database, 1);
@@ -80,20 +80,20 @@ public final class SessionStore implements app.signal.CancelListener, app.inject
     }
 
     public final void executeForId(String id) {
-        ((Database) this.context).assertAccess();
-        app.sqlite.Statement statement = ((app.sql.SharedStatement) this.cache).acquire();
+        ((RoomDatabase) this.context).assertAccess();
+        app.sqlite.Statement statement = ((androidx.room.SharedSQLiteStatement) this.cache).acquire();
         if (id == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, id);
         }
-        ((Database) this.context).beginTransaction();
+        ((RoomDatabase) this.context).beginTransaction();
         try {
             statement.executeUpdate();
-            ((Database) this.context).setTransactionSuccessful();
+            ((RoomDatabase) this.context).setTransactionSuccessful();
         } finally {
-            ((Database) this.context).endTransaction();
-            ((app.sql.SharedStatement) this.cache).release(statement);
+            ((RoomDatabase) this.context).endTransaction();
+            ((androidx.room.SharedSQLiteStatement) this.cache).release(statement);
         }
     }
 
@@ -114,26 +114,26 @@ public final class SessionStore implements app.signal.CancelListener, app.inject
     }
 
     public final void executeForAll() {
-        ((Database) this.context).assertAccess();
-        app.sqlite.Statement statement = ((app.sql.SharedStatement) this.source).acquire();
-        ((Database) this.context).beginTransaction();
+        ((RoomDatabase) this.context).assertAccess();
+        app.sqlite.Statement statement = ((androidx.room.SharedSQLiteStatement) this.source).acquire();
+        ((RoomDatabase) this.context).beginTransaction();
         try {
             statement.executeUpdate();
-            ((Database) this.context).setTransactionSuccessful();
+            ((RoomDatabase) this.context).setTransactionSuccessful();
         } finally {
-            ((Database) this.context).endTransaction();
-            ((app.sql.SharedStatement) this.source).release(statement);
+            ((RoomDatabase) this.context).endTransaction();
+            ((androidx.room.SharedSQLiteStatement) this.source).release(statement);
         }
     }
 
     public final void insert(EntityRecord record) {
-        ((Database) this.context).assertAccess();
-        ((Database) this.context).beginTransaction();
+        ((RoomDatabase) this.context).assertAccess();
+        ((RoomDatabase) this.context).beginTransaction();
         try {
             ((app.db.InsertAdapter) this.buffer).insert(record);
-            ((Database) this.context).setTransactionSuccessful();
+            ((RoomDatabase) this.context).setTransactionSuccessful();
         } finally {
-            ((Database) this.context).endTransaction();
+            ((RoomDatabase) this.context).endTransaction();
         }
     }
 

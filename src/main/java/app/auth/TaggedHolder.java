@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.sr;
 
 import padding.RelativePadding;
 
-import db.Database;
+import androidx.room.RoomDatabase;
 
 import remote.RemoteService;
 
@@ -113,7 +113,7 @@ listeners.ResponseListener {
         this.primary = primary;
     }
 
-    public TaggedHolder(Database workDatabase) {
+    public TaggedHolder(RoomDatabase workDatabase) {
         kind = 0;
         this.primary = workDatabase;
         this.secondary = new InsertAdapter(this, workDatabase, 3);
