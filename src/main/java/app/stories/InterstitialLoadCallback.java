@@ -4,7 +4,7 @@ import android.util.Log;
 
 import adbase.AdLoadError;
 
-import ads.FullScreenAd;
+import k5.InterstitialAd;
 import ads.FullScreenAdLoadCallback;
 
 import recycler.BaseListAdapter;
@@ -47,11 +47,11 @@ public final class InterstitialLoadCallback extends FullScreenAdLoadCallback {
     public final void onLoaded(Object p0) {
         switch (mode){
             case 0:{
-                store((FullScreenAd) p0);
+                store((InterstitialAd) p0);
                 return;
             }
             default:{
-                store((FullScreenAd) p0);
+                store((InterstitialAd) p0);
                 return;
             }
         }
@@ -63,7 +63,7 @@ public final class InterstitialLoadCallback extends FullScreenAdLoadCallback {
      * Storing the ad here enables the tap-count check in StoryClickListener. A later load replaces
      * whatever was stored before.
      */
-    public final void store(FullScreenAd p0){
+    public final void store(InterstitialAd p0){
         switch (mode){
             case 0:{
                 ((StoryListAdapter) owner).interstitialAd = p0;
@@ -71,7 +71,7 @@ public final class InterstitialLoadCallback extends FullScreenAdLoadCallback {
                 return;
             }
             default:{
-                ((StoryListAdapter) owner).interstitialAd = (FullScreenAd) p0;
+                ((StoryListAdapter) owner).interstitialAd = (InterstitialAd) p0;
                 Log.i("onAdLoaded", "onAdLoaded");
                 return;
             }

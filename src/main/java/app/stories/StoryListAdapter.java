@@ -48,7 +48,7 @@ public final class StoryListAdapter extends BaseListAdapter {
     /**
      * Nothing in this class assigns this field.
      */
-    public k5.a_2 interstitialAd;
+    public k5.InterstitialAd interstitialAd;
 
     /**
      * Both branches set the same fields, so mode only changes which holder and item types are used
@@ -440,13 +440,13 @@ public final class StoryListAdapter extends BaseListAdapter {
                 // every call.
                 MobileAds.a(context, new AdsInitListener(1, this));
                 ads.AdRequest adRequest_ = new ads.AdRequest(new i.h_2(19));
-                k5.a_2.a(context, context.getString(R.string.interstitial_ad_unit_id), adRequest_, callback_);
+                k5.InterstitialAd.a(context, context.getString(R.string.interstitial_ad_unit_id), adRequest_, callback_);
                 return;
             default:
                 InterstitialLoadCallback callback = new InterstitialLoadCallback(this, 1);
                 MobileAds.a(context, new AdsInitListener(2, this));
                 ads.AdRequest adRequest = new ads.AdRequest(new i.h_2(19));
-                k5.a_2.a(context, context.getString(R.string.interstitial_ad_unit_id), adRequest, callback);
+                k5.InterstitialAd.a(context, context.getString(R.string.interstitial_ad_unit_id), adRequest, callback);
         }
     }
 }

@@ -10,7 +10,7 @@ import adbase.AdLoadError;
 import ads.FullScreenAdLoadCallback;
 import callbacks.AdContentCallback;
 
-public class a_2 {
+public class InterstitialAd {
     public AdContentCallback contentCallback;
 
     /** load(context, adUnitId, request, callback) */
