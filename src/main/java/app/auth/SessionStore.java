@@ -28,7 +28,7 @@ import app.assetpack.PackRegistry;
 import app.assetpack.PackSessions;
 import app.assetpack.PackStorage;
 
-public final class SessionStore implements app.signal.CancelListener, app.inject.InstanceProvider, listeners.ResponseListener {
+public final class SessionStore implements app.signal.CancelListener, inject.InstanceProvider, listeners.ResponseListener {
     public Object context;
     public Object buffer;
     public Object cache;
@@ -99,10 +99,10 @@ public final class SessionStore implements app.signal.CancelListener, app.inject
 
     @Override
     public final Object get() {
-        Object storage = ((app.inject.InstanceProvider) this.context).get();
-        Object registry = ((app.inject.InstanceProvider) this.buffer).get();
-        Object sessions = ((app.inject.InstanceProvider) this.cache).get();
-        Object executor = ((app.inject.InstanceProvider) this.source).get();
+        Object storage = ((inject.InstanceProvider) this.context).get();
+        Object registry = ((inject.InstanceProvider) this.buffer).get();
+        Object sessions = ((inject.InstanceProvider) this.cache).get();
+        Object executor = ((inject.InstanceProvider) this.source).get();
         return new PackManager((PackStorage) storage, (PackRegistry) registry, (PackSessions) sessions, (app.task.TaskExecutor) executor);
     }
 

@@ -175,7 +175,7 @@ listeners.ResponseListener {
             case 9:
                 return;
             case 25:
-                this.secondary = new http.HeaderCollector(3);
+                this.secondary = new headers.RequestBuilder(3);
                 return;
             default:
                 this.primary = new Object();
@@ -225,7 +225,7 @@ listeners.ResponseListener {
      * tab (0x09) or 'é' throws.
      */
     public final void addHeader(String key, String value) {
-        http.HeaderCollector headersBuilder = (http.HeaderCollector) this.secondary;
+        headers.RequestBuilder headersBuilder = (headers.RequestBuilder) this.secondary;
         headersBuilder.getClass();
         if (key.isEmpty()) {
             throw new IllegalArgumentException("name is empty");
