@@ -57,26 +57,26 @@ public class CategoryFragment extends Fragment {
 
         // Tabs are added in this fixed order; positions 0 to 3 are the indices the pager listener
         // passes to setCurrentItem.
-        u7.e_2 mythologyTab = tabLayout.i();
+        u7.Tab mythologyTab = tabLayout.i();
         mythologyTab.a("Mythology");
         tabLayout.b(mythologyTab);
 
-        u7.e_2 FolkTalesTab = tabLayout.i();
+        u7.Tab FolkTalesTab = tabLayout.i();
         FolkTalesTab.a("Folktales");
         tabLayout.b(FolkTalesTab);
 
-        u7.e_2 EpicTab = tabLayout.i();
+        u7.Tab EpicTab = tabLayout.i();
         EpicTab.a("Epic");
         tabLayout.b(EpicTab);
 
-        u7.e_2 RegionTab = tabLayout.i();
+        u7.Tab RegionTab = tabLayout.i();
         RegionTab.a("Region");
         tabLayout.b(RegionTab);
 
         // Runs after all four tabs exist. Each tab gets a custom view whose text copies the tab's
         // label.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            u7.e_2 tab = tabLayout.h(i);
+            u7.Tab tab = tabLayout.h(i);
 
             if (tab != null) {
                 LayoutInflater inflater1 = LayoutInflater.from(k());
@@ -87,7 +87,7 @@ public class CategoryFragment extends Fragment {
                 // The custom view is assigned to the field directly, so the attached tab view is
                 // refreshed by hand when present.
                 tab.e = customView;
-                u7.g_2 tabView = tab.g;
+                u7.TabView tabView = tab.g;
                 if (tabView != null) {
                     tabView.e();
                 }

@@ -3,7 +3,7 @@ package app.screens;
 import android.graphics.Color;
 
 // Tab callbacks for CategoryFragment: kind 0 and 1 recolour the tab text, any other kind moves the pager.
-public final class CategoryTabListener implements u7.c_2 {
+public final class CategoryTabListener implements u7.OnTabSelectedListener {
     /**
      * Fixed at construction. Kinds 0 and 1 only recolour, and every other value moves the pager,
      * so a new kind number falls into the pager branch.
@@ -17,7 +17,7 @@ public final class CategoryTabListener implements u7.c_2 {
     }
 
     @Override
-    public void b(u7.e_2 tab) {
+    public void b(u7.Tab tab) {
         // Only kind 0 turns the text white on this callback; c() sets both kinds back to black.
         switch (this.kind) {
             case 0: {

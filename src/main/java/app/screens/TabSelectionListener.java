@@ -3,7 +3,7 @@ package app.screens;
 import android.graphics.Color;
 
 // Tab callbacks for StoriesFragment: kind 0 and 1 recolour the tab text, any other kind moves the pager.
-public final class TabSelectionListener implements u7.c_2 {
+public final class TabSelectionListener implements u7.OnTabSelectedListener {
     /**
      * Kinds 0 and 1 only recolour. Any other value moves the pager.
      */
@@ -16,7 +16,7 @@ public final class TabSelectionListener implements u7.c_2 {
     }
 
     @Override
-    public void b(u7.e_2 tab) {
+    public void b(u7.Tab tab) {
         switch (this.kind) {
             case 0: {
                 StoriesFragment fragment = this.owner;

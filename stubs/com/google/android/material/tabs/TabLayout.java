@@ -14,13 +14,13 @@ import java.util.List;
 
 import tabs.TabEntry;
 import tabs.TabView;
-import u7.c_2;
-import u7.e_2;
+import u7.OnTabSelectedListener;
+import u7.Tab;
 
 public class TabLayout extends LinearLayout {
     public final List<TabEntry> tabs = new ArrayList<>();
-    public final List<c_2> listeners = new ArrayList<>();
-    public e_2 selected;
+    public final List<OnTabSelectedListener> listeners = new ArrayList<>();
+    public Tab selected;
     public final Paint indicator = new Paint();
 
     public TabLayout(Context context) {
@@ -41,7 +41,7 @@ public class TabLayout extends LinearLayout {
     }
 
     // adds the tab at the end; the first tab added is selected
-    public void b(e_2 tab) {
+    public void b(Tab tab) {
         tab.d = tabs.size();
         tabs.add((TabEntry) tab);
         tab.g.e();
@@ -57,7 +57,7 @@ public class TabLayout extends LinearLayout {
         return tabs.size();
     }
 
-    public void a(c_2 listener) {
+    public void a(OnTabSelectedListener listener) {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
@@ -73,18 +73,18 @@ public class TabLayout extends LinearLayout {
     }
 
     // The previous tab is reported unselected before the new one is reported selected; selecting no tab (null) only unselects the previous one.
-    public void selectTab(e_2 tab) {
-        List<c_2> calls = new ArrayList<>(listeners);
+    public void selectTab(Tab tab) {
+        List<OnTabSelectedListener> calls = new ArrayList<>(listeners);
         if (tab == selected) {
-            for (c_2 l : calls) l.a();
+            for (OnTabSelectedListener l : calls) l.a();
             return;
         }
-        e_2 previous = selected;
+        Tab previous = selected;
         selected = tab;
         for (TabEntry t : tabs) t.g.setSelected(t == tab);
         invalidate();
-        if (previous != null) for (c_2 l : calls) l.c();
-        if (tab != null) for (c_2 l : calls) l.b(tab);
+        if (previous != null) for (OnTabSelectedListener l : calls) l.c();
+        if (tab != null) for (OnTabSelectedListener l : calls) l.b(tab);
     }
 
     @Override

@@ -3,11 +3,11 @@ package u7;
 
 import android.view.View;
 
-public class e_2 {
+public class Tab {
     public CharSequence b;
     public int d = -1;
     public View e;
-    public g_2 g;
+    public TabView g;
 
     public void a(CharSequence text) {
         b = text;

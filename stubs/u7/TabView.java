@@ -10,11 +10,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import tabs.TabEntry;
 
-public class g_2 extends LinearLayout {
+public class TabView extends LinearLayout {
     public final TabEntry tab;
     public final TextView label;
 
-    public g_2(TabLayout parent, TabEntry tab) {
+    public TabView(TabLayout parent, TabEntry tab) {
         super(parent.getContext());
         this.tab = tab;
         label = new TextView(parent.getContext());

@@ -1,9 +1,9 @@
 // Stand-in for Material TabLayout.OnTabSelectedListener.
 package u7;
 
-public interface c_2 {
+public interface OnTabSelectedListener {
     // selected
-    void b(e_2 tab);
+    void b(Tab tab);
 
     // selected again
     void a();
