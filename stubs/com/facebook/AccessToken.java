@@ -16,7 +16,7 @@ public class AccessToken {
     }
 
     public static AccessToken getCurrentAccessToken() {
-        return v2.c_2.e();
+        return v2.AccessTokenManager.e();
     }
 
     public final boolean isExpired() {

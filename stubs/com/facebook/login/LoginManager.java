@@ -42,11 +42,11 @@ public class LoginManager {
             return;
         }
         k3.a_2 token = new k3.a_2("token-" + user.optString("id"), user.optString("id"));
-        v2.c_2.current = token;
+        v2.AccessTokenManager.current = token;
         callback.onSuccess(new LoginOutcome(token));
     }
 
     public final void logOut() {
-        v2.c_2.current = null;
+        v2.AccessTokenManager.current = null;
     }
 }

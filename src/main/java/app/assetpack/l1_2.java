@@ -3,14 +3,14 @@ package app.assetpack;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import k3.h0_2;
+import k3.GraphRequest;
 import tech.lantaren.wikibedtimestories.View.AuthenticationView.FacebookRegistration;
 
 /**
  * Answer of the Facebook "me" request (kind 9): keeps the user's email and name on the screen and
  * registers the user with the backend; without an answer the screen goes back.
  */
-public final class l1_2 implements h0_2.GraphJSONObjectCallback {
+public final class l1_2 implements GraphRequest.GraphJSONObjectCallback {
     public final int kind;
     public final FacebookRegistration registration;
 

@@ -206,7 +206,7 @@ public class ProfileFragment extends Fragment {
             signInClient = new GoogleSignInClient(k(), signInOptions);
 
             // Takes the sign-in storage instance; the locked block is empty
-            synchronized (v5.l_2.a(k())) {
+            synchronized (v5.Storage.a(k())) {
 
             }
 

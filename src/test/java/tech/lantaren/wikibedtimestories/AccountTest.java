@@ -185,7 +185,7 @@ public class AccountTest extends AppTest {
             assertTrue(signUp.isFinishing());
             assertEquals(GoogleUserRegistration.class.getName(), started(signUp));
 
-            v5.l_2.instance.b = null;
+            v5.Storage.instance.b = null;
             GoogleSignIn.account = new GoogleSignInAccount("r" + n, "reader@example.com", "Reader");
             signUp = Robolectric.buildActivity(SignUpScreen.class).setup().get();
             GoogleSignInAccount offered = GoogleSignIn.account;
@@ -204,7 +204,7 @@ public class AccountTest extends AppTest {
                     "This email is registered with normal login").contains("UserId"));
         } finally {
             GoogleSignIn.account = null;
-            v5.l_2.instance.b = null;
+            v5.Storage.instance.b = null;
         }
     }
 
@@ -244,7 +244,7 @@ public class AccountTest extends AppTest {
                 userId = prefs.getString("UserId", null);
             }
 
-            v2.c_2.current = null;
+            v2.AccessTokenManager.current = null;
             LoginManager.account = new JSONObject().put("id", "gf" + n).put("name", "Gina").put("email", "gina@example.com");
             SignUpScreen signUp = Robolectric.buildActivity(SignUpScreen.class).setup().get();
             signIn(signUp, signUp.facebookSignInButton, Activity.RESULT_OK);
@@ -256,13 +256,13 @@ public class AccountTest extends AppTest {
             assertFalse(register(FacebookRegistration.class, registration,
                     "This email is registered with google login").contains("UserId"));
             // No Facebook session: the profile request answers nothing and the screen goes back.
-            v2.c_2.current = null;
+            v2.AccessTokenManager.current = null;
             FacebookRegistration lost = Robolectric.buildActivity(FacebookRegistration.class, registration).setup().get();
             waitFor(lost::isFinishing);
             assertEquals(null, started(lost));
         } finally {
             LoginManager.account = null;
-            v2.c_2.current = null;
+            v2.AccessTokenManager.current = null;
         }
     }
 

@@ -110,8 +110,8 @@ public class ProfileTest extends AppTest {
         ProfileFragment profile = openProfile(main);
         // The user details answer writes the credentials too; it is in before the logout.
         waitFor(() -> "Cy Lee".equals(main.getSharedPreferences("credentials", 0).getString("name", null)));
-        v2.c_2.current = new k3.a_2("token-cy", "cy");
-        v5.l_2.instance.b = new GoogleSignInAccount("cy", "cy@example.com", "Cy");
+        v2.AccessTokenManager.current = new k3.a_2("token-cy", "cy");
+        v5.Storage.instance.b = new GoogleSignInAccount("cy", "cy@example.com", "Cy");
         try {
             profile.logoutButton.performClick();
             ShadowLooper.idleMainLooper();
@@ -121,14 +121,14 @@ public class ProfileTest extends AppTest {
             SharedPreferences credentials = main.getSharedPreferences("credentials", 0);
             assertFalse(credentials.contains("UserId"));
             assertFalse(credentials.contains("user_email"));
-            assertNull(v2.c_2.current);
-            assertNull(v5.l_2.instance.b);
+            assertNull(v2.AccessTokenManager.current);
+            assertNull(v5.Storage.instance.b);
             Intent restart = shadowOf(main).getNextStartedActivity();
             assertEquals(MainFragmentController.class.getName(), restart.getComponent().getClassName());
             assertTrue(main.isFinishing());
         } finally {
-            v2.c_2.current = null;
-            v5.l_2.instance.b = null;
+            v2.AccessTokenManager.current = null;
+            v5.Storage.instance.b = null;
         }
     }
 }

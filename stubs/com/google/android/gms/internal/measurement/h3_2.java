@@ -19,7 +19,7 @@ public class h3_2 {
             task.setException(new com.google.android.gms.common.api.ApiException(12501));
             return task;
         }
-        v5.l_2 storage = v5.l_2.a(null);
+        v5.Storage storage = v5.Storage.a(null);
         synchronized (storage) {
             storage.b = account;
         }

@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Date;
 
-import k3.d_2;
-import k3.h0_2;
+import k3.GraphRequestCallback;
+import k3.GraphRequest;
 
 import app.net.ApiRequestHandler;
 
@@ -43,10 +43,10 @@ public class FacebookRegistration extends AppCompatActivity {
 
         // Unused static reads; they only trigger class initialization
         Date date = k3.a_2.J;
-        k3.a_2 accessToken = v2.c_2.e();
+        k3.a_2 accessToken = v2.AccessTokenManager.e();
         l1_2 callback = new l1_2(9, this);
-        String requestTag = h0_2.j;
-        h0_2 request = new h0_2(accessToken, "me", null, null, new d_2(2, callback));
+        String requestTag = GraphRequest.j;
+        GraphRequest request = new GraphRequest(accessToken, "me", null, null, new GraphRequestCallback(2, callback));
         Bundle parameters = new Bundle();
         // Only these profile fields are requested; the callback reads the email and name from this
         // result.

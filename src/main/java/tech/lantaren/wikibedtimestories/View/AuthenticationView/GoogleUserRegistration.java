@@ -28,7 +28,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import app.assetpack.TaskCallbackDispatcher;
 
-import v5.l_2;
+import v5.Storage;
 
 /**
  * The activity for Google sign-in. This is used to create a new user account for google user
@@ -86,7 +86,7 @@ public class GoogleUserRegistration extends AppCompatActivity {
         mGoogleSignInClient = new GoogleSignInClient(this, gso);
 
         //Register the already signed-in account
-        l_2 gsa = l_2.a(this);
+        Storage gsa = Storage.a(this);
         GoogleSignInAccount signedInAccount;
         // Reads the stored account under the lock held by its owner, so the reference is not read
         // while another thread replaces it.

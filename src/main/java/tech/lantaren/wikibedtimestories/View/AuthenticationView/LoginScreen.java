@@ -57,7 +57,7 @@ import v7.i_2;
 
 import w6.o_2;
 
-import app.util.h_2;
+import app.util.CallbackManager;
 import app.util.ClickDispatcher;
 
 /**
@@ -74,7 +74,7 @@ public class LoginScreen extends AppCompatActivity implements LoginView {
     public ProgressDialogFragment pleaseWaitDialog;
     public GoogleSignInClient googleSignInHelper;
     public ImageButton GoogleSignInButton, FacebookSignInButton;
-    public h_2 callbackManager;
+    public CallbackManager callbackManager;
     public String fcmToken;
     public static final int DEFAULT_MODE = 0;
     public final ConnectivityReceiver connectivityReceiver= new ConnectivityReceiver();
@@ -103,7 +103,7 @@ public class LoginScreen extends AppCompatActivity implements LoginView {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_screen);
-        callbackManager = new h_2();
+        callbackManager = new CallbackManager();
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);

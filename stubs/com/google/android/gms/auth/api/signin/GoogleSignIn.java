@@ -13,7 +13,7 @@ public class GoogleSignIn {
     }
 
     public static GoogleSignInAccount getLastSignedInAccount(Context context) {
-        v5.l_2 storage = v5.l_2.a(context);
+        v5.Storage storage = v5.Storage.a(context);
         synchronized (storage) {
             return storage.b;
         }

@@ -19,7 +19,7 @@ public class GoogleSignInClient {
     }
 
     public final void signOut() {
-        v5.l_2 storage = v5.l_2.a(context);
+        v5.Storage storage = v5.Storage.a(context);
         synchronized (storage) {
             storage.b = null;
         }

@@ -5,11 +5,11 @@ import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-public class l_2 {
-    public static final l_2 instance = new l_2();
+public class Storage {
+    public static final Storage instance = new Storage();
     public GoogleSignInAccount b;
 
-    public static l_2 a(Context context) {
+    public static Storage a(Context context) {
         return instance;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.facebook.internal.CallbackManagerImpl;
 
-public class h_2 extends CallbackManagerImpl {
+public class CallbackManager extends CallbackManagerImpl {
     public final boolean a(int requestCode, int resultCode, Intent data) {
         return onActivityResult(requestCode, resultCode, data);
     }

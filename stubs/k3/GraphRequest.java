@@ -11,15 +11,15 @@ import com.facebook.login.LoginManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class h0_2 {
+public class GraphRequest {
     public static final String j = "GraphRequest";
     public final a_2 token;
     public final String path;
-    public final d_2 callback;
+    public final GraphRequestCallback callback;
     /** The parameters; "fields" lists the fields to answer with. */
     public Bundle d;
 
-    public h0_2(a_2 token, String path, Bundle parameters, Object httpMethod, d_2 callback) {
+    public GraphRequest(a_2 token, String path, Bundle parameters, Object httpMethod, GraphRequestCallback callback) {
         this.token = token;
         this.path = path;
         this.d = parameters == null ? new Bundle() : parameters;
