@@ -1,9 +1,9 @@
-// Stand-in for an image loader under a readable name: getInstance().load(url).into(view) is oa.v_2.
+// Stand-in for an image loader under a readable name: getInstance().load(url).into(view) is oa.Picasso.
 package imaging;
 
 import android.widget.ImageView;
 
-public class ImageLoader extends oa.v_2 {
+public class ImageLoader extends oa.Picasso {
     public static ImageLoader getInstance() {
         return new ImageLoader();
     }

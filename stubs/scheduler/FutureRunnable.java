@@ -1,10 +1,10 @@
 // Stand-in for RxJava ScheduledDirectTask: runs a task and cancels its future when disposed.
 package scheduler;
 
-import bb.b_2;
+import bb.Disposable;
 import java.util.concurrent.Future;
 
-public class FutureRunnable implements Runnable, b_2 {
+public class FutureRunnable implements Runnable, Disposable {
     public final Runnable run;
     public volatile Future<?> future;
 

@@ -15,7 +15,7 @@ public class h_2<T> extends Task<T> {
     }
 
     /** The listener hears of completion on the main thread. */
-    public final h_2<T> j(c_2 listener) {
+    public final h_2<T> j(OnCompleteListener listener) {
         whenDone(TaskExecutors.executor, () -> listener.k(this));
         return this;
     }

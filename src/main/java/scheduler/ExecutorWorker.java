@@ -1,10 +1,10 @@
 package scheduler;
 
-import bb.a_2;
-import bb.b_2;
+import bb.CompositeDisposable;
+import bb.Disposable;
 import com.google.android.gms.internal.measurement.m3_2;
-import eb.c_2;
-import za.p_2;
+import eb.EmptyDisposable;
+import za.Worker;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
@@ -16,21 +16,21 @@ import java.util.concurrent.TimeUnit;
  * Worker that runs each task on the given executor and keeps every task it creates in tasks, so
  * g() can reach them all.
  */
-public final class ExecutorWorker extends p_2 {
+public final class ExecutorWorker extends Worker {
     public final ScheduledExecutorService executor;
-    public final a_2 tasks;
+    public final CompositeDisposable tasks;
     public volatile boolean disposed;
 
     public ExecutorWorker(ScheduledExecutorService executor) {
         this.executor = executor;
-        tasks = new a_2(0);
+        tasks = new CompositeDisposable(0);
     }
 
     @Override
-    public final b_2 a(Runnable run, TimeUnit unit) {
+    public final Disposable a(Runnable run, TimeUnit unit) {
         // Once disposed, no task is created or submitted.
         if (disposed) {
-            return c_2.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
 
         m3_2.j(run);
@@ -49,7 +49,7 @@ public final class ExecutorWorker extends p_2 {
             // A rejected submit disposes the whole worker, so later calls to a() return early.
             g();
             m3_2.i(ex);
-            return c_2.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
 
         return sr;

@@ -1,8 +1,8 @@
 package scheduler;
 
-import za.q_2;
+import za.Scheduler;
 
-public abstract class SchedulerConstants extends q_2 {
+public abstract class SchedulerConstants extends Scheduler {
     /**
      * Zero, the value with no bit set.
      */

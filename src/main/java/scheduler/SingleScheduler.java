@@ -2,10 +2,10 @@ package scheduler;
 
 import com.google.android.gms.internal.measurement.m3_2;
 
-import bb.b_2;
-import eb.c_2;
-import za.p_2;
-import za.q_2;
+import bb.Disposable;
+import eb.EmptyDisposable;
+import za.Worker;
+import za.Scheduler;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -15,7 +15,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleScheduler extends q_2 {
+public final class SingleScheduler extends Scheduler {
     public static final NamedThreadFactory THREAD_FACTORY;
     public final AtomicReference<ScheduledExecutorService> executor = new AtomicReference<>();
 
@@ -45,13 +45,13 @@ public final class SingleScheduler extends q_2 {
     }
 
     @Override
-    public final p_2 a() {
+    public final Worker a() {
         // Every worker wraps this same executor; disposing a worker does not shut it down.
         return new ExecutorWorker(executor.get());
     }
 
     @Override
-    public final b_2 c(Runnable run, TimeUnit unit) {
+    public final Disposable c(Runnable run, TimeUnit unit) {
         m3_2.j(run);
 
         FutureRunnable sr = new FutureRunnable(run);
@@ -64,7 +64,7 @@ public final class SingleScheduler extends q_2 {
             return sr;
         } catch (RejectedExecutionException ex) {
             m3_2.i(ex);
-            return c_2.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
     }
 }

@@ -1,9 +1,9 @@
 package scheduler;
 
-import za.p_2;
+import za.Worker;
 
 /**
- * Declares no members beyond those inherited from p_2.
+ * Declares no members beyond those inherited from Worker.
  */
-public abstract class WorkerBase extends p_2 {
+public abstract class WorkerBase extends Worker {
 }

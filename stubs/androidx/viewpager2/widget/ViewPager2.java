@@ -9,14 +9,14 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import androidx.viewpager2.adapter.f_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager2 extends FrameLayout {
     public final Callbacks A = new Callbacks();
-    public f_2 adapter;
+    public FragmentStateAdapter adapter;
     public int current = -1;
     // Pages once made are kept and hidden, as the real pager keeps nearby pages alive.
     public Fragment[] pages;
@@ -43,7 +43,7 @@ public class ViewPager2 extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(f_2 adapter) {
+    public void setAdapter(FragmentStateAdapter adapter) {
         this.adapter = adapter;
         pages = new Fragment[adapter.a()];
         current = -1;

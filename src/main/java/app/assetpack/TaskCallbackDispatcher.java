@@ -37,7 +37,7 @@ import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
  * and {@link #target} holds the object it works on.
  */
 public final class TaskCallbackDispatcher
-        implements g8.b_2, g8.a_2, db.c_2, k2.ErrorListener, k2.ResponseListener, w6.c_2 {
+        implements g8.b_2, g8.a_2, db.c_2, k2.ErrorListener, k2.ResponseListener, w6.OnCompleteListener {
 
     /**
      * Selects the branch in every multi-kind callback below; it must match the runtime type of
@@ -91,7 +91,7 @@ public final class TaskCallbackDispatcher
         // Passes the single argument wrapped in a one-element array; a null result fails the check
         // with the zipper message instead of returning.
         Object result = ((db.c_2) ((kb.i_2) target).A).a(new Object[]{o});
-        fc.j_2.w(result, "The zipper returned a null value");
+        fc.Preconditions.w(result, "The zipper returned a null value");
         return result;
     }
 

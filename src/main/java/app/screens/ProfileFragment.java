@@ -168,7 +168,7 @@ public class ProfileFragment extends Fragment {
 
             HashSet hashSet = new HashSet();
             HashMap hashMap = new HashMap();
-            fc.j_2.j(gso);
+            fc.Preconditions.j(gso);
 
             ArrayList arrayList = gso.z;
             // The set removes duplicate scopes before more are added.
@@ -202,7 +202,7 @@ public class ProfileFragment extends Fragment {
             }
             // The scope set is turned back into a list; its order follows the set, not insertion.
             signInOptions = new GoogleSignInOptions(3, new ArrayList(hashSet), account, idTokenRequested, forceCodeForRefreshToken, serverAuthRequested, serverClientId, hostedDomain, hashMap, logSessionId);
-            fc.j_2.j(signInOptions);
+            fc.Preconditions.j(signInOptions);
             signInClient = new GoogleSignInClient(k(), signInOptions);
 
             // Takes the sign-in storage instance; the locked block is empty

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import oa.v_2;
+import oa.Picasso;
 
 import tech.lantaren.wikibedtimestories.R;
 
@@ -118,7 +118,7 @@ public final class StoryListAdapter extends BaseListAdapter {
                 // This runs on every bind, so a new interstitial request and SDK initialization
                 // happen each time a row is shown or scrolled back into view.
                 loadInterstitialAd();
-                v_2.d().e(story_1.imageUrl).a(holder_1.categoryImage);
+                Picasso.d().e(story_1.imageUrl).a(holder_1.categoryImage);
                 holder_1.star.setBackgroundResource(R.drawable.staar);
                 holder_1.eye.setBackgroundResource(R.drawable.ic_show);
                 // Without audio, the play area is INVISIBLE rather than GONE, so it still takes up
@@ -279,7 +279,7 @@ public final class StoryListAdapter extends BaseListAdapter {
                 holder_2.rating.setText(story_2.rating);
                 holder_2.summary.setText(story_2.summary);
                 loadInterstitialAd();
-                v_2.d().e(story_2.imageUrl).a(holder_2.categoryImage);
+                Picasso.d().e(story_2.imageUrl).a(holder_2.categoryImage);
                 holder_2.star.setBackgroundResource(R.drawable.staar);
                 holder_2.eye.setBackgroundResource(R.drawable.ic_show);
                 if (story_2.hasAudio) {

@@ -3,7 +3,7 @@ package app.stories;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.s;
-import androidx.viewpager2.adapter.f_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import categories.CategoryFragment;
 import categories.EpicFragment;
@@ -14,7 +14,7 @@ import stories.MostViewedFragment;
 import stories.RecentFragment;
 import stories.TopRatedFragment;
 
-public final class StoryPagerAdapter extends f_2 {
+public final class StoryPagerAdapter extends FragmentStateAdapter {
 
     public final int mode;
 

@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.Scope;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import fc.j_2;
+import fc.Preconditions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public class GoogleUserRegistration extends AppCompatActivity {
         // from the default options below.
         new HashSet<>();
         new HashMap<>();
-        j_2.j(options);
+        Preconditions.j(options);
         HashSet set = new HashSet<>(options.z);
         boolean serverAuthCodeRequested = options.C;
         boolean forceCodeForRefreshToken = options.D;

@@ -38,7 +38,7 @@ import com.google.android.gms.internal.measurement.h3_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import fc.j_2;
+import fc.Preconditions;
 
 import i4.f0_2;
 
@@ -187,7 +187,7 @@ public class LoginScreen extends AppCompatActivity implements LoginView {
         GoogleSignInOptions options = GoogleSignInOptions.I;
         new HashSet<>();
         new HashMap<>();
-        j_2.j(options);
+        Preconditions.j(options);
         HashSet set = new HashSet<>(options.z);
         boolean serverAuthCodeRequested = options.C;
         boolean forceCodeForRefreshToken = options.D;
@@ -196,11 +196,11 @@ public class LoginScreen extends AppCompatActivity implements LoginView {
         HashMap extensions = GoogleSignInOptions.l(options.G);
         String logSessionId = options.H;
         // Checks that the client id is not empty before it is used.
-        j_2.g("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
+        Preconditions.g("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
         String serverClientId = options.E;
         // This fails when the default options already hold a different server client id, because
         // mismatches are not allowed.
-        j_2.b("two different server client ids provided",
+        Preconditions.b("two different server client ids provided",
                 serverClientId == null || serverClientId.equals("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
                 ? true : allowMismatch);
         set.add(GoogleSignInOptions.J);

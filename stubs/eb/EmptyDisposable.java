@@ -1,9 +1,9 @@
 // Stand-in for RxJava EmptyDisposable.
 package eb;
 
-import bb.b_2;
+import bb.Disposable;
 
-public enum c_2 implements b_2 {
+public enum EmptyDisposable implements Disposable {
     INSTANCE;
 
     @Override

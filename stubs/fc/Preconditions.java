@@ -1,7 +1,7 @@
 // Stand-in for the Play services Preconditions: j = checkNotNull, g = checkNotEmpty, b = checkArgument, w = checkNotNull(message).
 package fc;
 
-public class j_2 {
+public class Preconditions {
     public static Object j(Object value) {
         if (value == null) {
             throw new NullPointerException("null reference");

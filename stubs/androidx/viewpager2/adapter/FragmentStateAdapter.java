@@ -5,11 +5,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.s;
 
-public abstract class f_2 {
+public abstract class FragmentStateAdapter {
     public final FragmentManager fragments;
 
     // The pages live in the given manager, which already follows the owner's lifecycle.
-    public f_2(FragmentManager fragments, s lifecycle) {
+    public FragmentStateAdapter(FragmentManager fragments, s lifecycle) {
         this.fragments = fragments;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for RxJava Disposable: g disposes.
 package bb;
 
-public interface b_2 {
+public interface Disposable {
     void g();
 }

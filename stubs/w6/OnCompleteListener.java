@@ -1,6 +1,6 @@
 // Stand-in for the Play services OnCompleteListener under its short name.
 package w6;
 
-public interface c_2 {
+public interface OnCompleteListener {
     void k(h_2 task);
 }

@@ -11,16 +11,16 @@ import java.net.URL;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public class v_2 {
+public class Picasso {
     // The last URL asked for each view (main thread only), so a recycled row keeps its own image.
     private static final Map<ImageView, String> LATEST = new WeakHashMap<>();
     private String url;
 
-    public static v_2 d() {
-        return new v_2();
+    public static Picasso d() {
+        return new Picasso();
     }
 
-    public v_2 e(String url) {
+    public Picasso e(String url) {
         this.url = url;
         return this;
     }

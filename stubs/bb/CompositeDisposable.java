@@ -3,19 +3,19 @@ package bb;
 
 import java.util.ArrayList;
 
-public class a_2 implements b_2 {
-    public final ArrayList<b_2> items = new ArrayList<>();
+public class CompositeDisposable implements Disposable {
+    public final ArrayList<Disposable> items = new ArrayList<>();
 
-    public a_2(int kind) {
+    public CompositeDisposable(int kind) {
     }
 
-    public final synchronized void a(b_2 item) {
+    public final synchronized void a(Disposable item) {
         items.add(item);
     }
 
     @Override
     public final synchronized void g() {
-        for (b_2 item : items) {
+        for (Disposable item : items) {
             item.g();
         }
         items.clear();
