@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * switched active.
  */
 public final class AssetPackStateCoordinator {
-    public static final p5.d_2 LOGGER = new p5.d_2("AssetPackManager");
+    public static final p5.Logger LOGGER = new p5.Logger("AssetPackManager");
     public final p_2 storage;
     public final d8.i_2 stateProvider;
     public final l_2 stateHolder;
@@ -38,7 +38,7 @@ public final class AssetPackStateCoordinator {
         }
         // Newly activated with nothing registered yet: schedule the background work.
         if (active && !wasRegistered) {
-            ((Executor) ((d8.k_2) this.executorProvider).b()).execute(new androidx.activity.e_2(28, this));
+            ((Executor) ((d8.DoubleCheck) this.executorProvider).b()).execute(new androidx.activity.e_2(28, this));
         }
     }
 }

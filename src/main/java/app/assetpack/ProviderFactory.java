@@ -3,23 +3,23 @@ package app.assetpack;
 import android.content.Context;
 
 /**
- * Builds one of two object graphs chosen by index; providers wrapped by d8.k_2.a are passed on
+ * Builds one of two object graphs chosen by index; providers wrapped by d8.DoubleCheck.a are passed on
  * unresolved rather than evaluated here.
  */
-public final class ProviderFactory implements d8.l_2 {
+public final class ProviderFactory implements d8.Provider {
     public final int index;
-    public final d8.l_2 firstProvider;
-    public final d8.l_2 secondProvider;
-    public final d8.l_2 thirdProvider;
-    public final d8.l_2 fourthProvider;
-    public final d8.l_2 fifthProvider;
-    public final d8.l_2 sixthProvider;
-    public final d8.l_2 seventhProvider;
-    public final d8.l_2 eighthProvider;
-    public final d8.l_2 ninthProvider;
+    public final d8.Provider firstProvider;
+    public final d8.Provider secondProvider;
+    public final d8.Provider thirdProvider;
+    public final d8.Provider fourthProvider;
+    public final d8.Provider fifthProvider;
+    public final d8.Provider sixthProvider;
+    public final d8.Provider seventhProvider;
+    public final d8.Provider eighthProvider;
+    public final d8.Provider ninthProvider;
 
-    public ProviderFactory(d8.l_2 first, d8.l_2 second, d8.l_2 third, d8.l_2 fourth, d8.l_2 fifth, d8.l_2 sixth,
-            d8.l_2 seventh, d8.l_2 eighth, d8.l_2 ninth, int i) {
+    public ProviderFactory(d8.Provider first, d8.Provider second, d8.Provider third, d8.Provider fourth, d8.Provider fifth, d8.Provider sixth,
+            d8.Provider seventh, d8.Provider eighth, d8.Provider ninth, int i) {
         this.index = i;
         this.firstProvider = first;
         this.secondProvider = second;
@@ -41,11 +41,11 @@ public final class ProviderFactory implements d8.l_2 {
                 Context context = ((q1_2) firstProvider).a();
                 Object second = secondProvider.b();
                 Object third = thirdProvider.b();
-                d8.i_2 fourth = d8.k_2.a(fourthProvider);
+                d8.i_2 fourth = d8.DoubleCheck.a(fourthProvider);
                 Object fifth = fifthProvider.b();
                 Object sixth = sixthProvider.b();
-                d8.i_2 seventh = d8.k_2.a(seventhProvider);
-                d8.i_2 eighth = d8.k_2.a(eighthProvider);
+                d8.i_2 seventh = d8.DoubleCheck.a(seventhProvider);
+                d8.i_2 eighth = d8.DoubleCheck.a(eighthProvider);
                 Object ninth = ninthProvider.b();
                 return new l_2(context, (q0_2) second, (g0_2) third, fourth, (i0_2) fifth, (z_2) sixth, seventh,
                         eighth, (a1_2) ninth);
@@ -54,7 +54,7 @@ public final class ProviderFactory implements d8.l_2 {
             // constructor's parameter order, since the casts fix each position.
             default: {
                 Object first = firstProvider.b();
-                d8.i_2 second = d8.k_2.a(secondProvider);
+                d8.i_2 second = d8.DoubleCheck.a(secondProvider);
                 Object third = thirdProvider.b();
                 Object fourth = fourthProvider.b();
                 Object fifth = fifthProvider.b();

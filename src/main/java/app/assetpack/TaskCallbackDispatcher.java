@@ -37,7 +37,7 @@ import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
  * and {@link #target} holds the object it works on.
  */
 public final class TaskCallbackDispatcher
-        implements g8.b_2, g8.a_2, db.c_2, k2.ErrorListener, k2.ResponseListener, w6.OnCompleteListener {
+        implements g8.OnSuccessListener, g8.OnFailureListener, db.c_2, k2.ErrorListener, k2.ResponseListener, w6.OnCompleteListener {
 
     /**
      * Selects the branch in every multi-kind callback below; it must match the runtime type of
@@ -77,7 +77,7 @@ public final class TaskCallbackDispatcher
      * Ties the output both ways: output.n points back here, and writeGroup relies on that link to
      * hand the schema this writer.
      */
-    public TaskCallbackDispatcher(com.google.protobuf.r_2 output) {
+    public TaskCallbackDispatcher(com.google.protobuf.CodedOutputStream output) {
         kind = 4;
         if (output == null) {
             throw new NullPointerException("output");
@@ -122,12 +122,12 @@ public final class TaskCallbackDispatcher
     }
 
     public final void onFailure(Exception e) {
-        v8.g_2 future = (v8.g_2) target;
-        q.c_2 failure = new q.c_2(e);
+        v8.ResolvableFuture future = (v8.ResolvableFuture) target;
+        q.Failure failure = new q.Failure(e);
         // Only the call that sets the failure from the empty state runs the completion step, so a
         // second failure or a later result does not complete it twice.
-        if (q.h_2.D.c(future, null, failure)) {
-            q.h_2.e(future);
+        if (q.AbstractResolvableFuture.D.c(future, null, failure)) {
+            q.AbstractResolvableFuture.e(future);
         }
     }
 
@@ -351,19 +351,19 @@ public final class TaskCallbackDispatcher
      * Unsigned 32-bit values go through the same raw varint writer as the zigzag-encoded sint32.
      */
     public final void writeUInt32(int fieldNumber, int value) throws IOException {
-        ((com.google.protobuf.r_2) target).i0(fieldNumber, value);
+        ((com.google.protobuf.CodedOutputStream) target).i0(fieldNumber, value);
     }
 
     public final void writeFixed32(int fieldNumber, int value) throws IOException {
-        ((com.google.protobuf.r_2) target).X(fieldNumber, value);
+        ((com.google.protobuf.CodedOutputStream) target).X(fieldNumber, value);
     }
 
     public final void writeInt32(int fieldNumber, int value) throws IOException {
-        ((com.google.protobuf.r_2) target).b0(fieldNumber, value);
+        ((com.google.protobuf.CodedOutputStream) target).b0(fieldNumber, value);
     }
 
     public final void writeFixed64(int fieldNumber, long value) throws IOException {
-        ((com.google.protobuf.r_2) target).Z(fieldNumber, value);
+        ((com.google.protobuf.CodedOutputStream) target).Z(fieldNumber, value);
     }
 
     /**
@@ -371,27 +371,27 @@ public final class TaskCallbackDispatcher
      * negatives stay short as varints.
      */
     public final void writeSInt64(int fieldNumber, long value) throws IOException {
-        ((com.google.protobuf.r_2) target).k0(fieldNumber, (value << 1L) ^ (value >> 63));
+        ((com.google.protobuf.CodedOutputStream) target).k0(fieldNumber, (value << 1L) ^ (value >> 63));
     }
 
     public final void writeBool(int fieldNumber, boolean value) throws IOException {
-        ((com.google.protobuf.r_2) target).T(fieldNumber, value);
+        ((com.google.protobuf.CodedOutputStream) target).T(fieldNumber, value);
     }
 
     public final void writeInt64(int fieldNumber, long value) throws IOException {
-        ((com.google.protobuf.r_2) target).k0(fieldNumber, value);
+        ((com.google.protobuf.CodedOutputStream) target).k0(fieldNumber, value);
     }
 
     public final void writeUInt64(int fieldNumber, long value) throws IOException {
-        ((com.google.protobuf.r_2) target).k0(fieldNumber, value);
+        ((com.google.protobuf.CodedOutputStream) target).k0(fieldNumber, value);
     }
 
     public final void writeEnum(int fieldNumber, int value) throws IOException {
-        ((com.google.protobuf.r_2) target).b0(fieldNumber, value);
+        ((com.google.protobuf.CodedOutputStream) target).b0(fieldNumber, value);
     }
 
     public final void writeSFixed32(int fieldNumber, int value) throws IOException {
-        ((com.google.protobuf.r_2) target).X(fieldNumber, value);
+        ((com.google.protobuf.CodedOutputStream) target).X(fieldNumber, value);
     }
 
     /**
@@ -399,11 +399,11 @@ public final class TaskCallbackDispatcher
      * input.
      */
     public final void writeSInt32(int fieldNumber, int value) throws IOException {
-        ((com.google.protobuf.r_2) target).i0(fieldNumber, (value << 1) ^ (value >> 31));
+        ((com.google.protobuf.CodedOutputStream) target).i0(fieldNumber, (value << 1) ^ (value >> 31));
     }
 
     public final void writeSFixed64(int fieldNumber, long value) throws IOException {
-        ((com.google.protobuf.r_2) target).Z(fieldNumber, value);
+        ((com.google.protobuf.CodedOutputStream) target).Z(fieldNumber, value);
     }
 
     /**
@@ -411,18 +411,18 @@ public final class TaskCallbackDispatcher
      * rather than collapsed.
      */
     public final void writeFloat(int fieldNumber, float value) throws IOException {
-        com.google.protobuf.r_2 output = (com.google.protobuf.r_2) this.target;
+        com.google.protobuf.CodedOutputStream output = (com.google.protobuf.CodedOutputStream) this.target;
         output.X(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     public final void writeDouble(int fieldNumber, double value) throws IOException {
-        com.google.protobuf.r_2 output = (com.google.protobuf.r_2) this.target;
+        com.google.protobuf.CodedOutputStream output = (com.google.protobuf.CodedOutputStream) this.target;
         output.Z(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
-    public final void writeGroup(int fieldNumber, com.google.protobuf.m1_2 schema, Object message) throws IOException {
-        com.google.protobuf.r_2 output = (com.google.protobuf.r_2) this.target;
-        com.google.protobuf.a_2 item = (com.google.protobuf.a_2) message;
+    public final void writeGroup(int fieldNumber, com.google.protobuf.Schema schema, Object message) throws IOException {
+        com.google.protobuf.CodedOutputStream output = (com.google.protobuf.CodedOutputStream) this.target;
+        com.google.protobuf.AbstractMessageLite item = (com.google.protobuf.AbstractMessageLite) message;
         // Wire types 3 and 4 are the start-group and end-group tags; the schema writes the body
         // through output.n between them.
         output.h0(fieldNumber, 3);
@@ -430,11 +430,11 @@ public final class TaskCallbackDispatcher
         output.h0(fieldNumber, 4);
     }
 
-    public final void writeMessage(int fieldNumber, com.google.protobuf.m1_2 schema, Object message) throws IOException {
-        ((com.google.protobuf.r_2) target).d0(fieldNumber, (com.google.protobuf.a_2) message, schema);
+    public final void writeMessage(int fieldNumber, com.google.protobuf.Schema schema, Object message) throws IOException {
+        ((com.google.protobuf.CodedOutputStream) target).d0(fieldNumber, (com.google.protobuf.AbstractMessageLite) message, schema);
     }
 
-    public final void writeBytes(int fieldNumber, com.google.protobuf.i_2 byteString) throws IOException {
-        ((com.google.protobuf.r_2) target).V(fieldNumber, byteString);
+    public final void writeBytes(int fieldNumber, com.google.protobuf.ByteString byteString) throws IOException {
+        ((com.google.protobuf.CodedOutputStream) target).V(fieldNumber, byteString);
     }
 }

@@ -9,7 +9,7 @@ import android.support.customtabs.ICustomTabsService;
 
 import a.c_2;
 
-import app.auth.i_2;
+import app.auth.CustomTabsClient;
 
 /**
  * Turns the raw binder into an ICustomTabsService and hands it to subclasses wrapped in a client.
@@ -17,7 +17,7 @@ import app.auth.i_2;
 public abstract class CustomTabsServiceConnection implements ServiceConnection {
     public Context context;
 
-    public abstract void onCustomTabsConnected(ComponentName componentName, i_2 client);
+    public abstract void onCustomTabsConnected(ComponentName componentName, CustomTabsClient client);
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
@@ -39,7 +39,7 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
                 }
             }
             Context context = this.context;
-            onCustomTabsConnected(componentName, new i_2(this, iCustomTabsService, componentName, context));
+            onCustomTabsConnected(componentName, new CustomTabsClient(this, iCustomTabsService, componentName, context));
             return;
         }
         throw new IllegalStateException("Custom Tabs Service connected before an applicationcontext has been provided.");

@@ -13,14 +13,14 @@ import com.google.android.gms.internal.ads.we;
 
 import a.c_2;
 
-import app.auth.i_2;
-import app.auth.l_2;
+import app.auth.CustomTabsClient;
+import app.auth.CustomTabsIntent;
 import app.auth.v_2;
 
 import g.a_2;
 
-import app.net.d_2;
-import app.net.f_2;
+import app.net.CustomTabsIntentBuilder;
+import app.net.CustomTabsSession;
 
 import java.lang.ref.WeakReference;
 
@@ -44,7 +44,7 @@ public final class ServiceConnectionAdapter extends CustomTabsServiceConnection 
     }
 
     @Override
-    public final void onCustomTabsConnected(ComponentName name, i_2 client) {
+    public final void onCustomTabsConnected(ComponentName name, CustomTabsClient client) {
         c_2 session;
         Object object = client.y;
         switch (this.mode) {
@@ -104,16 +104,16 @@ public final class ServiceConnectionAdapter extends CustomTabsServiceConnection 
             return;
         }
         we1 = (we)customTabsSessionHolder.z;
-        i_2 classClient = we1.b;
+        CustomTabsClient classClient = we1.b;
         // No client clears the session. Otherwise a session is created only once and then reused.
         if (classClient == null) {
             we1.a = null;
         } else if (we1.a == null) {
             we1.a = classClient.l();
         }
-        f_2 tabsSession = we1.a;
-        d_2 k = new d_2(tabsSession);
-        l_2 taggedHolder = k.a();
+        CustomTabsSession tabsSession = we1.a;
+        CustomTabsIntentBuilder k = new CustomTabsIntentBuilder(tabsSession);
+        CustomTabsIntent taggedHolder = k.a();
         ((Intent)taggedHolder.z).setPackage(a_2.l((Context)customTabsSessionHolder.A));
 
         taggedHolder.m((Context)customTabsSessionHolder.A, (Uri)customTabsSessionHolder.B);

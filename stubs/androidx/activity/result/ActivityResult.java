@@ -3,7 +3,7 @@ package androidx.activity.result;
 
 import android.os.Parcel;
 
-public class a_2 {
-    public a_2(Parcel in) {
+public class ActivityResult {
+    public ActivityResult(Parcel in) {
     }
 }

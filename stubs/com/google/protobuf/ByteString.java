@@ -1,5 +1,5 @@
 // Stand-in for protobuf ByteString.
 package com.google.protobuf;
 
-public class i_2 {
+public class ByteString {
 }

@@ -1,6 +1,6 @@
 // Stand-in for Play Core's Provider interface (compile-only).
 package d8;
 
-public interface l_2 {
+public interface Provider {
     Object b();
 }

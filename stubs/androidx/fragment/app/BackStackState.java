@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 import android.os.Parcel;
 
-public class b_2 {
-    public b_2(Parcel in) {
+public class BackStackState {
+    public BackStackState(Parcel in) {
     }
 }

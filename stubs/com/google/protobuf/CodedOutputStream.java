@@ -3,13 +3,13 @@ package com.google.protobuf;
 
 import app.assetpack.TaskCallbackDispatcher;
 
-public class r_2 {
+public class CodedOutputStream {
     public TaskCallbackDispatcher n;
 
     public void T(int field, boolean value) {
     }
 
-    public void V(int field, i_2 value) {
+    public void V(int field, ByteString value) {
     }
 
     public void X(int field, int value) {
@@ -21,7 +21,7 @@ public class r_2 {
     public void b0(int field, int value) {
     }
 
-    public void d0(int field, a_2 message, m1_2 schema) {
+    public void d0(int field, AbstractMessageLite message, Schema schema) {
     }
 
     public void h0(int field, int wireType) {

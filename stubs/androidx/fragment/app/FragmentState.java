@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 import android.os.Parcel;
 
-public class m0_2 {
-    public m0_2(Parcel in) {
+public class FragmentState {
+    public FragmentState(Parcel in) {
     }
 }

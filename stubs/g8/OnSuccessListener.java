@@ -1,6 +1,6 @@
 // Stand-in for Play Core OnSuccessListener.
 package g8;
 
-public interface b_2 {
+public interface OnSuccessListener {
     void b(Object result);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Custom Tabs CustomTabsSession.
 package app.net;
 
-public class f_2 {
+public class CustomTabsSession {
 }

@@ -5,16 +5,16 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.support.customtabs.ICustomTabsService;
 import app.net.CustomTabsServiceConnection;
-import app.net.f_2;
+import app.net.CustomTabsSession;
 
-public class i_2 {
+public class CustomTabsClient {
     public final Object y;
 
-    public i_2(CustomTabsServiceConnection connection, ICustomTabsService service, ComponentName name, Context context) {
+    public CustomTabsClient(CustomTabsServiceConnection connection, ICustomTabsService service, ComponentName name, Context context) {
         y = service;
     }
 
-    public final f_2 l() {
-        return new f_2();
+    public final CustomTabsSession l() {
+        return new CustomTabsSession();
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Play Core Logger.
 package p5;
 
-public class d_2 {
+public class Logger {
     public final String tag;
 
-    public d_2(String tag) {
+    public Logger(String tag) {
         this.tag = tag;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Play Core OnFailureListener.
 package g8;
 
-public interface a_2 {
+public interface OnFailureListener {
     void h(Exception e);
 }

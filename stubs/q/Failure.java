@@ -1,10 +1,10 @@
 // Stand-in for AbstractResolvableFuture.Failure: the exception a future failed with.
 package q;
 
-public final class c_2 {
+public final class Failure {
     public final Throwable exception;
 
-    public c_2(Throwable exception) {
+    public Failure(Throwable exception) {
         this.exception = exception;
     }
 }

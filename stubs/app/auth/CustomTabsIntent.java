@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public class l_2 {
+public class CustomTabsIntent {
     public final Object z = new Intent(Intent.ACTION_VIEW);
 
     public final void m(Context context, Uri uri) {

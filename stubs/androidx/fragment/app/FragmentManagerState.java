@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 import android.os.Parcel;
 
-public class q0_2 {
-    public q0_2(Parcel in) {
+public class FragmentManagerState {
+    public FragmentManagerState(Parcel in) {
     }
 }

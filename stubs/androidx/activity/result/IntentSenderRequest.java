@@ -3,7 +3,7 @@ package androidx.activity.result;
 
 import android.os.Parcel;
 
-public class j_2 {
-    public j_2(Parcel in) {
+public class IntentSenderRequest {
+    public IntentSenderRequest(Parcel in) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for protobuf AbstractMessageLite.
 package com.google.protobuf;
 
-public abstract class a_2 {
+public abstract class AbstractMessageLite {
 }

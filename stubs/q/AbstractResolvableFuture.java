@@ -1,9 +1,9 @@
 // Stand-in for androidx.concurrent AbstractResolvableFuture: D sets the value once, e completes.
 package q;
 
-public abstract class h_2 {
+public abstract class AbstractResolvableFuture {
     public static class AtomicHelper {
-        public boolean c(h_2 future, Object expect, Object update) {
+        public boolean c(AbstractResolvableFuture future, Object expect, Object update) {
             synchronized (future) {
                 if (future.value != expect) {
                     return false;
@@ -17,6 +17,6 @@ public abstract class h_2 {
     public static final AtomicHelper D = new AtomicHelper();
     public volatile Object value;
 
-    public static void e(h_2 future) {
+    public static void e(AbstractResolvableFuture future) {
     }
 }

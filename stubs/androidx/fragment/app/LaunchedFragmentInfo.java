@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 import android.os.Parcel;
 
-public class u0_2 {
-    public u0_2(Parcel in) {
+public class LaunchedFragmentInfo {
+    public LaunchedFragmentInfo(Parcel in) {
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for androidx.concurrent ResolvableFuture.
+package v8;
+
+public final class ResolvableFuture extends q.AbstractResolvableFuture {
+}
