@@ -2,9 +2,9 @@
 package ads;
 
 public class AdRequest {
-    public final i.h_2 builder;
+    public final i.AdRequestBuilder builder;
 
-    public AdRequest(i.h_2 builder) {
+    public AdRequest(i.AdRequestBuilder builder) {
         this.builder = builder;
     }
 }

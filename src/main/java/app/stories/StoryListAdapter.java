@@ -439,13 +439,13 @@ public final class StoryListAdapter extends BaseListAdapter {
                 // MobileAds initialization is started before the load request and is repeated on
                 // every call.
                 MobileAds.a(context, new AdsInitListener(1, this));
-                ads.AdRequest adRequest_ = new ads.AdRequest(new i.h_2(19));
+                ads.AdRequest adRequest_ = new ads.AdRequest(new i.AdRequestBuilder(19));
                 k5.InterstitialAd.a(context, context.getString(R.string.interstitial_ad_unit_id), adRequest_, callback_);
                 return;
             default:
                 InterstitialLoadCallback callback = new InterstitialLoadCallback(this, 1);
                 MobileAds.a(context, new AdsInitListener(2, this));
-                ads.AdRequest adRequest = new ads.AdRequest(new i.h_2(19));
+                ads.AdRequest adRequest = new ads.AdRequest(new i.AdRequestBuilder(19));
                 k5.InterstitialAd.a(context, context.getString(R.string.interstitial_ad_unit_id), adRequest, callback);
         }
     }

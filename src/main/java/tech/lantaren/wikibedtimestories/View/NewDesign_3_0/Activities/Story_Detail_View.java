@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import config.RequestConfig;
+import i.AdRequestBuilder;
 
 import app.auth.TaggedHolder;
 
@@ -202,7 +202,7 @@ public class Story_Detail_View extends AppCompatActivity {
 
         adViewOne = findViewById(R.id.adViewDetailView);
         adViewTwo = findViewById(R.id.adViewDetailView2);
-        RequestConfig requestConfig = new RequestConfig(19);
+        AdRequestBuilder requestConfig = new AdRequestBuilder(19);
         AdRequest adRequest = new AdRequest(requestConfig);
         // Index 0 tags the first banner's listener and 1 tags the second. Both banners share one
         // AdRequest.
