@@ -4,6 +4,6 @@ package app.assetpack;
 import app.task.TaskExecutor;
 
 public class PackManager extends AssetPackManager {
-    public PackManager(PackStorage storage, PackRegistry registry, PackSessions sessions, TaskExecutor executor) {
+    public PackManager(PackStorage storage, PackRegistry registry, SessionManager sessions, TaskExecutor executor) {
     }
 }

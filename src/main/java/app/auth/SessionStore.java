@@ -25,7 +25,7 @@ import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentControlle
 
 import app.assetpack.PackManager;
 import app.assetpack.PackRegistry;
-import app.assetpack.PackSessions;
+import app.assetpack.SessionManager;
 import app.assetpack.PackStorage;
 
 public final class SessionStore implements app.signal.CancelListener, inject.InstanceProvider, listeners.ResponseListener {
@@ -67,7 +67,7 @@ public final class SessionStore implements app.signal.CancelListener, inject.Ins
 
     public SessionStore(RoomDatabase database) {
         this.context = database;
-        this.buffer = new EntityAdapter(this, database, 4);
+        this.buffer = new InsertAdapter(this, database, 4);
         this.source = new DaoStatement(database, 1);
         this.cache = new DaoStatement(database, 0);
     }
@@ -103,7 +103,7 @@ public final class SessionStore implements app.signal.CancelListener, inject.Ins
         Object registry = ((inject.InstanceProvider) this.buffer).get();
         Object sessions = ((inject.InstanceProvider) this.cache).get();
         Object executor = ((inject.InstanceProvider) this.source).get();
-        return new PackManager((PackStorage) storage, (PackRegistry) registry, (PackSessions) sessions, (app.task.TaskExecutor) executor);
+        return new PackManager((PackStorage) storage, (PackRegistry) registry, (SessionManager) sessions, (app.task.TaskExecutor) executor);
     }
 
     @Override

@@ -423,7 +423,7 @@ public final class ApiRequestHandler implements ResponseListener {
             throw new NullPointerException("Null transportName");
         }
         builder.callback = transportName;
-        events.EventTransformer eventTransformer = (events.EventTransformer) this.holder;
+        transform.Transformer eventTransformer = (transform.Transformer) this.holder;
         if (eventTransformer == null) {
             throw new NullPointerException("Null transformer");
         }
@@ -440,7 +440,7 @@ public final class ApiRequestHandler implements ResponseListener {
         TransportContext transportContext2 = (TransportContext) builder.context;
         String builderTransportName = (String) builder.callback;
         events.Event event2 = (events.Event) builder.tag;
-        events.EventTransformer eventTransformer2 = (events.EventTransformer) builder.holder;
+        transform.Transformer eventTransformer2 = (transform.Transformer) builder.holder;
         events.Encoding encoding2 = (events.Encoding) builder.target;
         TransportRuntimeComponent transportRuntimeComponent = (TransportRuntimeComponent) transportFactory;
         events.Priority priority = events.Priority.DEFAULT;
