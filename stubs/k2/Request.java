@@ -1,4 +1,4 @@
-// Stand-in for Volley's Request: what the request queue (RequestQueue) sends and whom it answers.
+// Stand-in for Volley's Request: what the RequestQueue sends and whom it answers.
 package k2;
 
 import java.util.HashMap;

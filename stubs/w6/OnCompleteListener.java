@@ -1,4 +1,4 @@
-// Stand-in for the Play services OnCompleteListener under its short name.
+// Stand-in for the Play services OnCompleteListener.
 package w6;
 
 public interface OnCompleteListener {

@@ -1,4 +1,4 @@
-// Stand-in for Facebook's CallbackManager under its short name: a() = onActivityResult.
+// Stand-in for Facebook's CallbackManager: a() = onActivityResult.
 package app.util;
 
 import android.content.Intent;
