@@ -3,7 +3,7 @@ package v2;
 
 import android.content.Context;
 
-public class s implements v_2 {
+public class s implements ModelLoader {
     public s(Context context, int kind) {
     }
 }

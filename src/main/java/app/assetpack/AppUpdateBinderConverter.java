@@ -17,10 +17,10 @@ public final class AppUpdateBinderConverter implements IntTransformer, d8.d_2 {
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
         // An interface in the same process is used directly; otherwise calls go through a proxy
         // that wraps the binder.
-        if (queryLocalInterface instanceof d8.p_2) {
-            return (d8.p_2) queryLocalInterface;
+        if (queryLocalInterface instanceof d8.IAppUpdateService) {
+            return (d8.IAppUpdateService) queryLocalInterface;
         }
-        return new d8.n_2(iBinder);
+        return new d8.IAppUpdateServiceProxy(iBinder);
     }
 
     /**

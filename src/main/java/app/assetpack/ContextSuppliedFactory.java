@@ -2,7 +2,7 @@ package app.assetpack;
 
 import android.content.Context;
 
-public final class ContextSuppliedFactory implements v2.w_2 {
+public final class ContextSuppliedFactory implements v2.ModelLoaderFactory {
     public final int kind;
     public final Context context;
 
@@ -12,7 +12,7 @@ public final class ContextSuppliedFactory implements v2.w_2 {
     }
 
     @Override
-    public final v2.v_2 r(v2.b0_2 source) {
+    public final v2.ModelLoader r(v2.MultiModelLoaderFactory source) {
         // Kind 2 passes mode 0; every other kind passes mode 1. The source argument is not used.
         switch (this.kind) {
             case 2:

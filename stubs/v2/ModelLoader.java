@@ -1,5 +1,5 @@
 // Stand-in for Glide internals (compile-only): ModelLoader.
 package v2;
 
-public interface v_2 {
+public interface ModelLoader {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the IAppUpdateService interface (compile-only).
 package d8;
 
-public interface p_2 {
+public interface IAppUpdateService {
 }

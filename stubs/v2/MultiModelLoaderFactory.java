@@ -1,5 +1,5 @@
 // Stand-in for Glide internals (compile-only): MultiModelLoaderFactory.
 package v2;
 
-public class b0_2 {
+public class MultiModelLoaderFactory {
 }

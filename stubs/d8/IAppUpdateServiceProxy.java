@@ -3,10 +3,10 @@ package d8;
 
 import android.os.IBinder;
 
-public class n_2 implements p_2 {
+public class IAppUpdateServiceProxy implements IAppUpdateService {
     public final IBinder binder;
 
-    public n_2(IBinder binder) {
+    public IAppUpdateServiceProxy(IBinder binder) {
         this.binder = binder;
     }
 }
