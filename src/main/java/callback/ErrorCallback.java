@@ -9,7 +9,7 @@ import app.screens.PlayFragment;
 import com.google.android.gms.internal.ads.em0;
 import stories.MostViewedFragment;
 
-import f.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import tech.lantaren.wikibedtimestories.R;
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.Activities.Story_Detail_View;
@@ -19,7 +19,7 @@ import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.Activities.Story_Deta
  * viewed) stop the screen's wait indicator and show the "server down" dialog; every other kind (18
  * a rating, 25 the listening status, 26 and 27 a favourite) is only logged.
  */
-public final class ErrorCallback implements k2.n_2 {
+public final class ErrorCallback implements k2.ErrorListener {
     public final int kind;
     public final Object target;
 
@@ -33,7 +33,7 @@ public final class ErrorCallback implements k2.n_2 {
     }
 
     @Override
-    public void i(k2.q_2 error) {
+    public void i(k2.VolleyError error) {
         Log.d("RequestError" + kind, String.valueOf(error));
         Context context;
         switch (kind) {
@@ -56,7 +56,7 @@ public final class ErrorCallback implements k2.n_2 {
         em0 builder = new em0(context, R.style.AlertDialogTheme);
         View view = LayoutInflater.from(context).inflate(R.layout.server_down_layout, null);
         builder.q(view);
-        h_2 dialog = builder.h();
+        AlertDialog dialog = builder.h();
         // AppClickListener kinds 21 to 23: the dialog's back button.
         view.findViewById(R.id.back_).setOnClickListener(new androidx.appcompat.widget.AppClickListener(this, kind + 10, dialog));
         dialog.show();

@@ -26,14 +26,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import network.NetworkRequest;
+import requests.StringRequest;
 import network.NetworkRequestQueue;
-import network.RequestRetryPolicy;
+import k2.DefaultRetryPolicy;
 
 import requestqueue.RequestQueueFactory;
 
-import requests.JsonObjectFetchRequest;
-import requests.MethodRequest;
+import l2.JsonObjectRequest;
 
 import tech.lantaren.wikibedtimestories.R;
 
@@ -82,11 +81,11 @@ public class FolktalesFragment extends Fragment {
         else {
             // The URL was built before the check, so it is built even when no request follows.
             NetworkRequestQueue queue = RequestQueueFactory.create(k());
-            NetworkRequest jsonObjectStory = new MethodRequest(0, urlStoriesForSubCategory,
+            StringRequest jsonObjectStory = new StringRequest(0, urlStoriesForSubCategory,
                     new StoryPageListener(this, urlStoriesForSubCategory, 27),
                     new ResponseHandler(12, this));
             // Each request gets its own policy, built with 0.
-            RequestRetryPolicy policy = new RequestRetryPolicy(0);
+            DefaultRetryPolicy policy = new DefaultRetryPolicy(0);
             jsonObjectStory.retryPolicy = policy;
             queue.enqueue(jsonObjectStory);
         }
@@ -133,11 +132,11 @@ public class FolktalesFragment extends Fragment {
         String subCategoryUrl = urlBuilder.subCategoriesUrl(pageOffset, "2");
         // Two separate listener instances take the success and error roles; they hold no state
         // besides the fragment.
-        JsonObjectFetchRequest jsonArrayRequest = new JsonObjectFetchRequest(subCategoryUrl,
+        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(subCategoryUrl,
                 new FolktalesResponseListener(this),
                 new FolktalesResponseListener(this) );
 
-        RequestRetryPolicy policy = new RequestRetryPolicy(0);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(0);
         jsonArrayRequest.retryPolicy = policy;
         queue.enqueue(jsonArrayRequest);
 

@@ -17,9 +17,9 @@ import com.google.android.gms.internal.ads.DialogDismissTask;
 import java.util.ArrayList;
 import java.util.Timer;
 
-import network.RequestError;
+import http.RequestError;
 import network.RequestErrorListener;
-import network.RequestResponseListener;
+import listeners.ResponseListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,7 +31,7 @@ import tech.lantaren.wikibedtimestories.R;
  * Handles both the success and the failure of the Folktales sub category request, one instance per
  * role.
  */
-public final class FolktalesResponseListener implements RequestResponseListener, RequestErrorListener {
+public final class FolktalesResponseListener implements ResponseListener, RequestErrorListener {
     public final FolktalesFragment fragment;
 
     public FolktalesResponseListener(FolktalesFragment fragment) {

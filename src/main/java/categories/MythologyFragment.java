@@ -26,14 +26,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import network.NetworkRequest;
+import requests.StringRequest;
 import network.NetworkRequestQueue;
-import network.RequestRetryPolicy;
+import k2.DefaultRetryPolicy;
 
 import requestqueue.RequestQueueFactory;
 
-import requests.JsonObjectFetchRequest;
-import requests.MethodRequest;
+import l2.JsonObjectRequest;
 
 import tech.lantaren.wikibedtimestories.R;
 
@@ -82,11 +81,11 @@ public class MythologyFragment extends Fragment {
         else {
             // The URL was built before the check, so it is built even when no request is sent.
             NetworkRequestQueue queue = RequestQueueFactory.create(k());
-            NetworkRequest jsonObjectStory = new MethodRequest(0, urlStoriesForSubCategory,
+            StringRequest jsonObjectStory = new StringRequest(0, urlStoriesForSubCategory,
                     new RegionResponseListener(this, urlStoriesForSubCategory, 28),
                     new TaskCallbackDispatcher(14, this));
             // Each request gets its own policy, built with 0.
-            RequestRetryPolicy policy = new RequestRetryPolicy(0);
+            DefaultRetryPolicy policy = new DefaultRetryPolicy(0);
             jsonObjectStory.retryPolicy = policy;
             queue.enqueue(jsonObjectStory);
         }
@@ -131,11 +130,11 @@ public class MythologyFragment extends Fragment {
         // Category id "1" selects Mythology sub categories.
         String subCategoryUrl = urlBuilder.subCategoriesUrl(pageOffset, "1");
         // Separate listener instances serve the success and error roles for the same fragment.
-        JsonObjectFetchRequest jsonArrayRequest = new JsonObjectFetchRequest(subCategoryUrl,
+        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(subCategoryUrl,
                 new MythologyResponseListener(this),
                 new MythologyResponseListener(this));
 
-        RequestRetryPolicy policy = new RequestRetryPolicy(0);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(0);
         jsonArrayRequest.retryPolicy = policy;
         queue.enqueue(jsonArrayRequest);
 

@@ -17,9 +17,9 @@ import com.google.android.gms.internal.ads.DialogDismissTask;
 import java.util.ArrayList;
 import java.util.Timer;
 
-import network.RequestError;
+import http.RequestError;
 import network.RequestErrorListener;
-import network.RequestResponseListener;
+import listeners.ResponseListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -30,7 +30,7 @@ import tech.lantaren.wikibedtimestories.R;
 /**
  * Handles both the success and the failure of the Mythology sub category request.
  */
-public final class MythologyResponseListener implements RequestResponseListener, RequestErrorListener {
+public final class MythologyResponseListener implements ResponseListener, RequestErrorListener {
     public final MythologyFragment fragment;
 
     public MythologyResponseListener(MythologyFragment fragment) {

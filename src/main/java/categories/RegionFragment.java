@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,23 +23,23 @@ import app.stories.StoryListAdapter;
 
 import app.util2.ResponseHandler;
 
-import f6.a_2;
+import f6.Volley;
 
 import java.util.ArrayList;
 
-import k2.e_2;
-import k2.l_2;
-import k2.m_2;
+import k2.DefaultRetryPolicy;
+import k2.Request;
+import k2.RequestQueue;
 
-import l2.h_2;
-import l2.j_2;
+import l2.JsonObjectRequest;
+import requests.StringRequest;
 
 import adapters.SubCategoryAdapter;
 import callbacks.SubCategoryResponseCallback;
 
 import tech.lantaren.wikibedtimestories.R;
 
-public class RegionFragment extends u_2 {
+public class RegionFragment extends Fragment {
     public String regionId, categoryId, userId;
     public SubCategoryAdapter regionAdapter;
     public StoryListAdapter subRegionAdapter;
@@ -93,13 +93,13 @@ public class RegionFragment extends u_2 {
         LinearLayoutManager layoutManager = new LinearLayoutManager(k());
         subCategoryList.setLayoutManager(layoutManager);
 
-        m_2 subCategory_queue = a_2.p(k());
+        RequestQueue subCategory_queue = Volley.p(k());
         // The first sub-category request uses the starting page and the fixed id "99".
         String url = urlBuilder.subCategoriesUrl(currentPage, "99");
         // Separate instances of the same callback class are passed as the success and the error
         // listener.
-        l_2 subCategoryRequest = new h_2(url, new SubCategoryResponseCallback(this, 26, url), new SubCategoryResponseCallback(this, 26, url));
-        subCategoryRequest.I = new e_2(0);
+        Request subCategoryRequest = new JsonObjectRequest(url, new SubCategoryResponseCallback(this, 26, url), new SubCategoryResponseCallback(this, 26, url));
+        subCategoryRequest.I = new DefaultRetryPolicy(0);
         subCategory_queue.a(subCategoryRequest);
 
 
@@ -128,10 +128,10 @@ public class RegionFragment extends u_2 {
             if (currentPage > 1000) {
                 Toast.makeText(k(), "That's all the data..", Toast.LENGTH_SHORT).show();
             } else {
-                m_2 requestQueue = a_2.p(k());
-                l_2 request = new j_2(0, url, new RegionResponseListener(this, url, 26),
+                RequestQueue requestQueue = Volley.p(k());
+                Request request = new StringRequest(0, url, new RegionResponseListener(this, url, 26),
                         new ResponseHandler(13, this));
-                request.I = new e_2(0);
+                request.I = new DefaultRetryPolicy(0);
                 requestQueue.a(request);
             }
         }

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,15 +28,15 @@ import app.util2.ResponseHandler;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import k2.m_2;
+import k2.RequestQueue;
 
-import l2.j_2;
+import requests.StringRequest;
 
 import java.util.ArrayList;
 
 import tech.lantaren.wikibedtimestories.R;
 
-public class MostViewedFragment extends u_2 {
+public class MostViewedFragment extends Fragment {
     public static final int INITIAL_PAGE = 0;
     /**
      * Starts at INITIAL_PAGE, so the first request asks for page 0.
@@ -113,11 +113,11 @@ public class MostViewedFragment extends u_2 {
                 loadingDialog.dismissDialog();
                 return;
             }
-            m_2 queue = f6.a_2.p(k());
+            RequestQueue queue = f6.Volley.p(k());
             // Responses go to ResponseHandler with code 14, errors to ErrorCallback with code 13,
             // both holding this fragment.
-            k2.l_2 stringRequest = new j_2(0, url, new ResponseHandler(14,this), new ErrorCallback(13,this));
-            stringRequest.I = new k2.e_2(0);
+            k2.Request stringRequest = new StringRequest(0, url, new ResponseHandler(14,this), new ErrorCallback(13,this));
+            stringRequest.I = new k2.DefaultRetryPolicy(0);
             // Adding String request to request queue
             queue.a(stringRequest);
 

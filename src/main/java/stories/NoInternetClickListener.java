@@ -3,7 +3,7 @@ package stories;
 import android.content.Intent;
 import android.view.View;
 
-import f.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
 
@@ -14,9 +14,9 @@ import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentControlle
 public final class NoInternetClickListener implements View.OnClickListener {
     public final int action;
     public final RecentFragment fragment;
-    public final h_2 dialog;
+    public final AlertDialog dialog;
 
-    public NoInternetClickListener(RecentFragment fragment, h_2 dialog, int action) {
+    public NoInternetClickListener(RecentFragment fragment, AlertDialog dialog, int action) {
         this.action = action;
         this.fragment = fragment;
         this.dialog = dialog;

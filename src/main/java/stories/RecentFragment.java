@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,17 +32,17 @@ import app.stories.StoryListAdapter;
 import com.google.android.gms.internal.ads.em0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
-import k2.m_2;
+import k2.RequestQueue;
 
-import l2.j_2;
+import requests.StringRequest;
 
 import tech.lantaren.wikibedtimestories.R;
 
-public class RecentFragment extends u_2 {
+public class RecentFragment extends Fragment {
     public static final int INITIAL_PAGE = 0;
     public int pageNumber = INITIAL_PAGE;
     public final String filter = " ";
@@ -100,7 +100,7 @@ public class RecentFragment extends u_2 {
             ImageButton refresh = view2.findViewById(R.id.refresh_button);
 
             // Built before the listeners, since each listener holds the dialog.
-            final h_2 alertDialog = builder.h();
+            final AlertDialog alertDialog = builder.h();
             back.setOnClickListener(new NoInternetClickListener(this, alertDialog, 0));
 
             refresh.setOnClickListener(new NoInternetClickListener(this, alertDialog, 1));
@@ -141,11 +141,11 @@ public class RecentFragment extends u_2 {
             loadingDialog.dismissDialog();
             return;
         }
-        m_2 volley = f6.a_2.p(k());
+        RequestQueue volley = f6.Volley.p(k());
         // The response listener also receives the URL it answers, with code 29; errors go to
         // TaskCallbackDispatcher with code 16.
-        k2.l_2 stringRequest = new j_2(0, url, new RegionResponseListener(this, url, 29), new TaskCallbackDispatcher(16, this));
-        stringRequest.I = new k2.e_2(0);
+        k2.Request stringRequest = new StringRequest(0, url, new RegionResponseListener(this, url, 29), new TaskCallbackDispatcher(16, this));
+        stringRequest.I = new k2.DefaultRetryPolicy(0);
         volley.a(stringRequest);
         stringRequest.G = true;
     }

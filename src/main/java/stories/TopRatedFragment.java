@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,15 +28,15 @@ import app.ui2.NotificationParams;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import k2.m_2;
+import k2.RequestQueue;
 
-import l2.j_2;
+import requests.StringRequest;
 
 import java.util.ArrayList;
 
 import tech.lantaren.wikibedtimestories.R;
 
-public class TopRatedFragment extends u_2 {
+public class TopRatedFragment extends Fragment {
     public static final int INITIAL_PAGE = 0;
     public int pageNumber = INITIAL_PAGE;
     public final String filter = " ";
@@ -118,12 +118,12 @@ public class TopRatedFragment extends u_2 {
             loadingDialog.dismissDialog();
             return;
         }
-        m_2 queue = f6.a_2.p(k());
+        RequestQueue queue = f6.Volley.p(k());
 
             // The response listener also receives the URL it answers, with code 27; errors go to
             // NotificationParams with code 15.
-            k2.l_2 stringRequest = new j_2(0, url, new RegionResponseListener(this, url,27), new NotificationParams(15, this));
-        stringRequest.I = new k2.e_2(0);
+            k2.Request stringRequest = new StringRequest(0, url, new RegionResponseListener(this, url,27), new NotificationParams(15, this));
+        stringRequest.I = new k2.DefaultRetryPolicy(0);
             // Adding String request to request queue
         queue.a(stringRequest);
         stringRequest.G = true;

@@ -38,7 +38,7 @@ import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
  * and {@link #target} holds the object it works on.
  */
 public final class TaskCallbackDispatcher
-        implements g8.b_2, g8.a_2, db.c_2, k2.n_2, k2.o_2, w6.c_2 {
+        implements g8.OnSuccessListener, g8.OnFailureListener, db.c_2, k2.ErrorListener, k2.ResponseListener, w6.OnCompleteListener {
 
     /**
      * Selects the branch in every multi-kind callback below; it must match the runtime type of
@@ -78,7 +78,7 @@ public final class TaskCallbackDispatcher
      * Ties the output both ways: output.n points back here, and writeGroup relies on that link to
      * hand the schema this writer.
      */
-    public TaskCallbackDispatcher(com.google.protobuf.r_2 output) {
+    public TaskCallbackDispatcher(com.google.protobuf.CodedOutputStream output) {
         kind = 4;
         if (output == null) {
             throw new NullPointerException("output");
@@ -92,7 +92,7 @@ public final class TaskCallbackDispatcher
         // Passes the single argument wrapped in a one-element array; a null result fails the check
         // with the zipper message instead of returning.
         Object result = ((db.c_2) ((kb.i_2) target).A).a(new Object[]{o});
-        fc.j_2.w(result, "The zipper returned a null value");
+        fc.Preconditions.w(result, "The zipper returned a null value");
         return result;
     }
 
@@ -123,12 +123,12 @@ public final class TaskCallbackDispatcher
     }
 
     public final void onFailure(Exception e) {
-        v8.g_2 future = (v8.g_2) target;
-        q.c_2 failure = new q.c_2(e);
+        v8.ResolvableFuture future = (v8.ResolvableFuture) target;
+        q.Failure failure = new q.Failure(e);
         // Only the call that sets the failure from the empty state runs the completion step, so a
         // second failure or a later result does not complete it twice.
-        if (q.h_2.D.c(future, null, failure)) {
-            q.h_2.e(future);
+        if (q.AbstractResolvableFuture.D.c(future, null, failure)) {
+            q.AbstractResolvableFuture.e(future);
         }
     }
 
@@ -246,7 +246,7 @@ public final class TaskCallbackDispatcher
     }
 
     @Override
-    public final void i(k2.q_2 error) {
+    public final void i(k2.VolleyError error) {
         // Each fragment kind hides its progress indicator before showing the server-down dialog;
         // the default kind expects target to be a PlayListAudio and only shows a toast.
         switch (kind) {
@@ -340,19 +340,19 @@ public final class TaskCallbackDispatcher
      * Unsigned 32-bit values go through the same raw varint writer as the zigzag-encoded sint32.
      */
     public final void writeUInt32(int fieldNumber, int value) throws IOException {
-        ((com.google.protobuf.r_2) target).i0(fieldNumber, value);
+        ((com.google.protobuf.CodedOutputStream) target).i0(fieldNumber, value);
     }
 
     public final void writeFixed32(int fieldNumber, int value) throws IOException {
-        ((com.google.protobuf.r_2) target).X(fieldNumber, value);
+        ((com.google.protobuf.CodedOutputStream) target).X(fieldNumber, value);
     }
 
     public final void writeInt32(int fieldNumber, int value) throws IOException {
-        ((com.google.protobuf.r_2) target).b0(fieldNumber, value);
+        ((com.google.protobuf.CodedOutputStream) target).b0(fieldNumber, value);
     }
 
     public final void writeFixed64(int fieldNumber, long value) throws IOException {
-        ((com.google.protobuf.r_2) target).Z(fieldNumber, value);
+        ((com.google.protobuf.CodedOutputStream) target).Z(fieldNumber, value);
     }
 
     /**
@@ -360,27 +360,27 @@ public final class TaskCallbackDispatcher
      * negatives stay short as varints.
      */
     public final void writeSInt64(int fieldNumber, long value) throws IOException {
-        ((com.google.protobuf.r_2) target).k0(fieldNumber, (value << 1L) ^ (value >> 63));
+        ((com.google.protobuf.CodedOutputStream) target).k0(fieldNumber, (value << 1L) ^ (value >> 63));
     }
 
     public final void writeBool(int fieldNumber, boolean value) throws IOException {
-        ((com.google.protobuf.r_2) target).T(fieldNumber, value);
+        ((com.google.protobuf.CodedOutputStream) target).T(fieldNumber, value);
     }
 
     public final void writeInt64(int fieldNumber, long value) throws IOException {
-        ((com.google.protobuf.r_2) target).k0(fieldNumber, value);
+        ((com.google.protobuf.CodedOutputStream) target).k0(fieldNumber, value);
     }
 
     public final void writeUInt64(int fieldNumber, long value) throws IOException {
-        ((com.google.protobuf.r_2) target).k0(fieldNumber, value);
+        ((com.google.protobuf.CodedOutputStream) target).k0(fieldNumber, value);
     }
 
     public final void writeEnum(int fieldNumber, int value) throws IOException {
-        ((com.google.protobuf.r_2) target).b0(fieldNumber, value);
+        ((com.google.protobuf.CodedOutputStream) target).b0(fieldNumber, value);
     }
 
     public final void writeSFixed32(int fieldNumber, int value) throws IOException {
-        ((com.google.protobuf.r_2) target).X(fieldNumber, value);
+        ((com.google.protobuf.CodedOutputStream) target).X(fieldNumber, value);
     }
 
     /**
@@ -388,11 +388,11 @@ public final class TaskCallbackDispatcher
      * input.
      */
     public final void writeSInt32(int fieldNumber, int value) throws IOException {
-        ((com.google.protobuf.r_2) target).i0(fieldNumber, (value << 1) ^ (value >> 31));
+        ((com.google.protobuf.CodedOutputStream) target).i0(fieldNumber, (value << 1) ^ (value >> 31));
     }
 
     public final void writeSFixed64(int fieldNumber, long value) throws IOException {
-        ((com.google.protobuf.r_2) target).Z(fieldNumber, value);
+        ((com.google.protobuf.CodedOutputStream) target).Z(fieldNumber, value);
     }
 
     /**
@@ -400,18 +400,18 @@ public final class TaskCallbackDispatcher
      * rather than collapsed.
      */
     public final void writeFloat(int fieldNumber, float value) throws IOException {
-        com.google.protobuf.r_2 output = (com.google.protobuf.r_2) this.target;
+        com.google.protobuf.CodedOutputStream output = (com.google.protobuf.CodedOutputStream) this.target;
         output.X(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     public final void writeDouble(int fieldNumber, double value) throws IOException {
-        com.google.protobuf.r_2 output = (com.google.protobuf.r_2) this.target;
+        com.google.protobuf.CodedOutputStream output = (com.google.protobuf.CodedOutputStream) this.target;
         output.Z(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
-    public final void writeGroup(int fieldNumber, com.google.protobuf.m1_2 schema, Object message) throws IOException {
-        com.google.protobuf.r_2 output = (com.google.protobuf.r_2) this.target;
-        com.google.protobuf.a_2 item = (com.google.protobuf.a_2) message;
+    public final void writeGroup(int fieldNumber, com.google.protobuf.Schema schema, Object message) throws IOException {
+        com.google.protobuf.CodedOutputStream output = (com.google.protobuf.CodedOutputStream) this.target;
+        com.google.protobuf.AbstractMessageLite item = (com.google.protobuf.AbstractMessageLite) message;
         // Wire types 3 and 4 are the start-group and end-group tags; the schema writes the body
         // through output.n between them.
         output.h0(fieldNumber, 3);
@@ -419,11 +419,11 @@ public final class TaskCallbackDispatcher
         output.h0(fieldNumber, 4);
     }
 
-    public final void writeMessage(int fieldNumber, com.google.protobuf.m1_2 schema, Object message) throws IOException {
-        ((com.google.protobuf.r_2) target).d0(fieldNumber, (com.google.protobuf.a_2) message, schema);
+    public final void writeMessage(int fieldNumber, com.google.protobuf.Schema schema, Object message) throws IOException {
+        ((com.google.protobuf.CodedOutputStream) target).d0(fieldNumber, (com.google.protobuf.AbstractMessageLite) message, schema);
     }
 
-    public final void writeBytes(int fieldNumber, com.google.protobuf.i_2 byteString) throws IOException {
-        ((com.google.protobuf.r_2) target).V(fieldNumber, byteString);
+    public final void writeBytes(int fieldNumber, com.google.protobuf.ByteString byteString) throws IOException {
+        ((com.google.protobuf.CodedOutputStream) target).V(fieldNumber, byteString);
     }
 }

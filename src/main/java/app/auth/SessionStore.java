@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import app.db.Database;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 
@@ -26,10 +26,10 @@ import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentControlle
 
 import app.assetpack.PackManager;
 import app.assetpack.PackRegistry;
-import app.assetpack.PackSessions;
+import app.assetpack.SessionManager;
 import app.assetpack.PackStorage;
 
-public final class SessionStore implements app.signal.CancelListener, app.inject.InstanceProvider, app.network.ResponseListener {
+public final class SessionStore implements app.signal.CancelListener, inject.InstanceProvider, listeners.ResponseListener {
     public Object context;
     public Object buffer;
     public Object cache;
@@ -66,9 +66,9 @@ public final class SessionStore implements app.signal.CancelListener, app.inject
         this.source = source;
     }
 
-    public SessionStore(Database database) {
+    public SessionStore(RoomDatabase database) {
         this.context = database;
-        this.buffer = new EntityAdapter(this, database, 4);
+        this.buffer = new InsertAdapter(this, database, 4);
         this.source = new DaoStatement(database, 1);
         this.cache = new DaoStatement(database, 0);
     }
@@ -81,30 +81,30 @@ public final class SessionStore implements app.signal.CancelListener, app.inject
     }
 
     public final void executeForId(String id) {
-        ((Database) this.context).assertAccess();
-        app.sqlite.Statement statement = ((app.sql.SharedStatement) this.cache).acquire();
+        ((RoomDatabase) this.context).assertAccess();
+        app.sqlite.Statement statement = ((androidx.room.SharedSQLiteStatement) this.cache).acquire();
         if (id == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, id);
         }
-        ((Database) this.context).beginTransaction();
+        ((RoomDatabase) this.context).beginTransaction();
         try {
             statement.executeUpdate();
-            ((Database) this.context).setTransactionSuccessful();
+            ((RoomDatabase) this.context).setTransactionSuccessful();
         } finally {
-            ((Database) this.context).endTransaction();
-            ((app.sql.SharedStatement) this.cache).release(statement);
+            ((RoomDatabase) this.context).endTransaction();
+            ((androidx.room.SharedSQLiteStatement) this.cache).release(statement);
         }
     }
 
     @Override
     public final Object get() {
-        Object storage = ((app.inject.InstanceProvider) this.context).get();
-        Object registry = ((app.inject.InstanceProvider) this.buffer).get();
-        Object sessions = ((app.inject.InstanceProvider) this.cache).get();
-        Object executor = ((app.inject.InstanceProvider) this.source).get();
-        return new PackManager((PackStorage) storage, (PackRegistry) registry, (PackSessions) sessions, (app.task.TaskExecutor) executor);
+        Object storage = ((inject.InstanceProvider) this.context).get();
+        Object registry = ((inject.InstanceProvider) this.buffer).get();
+        Object sessions = ((inject.InstanceProvider) this.cache).get();
+        Object executor = ((inject.InstanceProvider) this.source).get();
+        return new PackManager((PackStorage) storage, (PackRegistry) registry, (SessionManager) sessions, (app.task.TaskExecutor) executor);
     }
 
     @Override
@@ -115,26 +115,26 @@ public final class SessionStore implements app.signal.CancelListener, app.inject
     }
 
     public final void executeForAll() {
-        ((Database) this.context).assertAccess();
-        app.sqlite.Statement statement = ((app.sql.SharedStatement) this.source).acquire();
-        ((Database) this.context).beginTransaction();
+        ((RoomDatabase) this.context).assertAccess();
+        app.sqlite.Statement statement = ((androidx.room.SharedSQLiteStatement) this.source).acquire();
+        ((RoomDatabase) this.context).beginTransaction();
         try {
             statement.executeUpdate();
-            ((Database) this.context).setTransactionSuccessful();
+            ((RoomDatabase) this.context).setTransactionSuccessful();
         } finally {
-            ((Database) this.context).endTransaction();
-            ((app.sql.SharedStatement) this.source).release(statement);
+            ((RoomDatabase) this.context).endTransaction();
+            ((androidx.room.SharedSQLiteStatement) this.source).release(statement);
         }
     }
 
     public final void insert(EntityRecord record) {
-        ((Database) this.context).assertAccess();
-        ((Database) this.context).beginTransaction();
+        ((RoomDatabase) this.context).assertAccess();
+        ((RoomDatabase) this.context).beginTransaction();
         try {
             ((app.db.InsertAdapter) this.buffer).insert(record);
-            ((Database) this.context).setTransactionSuccessful();
+            ((RoomDatabase) this.context).setTransactionSuccessful();
         } finally {
-            ((Database) this.context).endTransaction();
+            ((RoomDatabase) this.context).endTransaction();
         }
     }
 

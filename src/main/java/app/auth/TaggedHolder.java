@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.sr;
 
 import padding.RelativePadding;
 
-import db.Database;
+import androidx.room.RoomDatabase;
 
 import remote.RemoteService;
 
@@ -86,7 +86,7 @@ viewinsets.InsetsListener,
 ValueProvider,
 inject.InstanceProvider,
 StateListener,
-network.ResponseListener {
+listeners.ResponseListener {
     /**
      * Only toString, get, onResponse and handleResponse switch on kind. The other methods ignore
      * it.
@@ -112,7 +112,7 @@ network.ResponseListener {
         this.primary = primary;
     }
 
-    public TaggedHolder(Database workDatabase) {
+    public TaggedHolder(RoomDatabase workDatabase) {
         kind = 0;
         this.primary = workDatabase;
         this.secondary = new InsertAdapter(this, workDatabase, 3);
@@ -174,7 +174,7 @@ network.ResponseListener {
             case 9:
                 return;
             case 25:
-                this.secondary = new http.HeaderCollector(3);
+                this.secondary = new headers.RequestBuilder(3);
                 return;
             default:
                 this.primary = new Object();
@@ -224,7 +224,7 @@ network.ResponseListener {
      * tab (0x09) or 'é' throws.
      */
     public final void addHeader(String key, String value) {
-        http.HeaderCollector headersBuilder = (http.HeaderCollector) this.secondary;
+        headers.RequestBuilder headersBuilder = (headers.RequestBuilder) this.secondary;
         headersBuilder.getClass();
         if (key.isEmpty()) {
             throw new IllegalArgumentException("name is empty");

@@ -79,7 +79,7 @@ public final class ApiRequestHandler implements ResponseListener {
         }
     }
 
-    public ApiRequestHandler(tabs.ICustomTabsService iCustomTabsService, ConnectionCallback connectionCallback, ComponentName componentName) {
+    public ApiRequestHandler(android.support.customtabs.ICustomTabsService iCustomTabsService, ConnectionCallback connectionCallback, ComponentName componentName) {
         this.kind = 0;
         this.context = new Object();
         this.callback = iCustomTabsService;
@@ -408,7 +408,7 @@ public final class ApiRequestHandler implements ResponseListener {
             throw new NullPointerException("Null transportName");
         }
         builder.callback = transportName;
-        events.EventTransformer eventTransformer = (events.EventTransformer) this.holder;
+        transform.Transformer eventTransformer = (transform.Transformer) this.holder;
         if (eventTransformer == null) {
             throw new NullPointerException("Null transformer");
         }
@@ -421,7 +421,7 @@ public final class ApiRequestHandler implements ResponseListener {
         TransportContext builderTransportContext = (TransportContext) builder.context;
         String builderTransportName = (String) builder.callback;
         events.Event builderEvent = (events.Event) builder.tag;
-        events.EventTransformer builderTransformer = (events.EventTransformer) builder.holder;
+        transform.Transformer builderTransformer = (transform.Transformer) builder.holder;
         events.Encoding builderEncoding = (events.Encoding) builder.target;
         TransportRuntimeComponent transportRuntimeComponent = (TransportRuntimeComponent) transportFactory;
         events.Priority priority = events.Priority.DEFAULT;

@@ -12,14 +12,14 @@ import com.google.android.gms.internal.ads.we;
 
 import a.c_2;
 
-import app.auth.i_2;
-import app.auth.l_2;
+import app.auth.CustomTabsClient;
+import app.auth.CustomTabsIntent;
 import app.auth.v_2;
 
 import g.a_2;
 
-import app.net.d_2;
-import app.net.f_2;
+import app.net.CustomTabsIntentBuilder;
+import app.net.CustomTabsSession;
 
 import java.lang.ref.WeakReference;
 
@@ -43,7 +43,7 @@ public final class ServiceConnectionAdapter extends CustomTabsServiceConnection 
     }
 
     @Override
-    public final void onCustomTabsConnected(ComponentName name, i_2 client) {
+    public final void onCustomTabsConnected(ComponentName name, CustomTabsClient client) {
         c_2 session;
         Object service = client.y;
         switch (this.mode) {
@@ -99,16 +99,16 @@ public final class ServiceConnectionAdapter extends CustomTabsServiceConnection 
             return;
         }
         tabsHelper = (we)pendingLaunch.z;
-        i_2 connectedClient = tabsHelper.b;
+        CustomTabsClient connectedClient = tabsHelper.b;
         // No client clears the session. Otherwise a session is created only once and then reused.
         if (connectedClient == null) {
             tabsHelper.a = null;
         } else if (tabsHelper.a == null) {
             tabsHelper.a = connectedClient.l();
         }
-        f_2 tabsSession = tabsHelper.a;
-        d_2 intentBuilder = new d_2(tabsSession);
-        l_2 customTabsIntent = intentBuilder.a();
+        CustomTabsSession tabsSession = tabsHelper.a;
+        CustomTabsIntentBuilder intentBuilder = new CustomTabsIntentBuilder(tabsSession);
+        CustomTabsIntent customTabsIntent = intentBuilder.a();
         ((Intent)customTabsIntent.z).setPackage(a_2.l((Context)pendingLaunch.A));
 
         customTabsIntent.m((Context)pendingLaunch.A, (Uri)pendingLaunch.B);

@@ -57,26 +57,26 @@ public class CategoryFragment extends Fragment {
 
         // Tabs are added in this fixed order; positions 0 to 3 are the indices the pager listener
         // passes to setCurrentItem.
-        u7.e_2 mythologyTab = tabLayout.i();
+        u7.Tab mythologyTab = tabLayout.i();
         mythologyTab.a("Mythology");
         tabLayout.b(mythologyTab);
 
-        u7.e_2 folktalesTab = tabLayout.i();
+        u7.Tab folktalesTab = tabLayout.i();
         folktalesTab.a("Folktales");
         tabLayout.b(folktalesTab);
 
-        u7.e_2 epicTab = tabLayout.i();
+        u7.Tab epicTab = tabLayout.i();
         epicTab.a("Epic");
         tabLayout.b(epicTab);
 
-        u7.e_2 regionTab = tabLayout.i();
+        u7.Tab regionTab = tabLayout.i();
         regionTab.a("Region");
         tabLayout.b(regionTab);
 
         // Runs after all four tabs exist. Each tab gets a custom view whose text copies the tab's
         // label.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            u7.e_2 tab = tabLayout.h(i);
+            u7.Tab tab = tabLayout.h(i);
 
             if (tab != null) {
                 LayoutInflater inflater1 = LayoutInflater.from(k());
@@ -87,7 +87,7 @@ public class CategoryFragment extends Fragment {
                 // The custom view is assigned to the field directly, so the attached tab view is
                 // refreshed by hand when present.
                 tab.e = customView;
-                u7.g_2 tabView = tab.g;
+                u7.TabView tabView = tab.g;
                 if (tabView != null) {
                     tabView.e();
                 }

@@ -29,6 +29,7 @@ import network.RequestQueueProvider;
 import scrolling.PagingScrollListener;
 import app.stories.StoryListAdapter;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.internal.measurement.StoryPageListener;
@@ -39,10 +40,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import k2.l_2;
-import k2.m_2;
+import k2.Request;
+import k2.RequestQueue;
 
-import l2.j_2;
+import requests.StringRequest;
 
 import tech.lantaren.wikibedtimestories.R;
 
@@ -66,7 +67,7 @@ public class ProfileFragment extends Fragment {
     public final android.support.v4.media.EndpointConfig baseUrlParts = new android.support.v4.media.EndpointConfig(10);
     public String fcmToken;
     public GoogleSignInOptions signInOptions;
-    public u5.a_2 signInClient;
+    public GoogleSignInClient signInClient;
     public ProgressDialogFragment progressDialog;
 
     /**
@@ -83,11 +84,11 @@ public class ProfileFragment extends Fragment {
             progressBar.setVisibility(View.GONE);
             return;
         }
-        m_2 queue = RequestQueueProvider.getRequestQueue(k());
-        l_2 request = new j_2(0, stories_api_url, new StoryPageListener(this, stories_api_url, 28), new NotificationParams(14, this));
-        request.I = new k2.e_2(0);
+        RequestQueue queue = RequestQueueProvider.getRequestQueue(k());
+        Request request = new StringRequest(0, stories_api_url, new StoryPageListener(this, stories_api_url, 28), new NotificationParams(14, this));
+        request.I = new k2.DefaultRetryPolicy(0);
         queue.a(request);
-        ((l2.d_2) queue.g).a();
+        ((l2.DiskBasedCache) queue.g).a();
     }
 
     @Override
@@ -138,9 +139,9 @@ public class ProfileFragment extends Fragment {
                     String userDetailsUrl = (String) userApi.urls.c;
                     UserDetailsResponseHandler responseHandler = new UserDetailsResponseHandler(userApi, activity, 29);
                     UserDetailsResponseHandler errorListener = new UserDetailsResponseHandler(userApi, activity, 1);
-                    l_2 userDetailsRequest = new UserDetailsRequest(userApi, 1, userDetailsUrl, responseHandler, errorListener, numericUserId, 1);
-                    m_2 userQueue = RequestQueueProvider.getRequestQueue(activity);
-                    userDetailsRequest.I = new k2.e_2(0);
+                    Request userDetailsRequest = new UserDetailsRequest(userApi, 1, userDetailsUrl, responseHandler, errorListener, numericUserId, 1);
+                    RequestQueue userQueue = RequestQueueProvider.getRequestQueue(activity);
+                    userDetailsRequest.I = new k2.DefaultRetryPolicy(0);
                     userQueue.a(userDetailsRequest);
                 }
             }
@@ -165,7 +166,7 @@ public class ProfileFragment extends Fragment {
             // rebuilt with an adjusted scope set.
             GoogleSignInOptions gso = GoogleSignInOptions.I;
 
-            fc.j_2.j(gso);
+            fc.Preconditions.j(gso);
 
             // The set removes duplicate scopes before more are added.
             HashSet hashSet = new HashSet(gso.z);
@@ -197,11 +198,11 @@ public class ProfileFragment extends Fragment {
             }
             // The scope set is turned back into a list; its order follows the set, not insertion.
             signInOptions = new GoogleSignInOptions(3, new ArrayList(hashSet), account, idTokenRequested, forceCodeForRefreshToken, serverAuthRequested, serverClientId, hostedDomain, hashMap, logSessionId);
-            fc.j_2.j(signInOptions);
-            signInClient = new u5.a_2(k(), signInOptions);
+            fc.Preconditions.j(signInOptions);
+            signInClient = new GoogleSignInClient(k(), signInOptions);
 
             // Takes the sign-in storage instance; the locked block is empty
-            synchronized (v5.l_2.a(k())) {
+            synchronized (v5.Storage.a(k())) {
 
             }
 

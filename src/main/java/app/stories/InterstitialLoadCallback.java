@@ -4,7 +4,7 @@ import android.util.Log;
 
 import adbase.AdLoadError;
 
-import ads.FullScreenAd;
+import k5.InterstitialAd;
 import ads.FullScreenAdLoadCallback;
 
 //Ad loader handler
@@ -45,11 +45,11 @@ public final class InterstitialLoadCallback extends FullScreenAdLoadCallback {
     public final void onLoaded(Object ad) {
         switch (mode){
             case 0:{
-                store((FullScreenAd) ad);
+                store((InterstitialAd) ad);
                 return;
             }
             default:{
-                store((FullScreenAd) ad);
+                store((InterstitialAd) ad);
                 return;
             }
         }
@@ -61,7 +61,7 @@ public final class InterstitialLoadCallback extends FullScreenAdLoadCallback {
      * Storing the ad here enables the tap-count check in StoryClickListener. A later load replaces
      * whatever was stored before.
      */
-    public final void store(FullScreenAd ad){
+    public final void store(InterstitialAd ad){
         switch (mode){
             case 0:{
                 owner.interstitialAd = ad;

@@ -6,13 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
 
-import f1.f0_2;
-import f1.g1_2;
+import recycler.BaseListAdapter;
+import recycler.BaseViewHolder;
 import detail.AdsInitListener;
 import model.PlaylistStory;
 import model.StoryDetail;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import oa.v_2;
+import oa.Picasso;
 
 import tech.lantaren.wikibedtimestories.R;
 
@@ -32,7 +32,7 @@ import tech.lantaren.wikibedtimestories.R;
  * PlaylistStory items when mode is 0 and StoryDetail items for any other mode, because binding
  * casts each item to the matching type.
  */
-public final class StoryListAdapter extends f0_2 {
+public final class StoryListAdapter extends BaseListAdapter {
     public final Context context;
 
     public final List stories;
@@ -48,13 +48,13 @@ public final class StoryListAdapter extends f0_2 {
     /**
      * Nothing in this class assigns this field.
      */
-    public k5.a_2 interstitialAd;
+    public k5.InterstitialAd interstitialAd;
 
     /**
      * Both branches set the same fields, so mode only changes which holder and item types are used
      * later. The list is kept as passed, not copied, so changes to it show up on the next bind.
      */
-    public StoryListAdapter(ArrayList stories, y_2 context, int mode) {
+    public StoryListAdapter(ArrayList stories, FragmentActivity context, int mode) {
         this.mode = mode;
         switch (this.mode) {
             case 0:
@@ -77,8 +77,8 @@ public final class StoryListAdapter extends f0_2 {
      */
     @NonNull
     @Override
-    public g1_2 e(@NonNull RecyclerView parent) {
-        g1_2 viewHolder;
+    public BaseViewHolder e(@NonNull RecyclerView parent) {
+        BaseViewHolder viewHolder;
         View view;
         switch (this.mode) {
             case 0:
@@ -102,7 +102,7 @@ public final class StoryListAdapter extends f0_2 {
      * before.
      */
     @Override
-    public void d(@NonNull g1_2 holder, final int position) {
+    public void d(@NonNull BaseViewHolder holder, final int position) {
         switch (this.mode) {
             case 0:
                 // Mode 0 always pairs this holder with PlaylistStory. A different item type in the
@@ -118,7 +118,7 @@ public final class StoryListAdapter extends f0_2 {
                 // This runs on every bind, so a new interstitial request and SDK initialization
                 // happen each time a row is shown or scrolled back into view.
                 loadInterstitialAd();
-                v_2.d().e(story_1.imageUrl).a(holder_1.categoryImage);
+                Picasso.d().e(story_1.imageUrl).a(holder_1.categoryImage);
                 holder_1.star.setBackgroundResource(R.drawable.staar);
                 holder_1.eye.setBackgroundResource(R.drawable.ic_show);
                 // Without audio, the play area is INVISIBLE rather than GONE, so it still takes up
@@ -279,7 +279,7 @@ public final class StoryListAdapter extends f0_2 {
                 holder_2.rating.setText(story_2.rating);
                 holder_2.summary.setText(story_2.summary);
                 loadInterstitialAd();
-                v_2.d().e(story_2.imageUrl).a(holder_2.categoryImage);
+                Picasso.d().e(story_2.imageUrl).a(holder_2.categoryImage);
                 holder_2.star.setBackgroundResource(R.drawable.staar);
                 holder_2.eye.setBackgroundResource(R.drawable.ic_show);
                 if (story_2.hasAudio) {
@@ -439,14 +439,14 @@ public final class StoryListAdapter extends f0_2 {
                 // MobileAds initialization is started before the load request and is repeated on
                 // every call.
                 MobileAds.a(context, new AdsInitListener(1, this));
-                a5.e_2 adRequest_ = new a5.e_2(new i.h_2(19));
-                k5.a_2.a(context, context.getString(R.string.interstitial_ad_unit_id), adRequest_, callback_);
+                ads.AdRequest adRequest_ = new ads.AdRequest(new i.AdRequestBuilder(19));
+                k5.InterstitialAd.a(context, context.getString(R.string.interstitial_ad_unit_id), adRequest_, callback_);
                 return;
             default:
                 InterstitialLoadCallback callback = new InterstitialLoadCallback(this, 1);
                 MobileAds.a(context, new AdsInitListener(2, this));
-                a5.e_2 adRequest = new a5.e_2(new i.h_2(19));
-                k5.a_2.a(context, context.getString(R.string.interstitial_ad_unit_id), adRequest, callback);
+                ads.AdRequest adRequest = new ads.AdRequest(new i.AdRequestBuilder(19));
+                k5.InterstitialAd.a(context, context.getString(R.string.interstitial_ad_unit_id), adRequest, callback);
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.stories;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.s;
-import androidx.viewpager2.adapter.f_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import categories.CategoryFragment;
 import categories.EpicFragment;
@@ -14,11 +14,11 @@ import stories.MostViewedFragment;
 import stories.RecentFragment;
 import stories.TopRatedFragment;
 
-public final class StoryPagerAdapter extends f_2 {
+public final class StoryPagerAdapter extends FragmentStateAdapter {
 
     public final int mode;
 
-    public StoryPagerAdapter(p0_2 fragmentManager, s lifecycle, int mode) {
+    public StoryPagerAdapter(FragmentManager fragmentManager, s lifecycle, int mode) {
         super(fragmentManager, lifecycle);
         this.mode = mode;
     }

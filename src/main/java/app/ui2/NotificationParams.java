@@ -31,7 +31,7 @@ import combiners.EntryCombiner;
 
 import common.LoginOutcome;
 
-import compat.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import functions.ArrayFunction;
 
@@ -52,7 +52,7 @@ import models.SubCategory;
 
 import network.FailureListener;
 import network.RequestFailure;
-import network.ResponseListener;
+import listeners.ResponseListener;
 
 import options.StyleOptions;
 
@@ -352,7 +352,7 @@ public final class NotificationParams implements ArrayFunction, PortSource, Resp
 		Log.d("FacebookError", loginException.toString());
 	}
 
-	public final void sendRequest(int page, HostActivity activity, String key, String value) {
+	public final void sendRequest(int page, FragmentActivity activity, String key, String value) {
 		// Needs the EndpointConfig payload made for kind 18. Each call adds the request to the app's one
 		// queue.
 		ApiRequest request = new ApiRequest((String) ((android.support.v4.media.EndpointConfig) this.payload).f, new TaskCallbackDispatcher(19, this), new RequestErrorForwarder(0, activity, this), key, page, value);

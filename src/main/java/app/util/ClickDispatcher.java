@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.emoji2.text.TaskFactory;
-import checks.NullChecks;
+import checks.Check;
 import screens.ScreenFragment;
 import tasks.UpdateTaskSource;
 import tasks.UpdateErrorResult;
@@ -46,15 +46,15 @@ public final class ClickDispatcher implements View.OnClickListener {
         // search back action.
         switch (this.kind) {
             case 0:
-                // Kinds 0 and 1 reject a null target through NullChecks before calling it; the
+                // Kinds 0 and 1 reject a null target through Check before calling it; the
                 // other kinds do not check.
                 CancellableDialog dialog = (CancellableDialog) target;
-                NullChecks.checkParameter(dialog, "this$0");
+                Check.checkParameter(dialog, "this$0");
                 dialog.cancel();
                 return;
             case 1:
                 ScreenFragment screen = (ScreenFragment) target;
-                NullChecks.checkParameter(screen, "this$0");
+                Check.checkParameter(screen, "this$0");
                 screen.close();
                 return;
             case 2:

@@ -8,7 +8,7 @@ import java.util.Map;
  * login attempt; any other variant sends a sign-up body built from the
  * same fields.
  */
-public final class LoginRequest extends l2.j_2 {
+public final class LoginRequest extends requests.StringRequest {
 
     public final int variant;
     public final Object owner;
@@ -20,8 +20,8 @@ public final class LoginRequest extends l2.j_2 {
     public LoginRequest(
             Object owner,
             String endpoint,
-            k2.o_2 listener,
-            k2.n_2 errorListener,
+            k2.ResponseListener listener,
+            k2.ErrorListener errorListener,
             String email,
             String password,
             String fcmToken,

@@ -7,7 +7,7 @@ import java.util.Map;
  * POST request that submits the entered OTP for the given user. Every
  * variant sends the same body.
  */
-public final class VerifyOtpRequest extends l2.j_2 {
+public final class VerifyOtpRequest extends requests.StringRequest {
 
     public final int variant;
     public final Object owner;
@@ -17,8 +17,8 @@ public final class VerifyOtpRequest extends l2.j_2 {
     public VerifyOtpRequest(
             Object owner,
             String endpoint,
-            k2.o_2 listener,
-            k2.n_2 errorListener,
+            k2.ResponseListener listener,
+            k2.ErrorListener errorListener,
             String userId,
             String otp,
             int variant) {

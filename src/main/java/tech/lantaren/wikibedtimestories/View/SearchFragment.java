@@ -28,19 +28,19 @@ import app.stories.SearchResultAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import clicks.ClickHandler;
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f6.a_2;
+import f6.Volley;
 
 import app.ui2.NotificationParams;
 import app.util2.ResponseHandler;
 
 import java.util.ArrayList;
 
-import k2.e_2;
-import k2.l_2;
+import k2.DefaultRetryPolicy;
+import k2.Request;
 
-import l2.j_2;
+import requests.StringRequest;
 
 import tech.lantaren.wikibedtimestories.R;
 
@@ -51,7 +51,7 @@ import app.util.ClickDispatcher;
  * It interacts with the API to fetch and display stories based on search queries.
  */
 
-public class SearchFragment extends k_2{
+public class SearchFragment extends AppCompatActivity{
     public static final int DEFAULT_USER_ID = 0;
     public final EndpointConfig requestConfig = new EndpointConfig(10);
     public final ArrayList storyList = new ArrayList<>();
@@ -158,12 +158,12 @@ public class SearchFragment extends k_2{
         }
         //Creating a String Request
 
-        l_2 request = new j_2(0, url, new NotificationParams(17, fragment), new ResponseHandler(15, fragment));
+        Request request = new StringRequest(0, url, new NotificationParams(17, fragment), new ResponseHandler(15, fragment));
 
         // A fresh retry policy is attached before the request is queued, so it applies to this
         // request only.
-        request.I = new e_2(0);
+        request.I = new DefaultRetryPolicy(0);
 
-        a_2.p(fragment).a(request);
+        Volley.p(fragment).a(request);
     }
 }

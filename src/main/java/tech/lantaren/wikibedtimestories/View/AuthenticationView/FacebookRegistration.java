@@ -6,10 +6,10 @@ import android.view.View;
 
 import app.auth.listeners.CreateUserRequest;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k3.d_2;
-import k3.h0_2;
+import k3.GraphRequestCallback;
+import k3.GraphRequest;
 
 import app.net.ApiRequestHandler;
 
@@ -21,7 +21,7 @@ import app.assetpack.FacebookProfileCallback;
  * Fetches the signed-in Facebook profile and registers the user with the backend, carrying the
  * push token passed in from the login screen.
  */
-public class FacebookRegistration extends k_2 {
+public class FacebookRegistration extends AppCompatActivity {
     public final EndpointConfig endpoints = new EndpointConfig(10);
     public String email, firstName, lastName;
     public String fcmToken;
@@ -39,9 +39,9 @@ public class FacebookRegistration extends k_2 {
             fcmToken = extras.getString("FCM_token_fromIntent");
         }
 
-        k3.a_2 accessToken = v2.c_2.e();
+        k3.a_2 accessToken = v2.AccessTokenManager.e();
         FacebookProfileCallback callback = new FacebookProfileCallback(9, this);
-        h0_2 request = new h0_2(accessToken, "me", null, null, new d_2(2, callback));
+        GraphRequest request = new GraphRequest(accessToken, "me", null, null, new GraphRequestCallback(2, callback));
         Bundle parameters = new Bundle();
         // Only these profile fields are requested; the callback reads the email and name from this
         // result.
@@ -66,6 +66,6 @@ public class FacebookRegistration extends k_2 {
                 loginPlatform,
                 0);
 
-        f6.a_2.p(registration).a(createUserRequest);
+        f6.Volley.p(registration).a(createUserRequest);
     }
 }

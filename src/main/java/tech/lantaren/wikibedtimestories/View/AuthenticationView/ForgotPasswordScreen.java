@@ -23,7 +23,7 @@ import presenters.OtpPresenter;
 
 import com.google.android.gms.internal.ads.em0;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import tech.lantaren.wikibedtimestories.R;
 
@@ -34,7 +34,7 @@ import app.util.ClickDispatcher;
  * It allows the user to request a password reset via email.
  */
 
-public class ForgotPasswordScreen extends k_2 implements OtpView {
+public class ForgotPasswordScreen extends AppCompatActivity implements OtpView {
 
     public RelativeLayout backToSignUpLayout;
     public EditText emailField;
@@ -104,7 +104,7 @@ public class ForgotPasswordScreen extends k_2 implements OtpView {
 
             // The dialog is built before the listeners are attached, because each listener
             // receives it so it can dismiss it.
-            f.h_2 alertDialog = builder.h();
+            androidx.appcompat.app.AlertDialog alertDialog = builder.h();
 
             backButton.setOnClickListener(new ForgotPasswordNavigationListener(this, alertDialog, DEFAULT_OTP_MODE));
             refreshButton.setOnClickListener(new ForgotPasswordNavigationListener(this, alertDialog, 1));

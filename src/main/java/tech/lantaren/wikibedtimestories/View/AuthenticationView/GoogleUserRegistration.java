@@ -12,9 +12,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import fc.j_2;
+import fc.Preconditions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,18 +24,18 @@ import app.net.ApiRequestHandler;
 
 import tech.lantaren.wikibedtimestories.R;
 
-import u5.a_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import app.assetpack.TaskCallbackDispatcher;
 
-import v5.l_2;
+import v5.Storage;
 
 /**
  * The activity for Google sign-in. This is used to create a new user account for google user
  */
-public class GoogleUserRegistration extends k_2 {
+public class GoogleUserRegistration extends AppCompatActivity {
     public final EndpointConfig endpoints = new EndpointConfig(10);
-    public a_2 mGoogleSignInClient;
+    public GoogleSignInClient mGoogleSignInClient;
     public String googleId, googleEmail, googleName;
     public String fcmToken; //intent from login screen
 
@@ -52,7 +52,7 @@ public class GoogleUserRegistration extends k_2 {
 
         //All setup Required for google sign in
         GoogleSignInOptions options = GoogleSignInOptions.I;
-        j_2.j(options);
+        Preconditions.j(options);
         HashSet set = new HashSet<>(options.z);
         boolean serverAuthCodeRequested = options.C;
         boolean forceCodeForRefreshToken = options.D;
@@ -79,10 +79,10 @@ public class GoogleUserRegistration extends k_2 {
         GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(set), account, idTokenRequested,
                 serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
 
-        mGoogleSignInClient = new a_2(this, gso);
+        mGoogleSignInClient = new GoogleSignInClient(this, gso);
 
         //Register the already signed-in account
-        l_2 gsa = l_2.a(this);
+        Storage gsa = Storage.a(this);
         GoogleSignInAccount signedInAccount;
         // Reads the stored account under the lock held by its owner, so the reference is not read
         // while another thread replaces it.
@@ -118,6 +118,6 @@ public class GoogleUserRegistration extends k_2 {
                 loginPlatform,
                 1);
 
-        f6.a_2.p(this).a(createUserRequest);
+        f6.Volley.p(this).a(createUserRequest);
     }
 }

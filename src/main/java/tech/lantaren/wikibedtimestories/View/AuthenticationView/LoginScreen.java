@@ -31,13 +31,14 @@ import app.screens.ProgressDialogFragment;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.internal.ads.em0;
 import com.google.android.gms.internal.measurement.h3_2;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import fc.j_2;
+import fc.Preconditions;
 
 import i4.f0_2;
 
@@ -50,20 +51,20 @@ import java.util.HashSet;
 import tech.lantaren.wikibedtimestories.R;
 import tech.lantaren.wikibedtimestories.View.NewDesign_3_0.MainFragmentController;
 
-import u5.a_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import v7.LoginPasswordVisibilityToggle;
 
 import w6.o_2;
 
-import app.util.h_2;
+import app.util.CallbackManager;
 import app.util.ClickDispatcher;
 
 /**
  * The LoginScreen class represents the login activity for an Android application.
  * It is responsible for handling user authentication using email/password, Facebook, or Google sign-in methods.
  */
-public class LoginScreen extends k_2 implements LoginView {
+public class LoginScreen extends AppCompatActivity implements LoginView {
     public EditText passwordField, emailField;
     public TextView signUpText, forgotPasswordText;
     public Button loginButton;
@@ -71,9 +72,9 @@ public class LoginScreen extends k_2 implements LoginView {
     public boolean passwordVisible;
     public LoginPresenter loginPresenter;
     public ProgressDialogFragment pleaseWaitDialog;
-    public a_2 googleSignInHelper;
+    public GoogleSignInClient googleSignInHelper;
     public ImageButton googleSignInButton, facebookSignInButton;
-    public h_2 callbackManager;
+    public CallbackManager callbackManager;
     public String fcmToken;
     public static final int DEFAULT_MODE = 0;
     public final ConnectivityReceiver connectivityReceiver= new ConnectivityReceiver();
@@ -101,7 +102,7 @@ public class LoginScreen extends k_2 implements LoginView {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_screen);
-        callbackManager = new h_2();
+        callbackManager = new CallbackManager();
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
@@ -172,7 +173,7 @@ public class LoginScreen extends k_2 implements LoginView {
             RelativeLayout backButton = view.findViewById(R.id.back_);
             ImageButton refreshButton = view.findViewById(R.id.refresh_button);
 
-            f.h_2 alertDialog = builder.h();
+            androidx.appcompat.app.AlertDialog alertDialog = builder.h();
 
             // Mode 0 goes back and mode 1 refreshes, the same convention as the other screens.
             backButton.setOnClickListener(new LoginNavigationListener(this, alertDialog, DEFAULT_MODE));
@@ -183,7 +184,7 @@ public class LoginScreen extends k_2 implements LoginView {
 
         //All setup Required for google sign in
         GoogleSignInOptions options = GoogleSignInOptions.I;
-        j_2.j(options);
+        Preconditions.j(options);
         HashSet set = new HashSet<>(options.z);
         boolean serverAuthCodeRequested = options.C;
         boolean forceCodeForRefreshToken = options.D;
@@ -192,11 +193,11 @@ public class LoginScreen extends k_2 implements LoginView {
         HashMap extensions = GoogleSignInOptions.l(options.G);
         String logSessionId = options.H;
         // Checks that the client id is not empty before it is used.
-        j_2.g("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
+        Preconditions.g("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
         String serverClientId = options.E;
         // This fails when the default options already hold a different server client id, because
         // mismatches are not allowed.
-        j_2.b("two different server client ids provided",
+        Preconditions.b("two different server client ids provided",
                 serverClientId == null || serverClientId.equals("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
                 ? true : allowMismatch);
         set.add(GoogleSignInOptions.J);
@@ -215,7 +216,7 @@ public class LoginScreen extends k_2 implements LoginView {
                 serverAuthCodeRequested, forceCodeForRefreshToken,
                 "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", hostedDomain, extensions, logSessionId);
 
-        googleSignInHelper = new a_2(this, gso);
+        googleSignInHelper = new GoogleSignInClient(this, gso);
 
         googleSignInButton.setOnClickListener(new LoginScreenClickListener(this, 4));
 
@@ -254,27 +255,27 @@ public class LoginScreen extends k_2 implements LoginView {
         if (requestCode == RC_SIGN_IN) {
             o_2<GoogleSignInAccount> task = h3_2.k(data);
             try {
-                GoogleSignInAccount account = (GoogleSignInAccount) task.g(y5.d_2.class);
+                GoogleSignInAccount account = (GoogleSignInAccount) task.g(ApiException.class);
                 String accessToken = account.A;
                 // Only whether the token exists is logged, never its value.
                 String tokenState = accessToken == null ? "null" : "<redacted>";
                 System.out.println("accessToken:- //@!!:---    " + tokenState);
                 Log.d("accessToken", tokenState);
-            } catch (y5.d_2 e) {
+            } catch (ApiException e) {
                 Log.w("signInResult: ", "signInResult:failed code= " + e.y.z);
             }
             // Proceed to registration when sign-in succeeded
             try {
                 // The result is read again here: a failed sign-in throws before finish, so the
                 // user stays on the login screen and sees the toast.
-                task.g(y5.d_2.class);
+                task.g(ApiException.class);
                 finish();
                 Intent myIntent = new Intent(LoginScreen.this, GoogleUserRegistration.class);
                 // Registration is given the push token because it does not read the stored
                 // preferences itself.
                 myIntent.putExtra("FCM_token_fromIntent", fcmToken);
                 startActivity(myIntent);
-            } catch (y5.d_2 e) {
+            } catch (ApiException e) {
                 Log.d("errorGoogleSign: ", String.valueOf(e));
                 Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
             }

@@ -15,8 +15,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.c4_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.internal.ads.em0;
 import com.google.android.gms.internal.ads.SessionErrorListener;
@@ -25,7 +25,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import base.AlertParams;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import id.SessionStatusListener;
 import id.SessionStatusRequest;
@@ -48,7 +48,7 @@ import tasks.SubscribeTask;
 import tasks.TaskExecutors;
 import tasks.TaskReference;
 
-import updates.UpdateHost;
+import update.UpdateHost;
 import updates.UpdateHostConfig;
 import updates.UpdateHostProvider;
 
@@ -75,7 +75,7 @@ import tech.lantaren.wikibedtimestories.R;
  * Hosts the bottom-navigation screens, starting on the stories fragment. It reports the user's
  * presence to the backend with a value of 1 on start and 0 on stop.
  */
-public class MainFragmentController extends BaseActivity {
+public class MainFragmentController extends AppCompatActivity {
     public boolean initialized = false;
     public String fcmToken;
     public String storedLabel;
@@ -226,9 +226,9 @@ public class MainFragmentController extends BaseActivity {
 
         bottomNavigation.setOnItemSelectedListener(new MainListener(this));
 
-        p0_2 fragmentManager = o();
+        FragmentManager fragmentManager = o();
         fragmentManager.getClass();
-        a_2 ft = new a_2(fragmentManager);
+        BackStackRecord ft = new BackStackRecord(fragmentManager);
         ft.j(new StoriesFragment());
         ft.d(false);
         // The first screen is in place, so PreDrawListener lets the splash go.

@@ -7,7 +7,7 @@ import android.util.Log;
  * request that MainFragmentController sends on stop and start; CONTINUATION is the continuation the push
  * messenger code passes along.
  */
-public final class SessionErrorListener implements k2.n_2 {
+public final class SessionErrorListener implements k2.ErrorListener {
     public static final SessionErrorListener CONTINUATION = new SessionErrorListener(2);
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class SessionErrorListener implements k2.n_2 {
     }
 
     @Override
-    public void i(k2.q_2 error) {
+    public void i(k2.VolleyError error) {
         // The presence report is best effort; a failure only leaves a log line.
         Log.d("UserSession " + kind, String.valueOf(error));
     }

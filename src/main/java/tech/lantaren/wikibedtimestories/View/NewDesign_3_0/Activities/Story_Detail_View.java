@@ -18,12 +18,12 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import config.RequestConfig;
+import i.AdRequestBuilder;
 
 import app.auth.TaggedHolder;
 
 import clicks.ClickHandler;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import network.Volley;
 
@@ -49,7 +49,7 @@ import tech.lantaren.wikibedtimestories.View.NoInternetActivity;
 /**
  * Shows a single story with its rating stars, favourite and share buttons, and two banner ads.
  */
-public class Story_Detail_View extends BaseActivity {
+public class Story_Detail_View extends AppCompatActivity {
     public RelativeLayout backButton;
     public String cachedText;
     public String storedText;
@@ -201,7 +201,7 @@ public class Story_Detail_View extends BaseActivity {
 
         adViewOne = findViewById(R.id.adViewDetailView);
         adViewTwo = findViewById(R.id.adViewDetailView2);
-        RequestConfig requestConfig = new RequestConfig(19);
+        AdRequestBuilder requestConfig = new AdRequestBuilder(19);
         AdRequest adRequest = new AdRequest(requestConfig);
         // Index 0 tags the first banner's listener and 1 tags the second. Both banners share one
         // AdRequest.

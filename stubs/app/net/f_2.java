@@ -1,5 +1,0 @@
-// Stand-in for Custom Tabs CustomTabsSession.
-package app.net;
-
-public class f_2 {
-}

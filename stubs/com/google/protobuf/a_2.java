@@ -1,5 +1,0 @@
-// Stand-in for protobuf AbstractMessageLite.
-package com.google.protobuf;
-
-public abstract class a_2 {
-}

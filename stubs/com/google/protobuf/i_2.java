@@ -1,5 +1,0 @@
-// Stand-in for protobuf ByteString.
-package com.google.protobuf;
-
-public class i_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the IAppUpdateService interface (compile-only).
-package d8;
-
-public interface p_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Glide internals (compile-only): MultiModelLoaderFactory.
-package v2;
-
-public class b0_2 {
-}
