@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints E1-E11 over users, stories and playlists held in memory, seeded from data.txt.
+// Stand-in for the app's backend: the endpoints over users, stories and playlists held in memory, seeded from data.txt.
 package backend;
 
 import java.io.File;
