@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +20,15 @@ public abstract class AppTest {
     @Before
     public void startBackend() {
         backend.BackendServer.start();
+    }
+
+    /** A request still out when a test ends would answer on the next test's looper: the end waits for it. */
+    @After
+    public void awaitRequests() throws InterruptedException {
+        ThreadPoolExecutor workers = (ThreadPoolExecutor) k2.RequestQueue.WORKERS;
+        for (int i = 0; i < 200 && workers.getActiveCount() + workers.getQueue().size() > 0; i++) {
+            Thread.sleep(25);
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on it), then asserts it. */
