@@ -53,7 +53,7 @@ public final class DelayedAction implements Runnable {
             default: {
                 // 8 is the "Night" button and 7 "Light"; the stories screen reads the flag when
                 // the recreated activity builds it again.
-                Activity activity = ((SearchClickListener) target).owner.k();
+                Activity activity = ((SearchClickListener) target).fragment.k();
                 activity.getSharedPreferences("MODE", Context.MODE_PRIVATE).edit().putBoolean("nightMode", kind == 8).apply();
                 activity.recreate();
             }

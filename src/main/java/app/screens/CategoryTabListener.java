@@ -9,11 +9,11 @@ public final class CategoryTabListener implements u7.OnTabSelectedListener {
      * so a new kind number falls into the pager branch.
      */
     public final int kind;
-    public final CategoryFragment owner;
+    public final CategoryFragment fragment;
 
-    public CategoryTabListener(int kind, CategoryFragment owner) {
+    public CategoryTabListener(int kind, CategoryFragment fragment) {
         this.kind = kind;
-        this.owner = owner;
+        this.fragment = fragment;
     }
 
     @Override
@@ -21,17 +21,14 @@ public final class CategoryTabListener implements u7.OnTabSelectedListener {
         // Only kind 0 turns the text white on this callback; c() sets both kinds back to black.
         switch (this.kind) {
             case 0: {
-                CategoryFragment fragment = this.owner;
                 fragment.tabLayout.m(Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF"));
                 return;
             }
             case 1: {
-                CategoryFragment fragment = this.owner;
                 fragment.tabLayout.m(Color.parseColor("#000000"), Color.parseColor("#000000"));
                 return;
             }
             default: {
-                CategoryFragment fragment = this.owner;
                 // The tab position is used as the page index, so tab order must match the
                 // adapter's page order.
                 fragment.viewPager.setCurrentItem(tab.d);
@@ -47,12 +44,10 @@ public final class CategoryTabListener implements u7.OnTabSelectedListener {
     public void c() {
         switch (this.kind) {
             case 0: {
-                CategoryFragment fragment = this.owner;
                 fragment.tabLayout.m(Color.parseColor("#000000"), Color.parseColor("#000000"));
                 break;
             }
             case 1: {
-                CategoryFragment fragment = this.owner;
                 fragment.tabLayout.m(Color.parseColor("#000000"), Color.parseColor("#000000"));
             }
         }

@@ -15,19 +15,17 @@ public final class SearchClickListener implements View.OnClickListener {
      * 0 opens search, and 1 and default recreate the screen after a delay with different messages.
      */
     public final int index;
-    public final StoriesFragment owner;
+    public final StoriesFragment fragment;
 
-    public SearchClickListener(StoriesFragment owner, int index) {
+    public SearchClickListener(StoriesFragment fragment, int index) {
         this.index = index;
-        this.owner = owner;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
         switch (this.index) {
             case 0: {
-                StoriesFragment fragment = this.owner;
-
                 // A failure to start the search screen is only logged, so the tap does nothing
                 // visible.
                 try {
@@ -40,7 +38,6 @@ public final class SearchClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                StoriesFragment fragment = this.owner;
                 fragment.loadingDialog.showProgressDialog();
                 // The action runs two seconds later; the toast tells the user to wait for it.
                 new Handler().postDelayed(new DelayedAction(7, this), 2000L);
@@ -48,7 +45,6 @@ public final class SearchClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                StoriesFragment fragment = this.owner;
                 fragment.loadingDialog.showProgressDialog();
                 // Uses action kind 8 rather than 7, so this path differs from index 1 beyond its
                 // message.

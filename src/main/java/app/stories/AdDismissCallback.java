@@ -17,13 +17,13 @@ public final class AdDismissCallback extends AdContentCallback {
 
     public final int position;
     public final Object item;
-    public final StoryListAdapter owner;
+    public final StoryListAdapter adapter;
     public final int index;
 
-    public AdDismissCallback(StoryListAdapter owner, Object item, int position,int index) {
+    public AdDismissCallback(StoryListAdapter adapter, Object item, int position,int index) {
         super(1);
         this.index = index;
-        this.owner = owner;
+        this.adapter = adapter;
         this.item = item;
         this.position = position;
     }
@@ -38,7 +38,6 @@ public final class AdDismissCallback extends AdContentCallback {
         // StoryClickListener would have used. It then loads the next interstitial.
         switch (index){
             case 0: {
-                StoryListAdapter adapter = owner;
                 StoryDetail story = (StoryDetail) item;
                 Intent intent = new Intent(adapter.context, PlayListAudio.class);
                 intent.putExtra("playlist_name", story.playlistName);
@@ -61,7 +60,6 @@ public final class AdDismissCallback extends AdContentCallback {
                 return;
             }
             default:{
-                StoryListAdapter adapter = owner;
                 StoryDetail story = (StoryDetail) item;
                 Intent intent = new Intent(adapter.context, Story_Detail_View.class);
                 intent.putExtra("header", story.header);
@@ -88,11 +86,11 @@ public final class AdDismissCallback extends AdContentCallback {
         // again, and the adapter skips ads until loadInterstitialAd stores a new one.
         switch (index){
             case 0: {
-                owner.interstitialAd = null;
+                adapter.interstitialAd = null;
                 return;
             }
             default:{
-                owner.interstitialAd = null;
+                adapter.interstitialAd = null;
 
                 return;
             }

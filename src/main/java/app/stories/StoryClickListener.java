@@ -19,12 +19,12 @@ import tech.lantaren.wikibedtimestories.View.PlayUtilsView.PlayListAudio;
 public final class StoryClickListener implements View.OnClickListener {
     public final int position;
     public final Object item;
-    public final StoryListAdapter owner;
+    public final StoryListAdapter adapter;
     public final int index;
 
-    public StoryClickListener(StoryListAdapter owner, Object item, int position,int index) {
+    public StoryClickListener(StoryListAdapter adapter, Object item, int position,int index) {
         this.index = index;
-        this.owner = owner;
+        this.adapter = adapter;
         this.item = item;
         this.position = position;
     }
@@ -33,7 +33,6 @@ public final class StoryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (index){
             case 0: {
-                StoryListAdapter adapter = owner;
                 StoryDetail story = (StoryDetail) item;
 
                 // This counts every tap, whether or not an ad is shown. The interstitial is shown
@@ -72,7 +71,6 @@ public final class StoryClickListener implements View.OnClickListener {
                 return;
             }
             default:{
-                StoryListAdapter adapter = owner;
                 StoryDetail story = (StoryDetail) item;
 
                 ++adapter.tapCount;
